@@ -1,0 +1,98 @@
+package com.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.R;
+
+/**
+ * Binding for the bottom list dialog: a close control, a list and a title under a LinearLayout
+ * root.
+ */
+public final class BottomListDialogBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView close;
+
+  @NonNull
+  public final ListView listview;
+
+  @NonNull
+  public final TextView title;
+
+  private BottomListDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView close,
+      @NonNull ListView listview, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.close = close;
+    this.listview = listview;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static BottomListDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Attaching with a null parent throws a NullPointerException at addView.
+   */
+  @NonNull
+  public static BottomListDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.bottom_list_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Stops at the first missing view among close, listview and title, in that order, and names it
+   * in the exception.
+   */
+  @NonNull
+  public static BottomListDialogBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.close;
+      TextView close = rootView.findViewById(id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.listview;
+      ListView listview = rootView.findViewById(id);
+      if (listview == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the dialog's root is a LinearLayout.
+      return new BottomListDialogBinding((LinearLayout) rootView, close, listview, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

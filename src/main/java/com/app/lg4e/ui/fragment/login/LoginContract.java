@@ -1,0 +1,100 @@
+package com.app.lg4e.ui.fragment.login;
+
+import android.os.Parcelable;
+
+import common.app.base.base.BaseFragmentView;
+import common.app.base.base.BasePresenter;
+import common.app.lg4e.entity.Account;
+import common.app.pojo.ShopConfBean;
+
+import org.json.JSONObject;
+
+/**
+ * 契约类，用来定义Presenter类和Fragment类都需要实现的动作
+ */
+public class LoginContract {
+
+    /**
+     * Callbacks the login screen exposes to its presenter.
+     */
+    public interface View extends BaseFragmentView<Presenter> {
+
+        void lgSuccess();
+
+        void lgReSetPwd();
+
+        void lgFail(String msg);
+
+        void bind(Parcelable sessionInfo);
+
+        //三方登录
+        void thirdLogin(Account account);
+
+        //显示账号
+        void showAccounts();
+
+        //显示提示框
+        void showToast(int msgResource);
+
+        void showToast(String msg);
+
+        void showErrorToast();
+
+        void showProgress();
+
+        void dismissProgress();
+
+        /**
+         * Each flag turns on one check (SMS, email or Geetest); the matching tip text goes with
+         * it.
+         */
+        void showVerifyDialog(String base, String account,
+                              boolean isVerifySms, boolean isVerifyEmail, boolean isVerifyGt,
+                              String smsTip, String emailTip, String gtTip);
+
+    }
+
+    public interface Presenter extends BasePresenter {
+
+        void getVerifySms(String username);
+
+        void getVerifyEmail(String username);
+
+        /**
+         * The arguments are the same as for login; the type, ifCode and token values only pass
+         * through here.
+         */
+        void verifyLogin(String username, String pwd, String type, String ifCode, String token);
+
+        void login(String username, String pwd, String type, String ifCode, String token);
+
+        void autoLogin(Account account);
+
+        void autoLogin();
+
+        void getAllAccount();
+
+        void delAccount(Account account);
+
+        void getWeiXinInfo(String username);
+
+        void getQQInfo(JSONObject jsonObject);
+
+        /**
+         * The config arrives through the callback rather than as a return value.
+         */
+        void getGeetestConf(OnGetGeetestConf callback);
+
+    }
+
+    public interface OnGetGeetestConf {
+        void onGeetestConf(JSONObject conf);
+    }
+
+    /**
+     * Nothing in this contract takes this callback.
+     */
+    public interface OnGetShopConf {
+        void onGetShopConf(ShopConfBean shopConf);
+    }
+}

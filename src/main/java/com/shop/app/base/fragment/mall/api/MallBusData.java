@@ -1,0 +1,108 @@
+package com.shop.app.base.fragment.mall.api;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import common.app.base.model.EventData;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * LiveData that keeps every event posted through postData, keyed by tag, so that an observer can
+ * be replayed each stored event.
+ */
+public class MallBusData<T extends EventData> extends MutableLiveData<T> {
+    private boolean isFirstSubscribe;
+    private boolean isSendData;
+    /**
+     * Keeps the latest event for each tag, so a new event with the same tag replaces the old one.
+     * Iteration order is the HashMap's own, not posting order.
+     */
+    Map<String, Object> map = new HashMap<>();
+
+    /**
+     * setValue delivers at once on the main thread; postValue hands off to it and keeps only the
+     * last value if several are posted before delivery.
+     */
+    public void postData(T t) {
+        isSendData = true;
+        if (isMainThread()) {
+            setValue(t);
+        } else {
+            postValue(t);
+        }
+        // The event is stored after dispatch and is never removed.
+        map.put(t.tag, t);
+    }
+
+    protected boolean isMainThread() {
+        return Thread.currentThread() == Looper.getMainLooper().getThread();
+    }
+
+    /**
+     * Delivered once to observers, as isFirstSubscribe shows, and not stored for replay.
+     */
+    public void postSingleData(T t) {
+        isFirstSubscribe = true;
+        if (isMainThread()) {
+            setValue(t);
+        } else {
+            postValue(t);
+        }
+    }
+
+    /**
+     * Each observer is wrapped. Clearing isSendData makes the next non-single delivery replay the
+     * stored map instead of the single value.
+     */
+    @Override
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        super.observe(owner, new ObserverWrapper<>(observer));
+        isSendData = false;
+    }
+
+    public class ObserverWrapper<T> implements Observer<T> {
+        private Observer<T> observer;
+
+        private ObserverWrapper(Observer<T> observer) {
+            this.observer = observer;
+        }
+
+        /**
+         * The flags belong to the outer LiveData, not to each observer, so one observer's delivery
+         * changes what the others receive.
+         */
+        @Override
+        public void onChanged(T t) {
+            if (isFirstSubscribe) {
+                if (observer != null) {
+                    observer.onChanged(t);
+                }
+                // Cleared after the first delivery, so only one onChanged sees a postSingleData
+                // value as single.
+                isFirstSubscribe = false;
+            } else {
+                if (observer != null) {
+                    if (isSendData) {
+                        observer.onChanged(t); //发送来了数据
+                    } else {//没发送数据
+                        // Replays every stored tag to this observer, and the value LiveData passed
+                        // in is ignored. The unchecked cast relies on postData only storing T.
+                        if (map != null && map.size() > 0) {
+                            Set<Map.Entry<String, Object>> entries = map.entrySet();
+                            for (Map.Entry<String, Object> entry : entries) {
+                                observer.onChanged((T) entry.getValue());
+                            }
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package com.shop.app.merchants.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.shop.app.merchants.R;
+
+import common.app.my.localalbum.utils.FilterImageView;
+
+/**
+ * Holds the views of R.layout.activity_retreat, all required and found once by bind. The root must
+ * be a LinearLayout, or the cast in bind fails.
+ */
+public final class ActivityRetreatBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FilterImageView btnTitlebarLeft;
+
+  @NonNull
+  public final LinearLayout daishouhuo;
+
+  @NonNull
+  public final LinearLayout fahuo;
+
+  @NonNull
+  public final LinearLayout guanbi;
+
+  @NonNull
+  public final LinearLayout jujuetuikuan;
+
+  @NonNull
+  public final LinearLayout kefu;
+
+  @NonNull
+  public final TextView numTextView;
+
+  @NonNull
+  public final LinearLayout pingzheng;
+
+  @NonNull
+  public final LinearLayout quanbu;
+
+  @NonNull
+  public final LinearLayout shouhuo;
+
+  @NonNull
+  public final TextView timeTextView;
+
+  @NonNull
+  public final LinearLayout tuikuanchenggong;
+
+  @NonNull
+  public final TextView tvTitlebarName;
+
+  @NonNull
+  public final TextView typeTextView;
+
+  @NonNull
+  public final RelativeLayout view;
+
+  @NonNull
+  public final LinearLayout wancheng;
+
+  @NonNull
+  public final LinearLayout zuijinLinearLayout;
+
+  private ActivityRetreatBinding(@NonNull LinearLayout rootView,
+      @NonNull FilterImageView btnTitlebarLeft, @NonNull LinearLayout daishouhuo,
+      @NonNull LinearLayout fahuo, @NonNull LinearLayout guanbi, @NonNull LinearLayout jujuetuikuan,
+      @NonNull LinearLayout kefu, @NonNull TextView numTextView, @NonNull LinearLayout pingzheng,
+      @NonNull LinearLayout quanbu, @NonNull LinearLayout shouhuo, @NonNull TextView timeTextView,
+      @NonNull LinearLayout tuikuanchenggong, @NonNull TextView tvTitlebarName,
+      @NonNull TextView typeTextView, @NonNull RelativeLayout view, @NonNull LinearLayout wancheng,
+      @NonNull LinearLayout zuijinLinearLayout) {
+    this.rootView = rootView;
+    this.btnTitlebarLeft = btnTitlebarLeft;
+    this.daishouhuo = daishouhuo;
+    this.fahuo = fahuo;
+    this.guanbi = guanbi;
+    this.jujuetuikuan = jujuetuikuan;
+    this.kefu = kefu;
+    this.numTextView = numTextView;
+    this.pingzheng = pingzheng;
+    this.quanbu = quanbu;
+    this.shouhuo = shouhuo;
+    this.timeTextView = timeTextView;
+    this.tuikuanchenggong = tuikuanchenggong;
+    this.tvTitlebarName = tvTitlebarName;
+    this.typeTextView = typeTextView;
+    this.view = view;
+    this.wancheng = wancheng;
+    this.zuijinLinearLayout = zuijinLinearLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRetreatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRetreatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the returned root is the layout's root rather than the parent;
+    // attaching is done below. A true attachToParent with a null parent throws.
+    View root = inflater.inflate(R.layout.activity_retreat, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRetreatBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first view that is not found.
+    int id;
+    // Looks up the views in field order and leaves at the first one that is missing, so the thrown
+    // message names only that view.
+    missingId: {
+      // The ids btn_titlebar_left and tv_titlebar_name use underscores while the fields are camel
+      // case; a change on either side alone breaks the lookup.
+      id = R.id.btn_titlebar_left;
+      FilterImageView btnTitlebarLeft = rootView.findViewById(id);
+      if (btnTitlebarLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.daishouhuo;
+      LinearLayout daishouhuo = rootView.findViewById(id);
+      if (daishouhuo == null) {
+        break missingId;
+      }
+
+      id = R.id.fahuo;
+      LinearLayout fahuo = rootView.findViewById(id);
+      if (fahuo == null) {
+        break missingId;
+      }
+
+      id = R.id.guanbi;
+      LinearLayout guanbi = rootView.findViewById(id);
+      if (guanbi == null) {
+        break missingId;
+      }
+
+      id = R.id.jujuetuikuan;
+      LinearLayout jujuetuikuan = rootView.findViewById(id);
+      if (jujuetuikuan == null) {
+        break missingId;
+      }
+
+      id = R.id.kefu;
+      LinearLayout kefu = rootView.findViewById(id);
+      if (kefu == null) {
+        break missingId;
+      }
+
+      id = R.id.numTextView;
+      TextView numTextView = rootView.findViewById(id);
+      if (numTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.pingzheng;
+      LinearLayout pingzheng = rootView.findViewById(id);
+      if (pingzheng == null) {
+        break missingId;
+      }
+
+      id = R.id.quanbu;
+      LinearLayout quanbu = rootView.findViewById(id);
+      if (quanbu == null) {
+        break missingId;
+      }
+
+      id = R.id.shouhuo;
+      LinearLayout shouhuo = rootView.findViewById(id);
+      if (shouhuo == null) {
+        break missingId;
+      }
+
+      id = R.id.timeTextView;
+      TextView timeTextView = rootView.findViewById(id);
+      if (timeTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.tuikuanchenggong;
+      LinearLayout tuikuanchenggong = rootView.findViewById(id);
+      if (tuikuanchenggong == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_titlebar_name;
+      TextView tvTitlebarName = rootView.findViewById(id);
+      if (tvTitlebarName == null) {
+        break missingId;
+      }
+
+      id = R.id.typeTextView;
+      TextView typeTextView = rootView.findViewById(id);
+      if (typeTextView == null) {
+        break missingId;
+      }
+
+      // The lookup uses the id view, and the field of the same name shadows nothing here because
+      // it is a local; the view is typed RelativeLayout, so a different widget type under this id
+      // will fail the cast.
+      id = R.id.view;
+      RelativeLayout view = rootView.findViewById(id);
+      if (view == null) {
+        break missingId;
+      }
+
+      id = R.id.wancheng;
+      LinearLayout wancheng = rootView.findViewById(id);
+      if (wancheng == null) {
+        break missingId;
+      }
+
+      id = R.id.zuijinLinearLayout;
+      LinearLayout zuijinLinearLayout = rootView.findViewById(id);
+      if (zuijinLinearLayout == null) {
+        break missingId;
+      }
+
+      // Reached only when all 17 lookups returned non-null, which keeps every @NonNull field true.
+      return new ActivityRetreatBinding((LinearLayout) rootView, btnTitlebarLeft, daishouhuo, fahuo,
+          guanbi, jujuetuikuan, kefu, numTextView, pingzheng, quanbu, shouhuo, timeTextView,
+          tuikuanchenggong, tvTitlebarName, typeTextView, view, wancheng, zuijinLinearLayout);
+    }
+    // The name is taken from the id the block last set, which is the id of the view that was not
+    // found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

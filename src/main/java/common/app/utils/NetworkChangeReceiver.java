@@ -1,0 +1,7 @@
+package common.app.utils;
+
+/**
+ * Empty class; it declares no members and does nothing.
+ */
+public class NetworkChangeReceiver {
+}

@@ -1,0 +1,39 @@
+package messager.app.im.ui.fragment.red_envelopes.send;
+
+import common.app.base.base.BaseFragmentView;
+import common.app.base.base.BasePresenter;
+import common.app.im.model.entity.ImGroup;
+
+import messager.app.im.pojo.redpacket.RedPaketSBack;
+
+/**
+ * Contract between the send red packet screen and its presenter.
+ */
+public interface SRedEnvelopesContract {
+
+    interface View extends BaseFragmentView<Presenter> {
+        void toPay(RedPaketSBack redPaketSBack);
+
+        void showGroupInfo(ImGroup imGroup);
+    }
+
+    interface Presenter extends BasePresenter {
+        void getGroupInfo(String account);
+
+        /**
+         * The random variant is given the single amount entered as the total, while the average
+         * variant is given the amount multiplied by the count; quantity stays as the entered text.
+         */
+        void sendRandomReadPacket(String accountId, String greeting, float amountMoney, String quantity);
+
+        void sendAvageReadPacket(String accountId, String greeting, float amountMoney, String quantity);
+
+        /**
+         * Called after payment succeeds, with the id returned by the send call, to post the packet
+         * message into the chat.
+         */
+        void sendEaseRandomReadPacket(String mAccount, String greeting, String mId);
+
+        void sendEaseAvageReadPacket(String mAccount, String greeting, String mId);
+    }
+}

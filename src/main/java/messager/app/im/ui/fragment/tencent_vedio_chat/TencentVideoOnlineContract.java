@@ -1,0 +1,19 @@
+package messager.app.im.ui.fragment.tencent_vedio_chat;
+
+import common.app.base.base.BaseFragmentView;
+import common.app.base.base.BasePresenter;
+import common.app.im.model.entity.Friends;
+
+/**
+ * Contract for the video call screen: the presenter fetches a user's profile by account and the
+ * view displays it.
+ */
+public interface TencentVideoOnlineContract {
+    interface View extends BaseFragmentView<Presenter>{
+        void showUserInfo(Friends friends);
+    }
+
+    interface Presenter extends BasePresenter {
+        void getUserInfo(String account);
+    }
+}

@@ -1,0 +1,7 @@
+package messager.app.im.utils;
+
+/**
+ * Holds no members.
+ */
+public class ShowNameUtils {
+}
