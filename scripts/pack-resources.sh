@@ -22,6 +22,8 @@ for aar in "$t"/aar/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
+# The stand-ins' own resources (stubs/res), with R for the stand-in packages that read them
+if [ -d stubs/res ]; then res_args+=(-S stubs/res); pkgs+=(com.baidu.mapapi com.geetest.sdk); fi
 cp -a "$t/aar-classes/." "$t/classes/"
 extra=$(IFS=:; echo "common.app:com.shop.app:com.shop.app.merchants:messager.app:${pkgs[*]}")
 rm -rf "$t/r.new"; mkdir -p "$t/r.new"

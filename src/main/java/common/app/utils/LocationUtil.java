@@ -193,8 +193,7 @@ public class LocationUtil {
 		option.keyword(key);
 		option.city(city);
 		option.pageCapacity(100); // 默认每页10条
-		// City search asks for page 1, while the nearby and bound searches ask for page 0.
-		option.pageNum(1);
+		option.pageNum(0);
 		poiSearch.searchInCity(option);
 	}
 

@@ -1,9 +1,12 @@
 package org.telnolor.messenger;
 
 import android.app.ActivityManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.text.TextUtils;
 
 import common.app.utils.LogUtil;
@@ -145,6 +148,19 @@ public class XsyIMClient extends AbstractBindService {
 			// released.
 			this.bindService(context);
 
+			// XsyImManager announces a stopped XMPP service; it is started and bound again.
+			BroadcastReceiver destroyedReceiver = new BroadcastReceiver() {
+				@Override
+				public void onReceive(Context c, Intent intent) {
+					reBindService();
+				}
+			};
+			IntentFilter destroyedFilter = new IntentFilter("org.telnolor.messenger.phone.pro.XMPP_SERVICE_DESTROYED");
+			if (Build.VERSION.SDK_INT >= 33) {
+				context.registerReceiver(destroyedReceiver, destroyedFilter, Context.RECEIVER_NOT_EXPORTED);
+			} else {
+				context.registerReceiver(destroyedReceiver, destroyedFilter);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

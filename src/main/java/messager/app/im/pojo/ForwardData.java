@@ -9,10 +9,6 @@ import java.util.List;
 
 import org.telnolor.messenger.chat.XsyMessage;
 
-/**
- * This class's own mForwardBean is the ForwardBean from the common package, not the one in this
- * package.
- */
 public class ForwardData implements Parcelable {
     private List<XsyMessage> messageList;
     private String chatId;

@@ -5,6 +5,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import common.app.base.model.EventData;
+
 import java.util.HashMap;
 import java.util.Map;
 

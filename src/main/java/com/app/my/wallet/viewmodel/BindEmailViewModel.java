@@ -2,10 +2,10 @@ package com.app.my.wallet.viewmodel;
 
 import android.app.Application;
 
-import com.app.base.extend.api.EventData;
 import com.app.base.extend.api.LiveBusData;
 import com.app.model.AppApiRepository;
 
+import common.app.base.model.EventData;
 import common.app.base.model.http.callback.ApiNetResponse;
 import common.app.mvvm.base.BaseViewModel;
 import common.app.utils.LogUtil;

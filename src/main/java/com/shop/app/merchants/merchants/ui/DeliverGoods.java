@@ -218,7 +218,7 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
         // The detail is always requested with supply fixed to "1".
         String paramasNames[] = {"id", "supply"};
         String paramasValue[] = {mOrderId, "1"};
-        Map<String, String> params = httpclient.getCanshuPaixu(paramasNames, paramasValue);
+        String params = httpclient.getCanshuPaixu(paramasNames, paramasValue);
         httpclient.httppost(urlpath, params, true, 1);
     }
 
@@ -228,7 +228,7 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
         // For self-pickup, company_id can still be null here and the tracking number can be empty,
         // because isOk skips both checks.
         String paramasValue[] = {company_id, mOrderId, kuaidihaoEditText.getText().toString().trim()};
-        Map<String, String> params = httpclient.getCanshuPaixu(paramasNames, paramasValue);
+        String params = httpclient.getCanshuPaixu(paramasNames, paramasValue);
         httpclient.httppost(urlpath, params, true, 2);
     }
 }

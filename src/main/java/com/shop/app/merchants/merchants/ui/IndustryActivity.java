@@ -117,7 +117,7 @@ public class IndustryActivity extends BaseActivity implements BusinessResponse {
         String paramasNames[] = {"limit"};
         // At most 100 industries are requested, so search only sees those.
         String paramasValue[] = {"100"};
-        Map<String, String> params = httpclient.getCanshuPaixu(paramasNames, paramasValue);
+        String params = httpclient.getCanshuPaixu(paramasNames, paramasValue);
         httpclient.httppost(urlpath, params, true, 1);
     }
 

@@ -43,7 +43,7 @@ public class MallApi {
      * RequstData.praseData turn the raw JSON into the given type. The processed map and url are
      * also passed to it.
      */
-    public <T> Observable<T> getBaseData(Map<String, Object> map, String url, Type type) {
+    public Observable getBaseData(Map<String, Object> map, String url, Type type) {
         Map<String, Object> paramMap = mHelp.getMapParem(map);
         return RequstData.praseData(mService.getData(url, paramMap), paramMap, url, type);
     }

@@ -1,0 +1,7 @@
+package com.shop.app.mall.bean;
+
+/**
+ * Group header of an expandable list (ExpandBean).
+ */
+public class GroupItemBean {
+}

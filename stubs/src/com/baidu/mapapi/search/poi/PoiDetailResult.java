@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Map SDK's PoiDetailResult (not served by Maven Central): named by
+// OnGetPoiSearchResultListener; the stand-in's searches never answer with it.
+package com.baidu.mapapi.search.poi;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class PoiDetailResult extends SearchResult {
+}
