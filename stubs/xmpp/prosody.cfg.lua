@@ -19,7 +19,7 @@ component_ports = {}
 http_ports = {}
 https_ports = {}
 
--- The client logs in with PLAIN over a loopback connection without TLS.
+-- The client logs in (SASL PLAIN or SCRAM) over a loopback connection without TLS.
 c2s_require_encryption = false
 allow_unencrypted_plain_auth = true
 authentication = "internal_plain"

@@ -139,6 +139,9 @@ final class MiscApi {
     /** Web pages behind the fixed https names and BASE_SITE (no route matched). */
     static Resp page(AppServer s, Req r, String path) throws IOException {
         Store st = s.store;
+        if (path.startsWith("img/") && path.endsWith(".png")) {
+            return Resp.raw(200, "image/png", placeholder(path));
+        }
         if (path.startsWith("oss/upload/")) {
             return file(s, "oss/" + path.substring("oss/upload/".length()));
         }
@@ -172,6 +175,20 @@ final class MiscApi {
                     + "<script>document.getElementById('app').innerText=location.hash;</script></body></html>");
         }
         return null;
+    }
+
+    /** The seed data's pictures: a small PNG in a colour taken from the name. */
+    static byte[] placeholder(String name) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                img.setRGB(x, y, rgb);
+            }
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     private static final class BigDecimalHolder {

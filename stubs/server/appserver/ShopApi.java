@@ -587,12 +587,12 @@ final class ShopApi {
     private JsonObject express(JsonObject o) {
         JsonObject l = o.has("logistics") ? o.getAsJsonObject("logistics") : new JsonObject();
         JsonArray steps = new JsonArray();
+        if (J.i(o, "confirm_time") > 0) {
+            steps.add(J.obj("time", J.i(o, "confirm_time"), "context", "已签收", "baseTime", J.date(J.i(o, "confirm_time"))));
+        }
         if (J.i(o, "transmit_time") > 0) {
             steps.add(J.obj("time", J.i(o, "transmit_time"), "context", "卖家已发货，" + J.str(l, "com_name") + " "
                     + J.str(l, "com_no"), "baseTime", J.date(J.i(o, "transmit_time"))));
-        }
-        if (J.i(o, "confirm_time") > 0) {
-            steps.add(0, J.obj("time", J.i(o, "confirm_time"), "context", "已签收", "baseTime", J.date(J.i(o, "confirm_time"))));
         }
         JsonObject first = o.getAsJsonArray("items").get(0).getAsJsonObject();
         return J.obj("status", J.i(o, "status") >= 3 ? "已签收" : J.i(o, "status") == 2 ? "运输中" : "待发货",

@@ -37,6 +37,13 @@ public class AppApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // 此后即可取用 getContext()（早于 onCreate 与 ContentProvider 的创建）
+        mInstance = this;
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         mInstance = this;

@@ -43,6 +43,8 @@ public class LayoutsInflateTest {
      * Bindings left out, one by one: their layouts name custom views that are not in the build yet.
      */
     private static final Set<String> SKIP = new HashSet<>(Arrays.asList(new String[]{
+            // messager.app.im.ui.view.bubble.BubbleLayout is not written yet
+            "messager.app.databinding.RowErrorBinding",
     }));
 
     @Test

@@ -2,6 +2,7 @@ package common.app.article;
 
 import common.app.base.fragment.mall.api.RequestHelper;
 import common.app.base.fragment.mall.model.BaseEntity;
+import common.app.base.model.http.config.HttpMethods;
 
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
@@ -11,11 +12,10 @@ import java.util.Map;
 /**
  * Every call first passes its parameters through RequestHelper.getArticleMapParem and then
  * subscribes on the io scheduler, so network work is kept off the calling thread. Observers pick
- * their own observeOn. mService is never assigned here, so any call throws NullPointerException
- * unless the field is set from outside.
+ * their own observeOn.
  */
 public class ArticleApi {
-    private ArticleService mService;
+    private ArticleService mService = HttpMethods.getInstance().getRetrofit().create(ArticleService.class);
     private RequestHelper mHelp = new RequestHelper();
 
     /**

@@ -226,10 +226,6 @@ public class PullToRefreshLayout extends RelativeLayout {
         });
     }
 
-    public int getState() {
-        return mState;
-    }
-
     /** 刷新结束，refreshResult 为 SUCCEED 或 FAIL */
     public void refreshFinish(int refreshResult) {
         initViews();

@@ -224,15 +224,15 @@ public class EmotionUtils {
 
         // Each entry pairs a key, an icon selector and a label. Code handling the entries tells
         // them apart by the key string, so a renamed key is no longer recognised.
-        EMOJI_FUNCTION.add(new EmojiFunction("camera", R.drawable.chat_takepic_selector, context.getString(R.string.chat_image)));
-        EMOJI_FUNCTION.add(new EmojiFunction("image", R.drawable.chat_image_selector, context.getString(R.string.chat_takepic)));
+        EMOJI_FUNCTION.add(new EmojiFunction("camera", R.drawable.chat_takepic_selector, context.getString(R.string.chat_takepic)));
+        EMOJI_FUNCTION.add(new EmojiFunction("image", R.drawable.chat_image_selector, context.getString(R.string.chat_image)));
         EMOJI_FUNCTION.add(new EmojiFunction("redpackt", R.drawable.chat_red_packet_selector, context.getString(R.string.chat_red_packet)));
         EMOJI_FUNCTION.add(new EmojiFunction("file", R.drawable.chat_file_selector, context.getString(R.string.chat_file)));
 
         // A separate list with its own entries, so the group list can be changed without touching
         // the one-to-one list.
-        EMOJI_GROUP_FUNCTION.add(new EmojiFunction("camera", R.drawable.chat_takepic_selector, context.getString(R.string.chat_image)));
-        EMOJI_GROUP_FUNCTION.add(new EmojiFunction("image", R.drawable.chat_image_selector, context.getString(R.string.chat_takepic)));
+        EMOJI_GROUP_FUNCTION.add(new EmojiFunction("camera", R.drawable.chat_takepic_selector, context.getString(R.string.chat_takepic)));
+        EMOJI_GROUP_FUNCTION.add(new EmojiFunction("image", R.drawable.chat_image_selector, context.getString(R.string.chat_image)));
         EMOJI_GROUP_FUNCTION.add(new EmojiFunction("redpackt", R.drawable.chat_red_packet_selector, context.getString(R.string.chat_red_packet)));
         EMOJI_GROUP_FUNCTION.add(new EmojiFunction("file", R.drawable.chat_file_selector, context.getString(R.string.chat_file)));
 

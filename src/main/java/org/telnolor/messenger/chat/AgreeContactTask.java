@@ -27,6 +27,8 @@ public class AgreeContactTask
     private XMPPException.ErrorCondition error = null;
     private boolean result = false;
 
+    private boolean answered = false;
+
     public AgreeContactTask(Jaxmpp jaxmpp, BareJID account, BareJID jid, String name) {
         this.jid = jid;
         this.name = name;
@@ -45,6 +47,7 @@ public class AgreeContactTask
                 public void onError(Stanza responseStanza, XMPPException.ErrorCondition error)
                         throws JaxmppException {
                     synchronized (AgreeContactTask.this) {
+                        answered = true;
                         AgreeContactTask.this.notify();
                     }
 
@@ -57,6 +60,7 @@ public class AgreeContactTask
                     // leave it false.
                     result = true;
                     synchronized (AgreeContactTask.this) {
+                        answered = true;
                         AgreeContactTask.this.notify();
                     }
                 }
@@ -66,6 +70,7 @@ public class AgreeContactTask
                         throws JaxmppException {
 
                     synchronized (AgreeContactTask.this) {
+                        answered = true;
                         AgreeContactTask.this.notify();
                     }
 
@@ -75,10 +80,12 @@ public class AgreeContactTask
             // not wait for the roster response.
             jaxmpp.getModule(PresenceModule.class).subscribed(JID.jidInstance(jid));
 
-            // Blocks the background thread until one of the roster callbacks calls notify on this
-            // same object.
+            // Blocks the background thread until one of the roster callbacks has answered (it calls
+            // notify on this same object).
             synchronized (this) {
-                this.wait();
+                if (!answered) {
+                    this.wait();
+                }
             }
             return result;
         }

@@ -77,7 +77,7 @@ public class XsyGroupManager implements MucModule.MucHandler {
         BareJID jid = roomJid(groupId);
         Room room = muc.getRoom(jid);
         if (room == null || room.getState() != Room.State.joined) {
-            room = muc.join(jid, imClient.getCurrentUser());
+            room = muc.join(jid, jaxmpp.getSessionObject().getUserBareJid().getLocalpart());
         }
         return room;
     }
@@ -305,24 +305,33 @@ public class XsyGroupManager implements MucModule.MucHandler {
     }
 
     /**
-     * Invitations are accepted: the room is entered and the listeners told.
+     * Invitations are accepted: the invited account enters the room and the listeners are told.
      */
     @Override
-    public void onInvitationReceived(final BareJID roomJid, JID inviter, String reason) {
+    public void onInvitationReceived(final SessionObject sessionObject, final BareJID roomJid, JID inviter,
+                                     String reason) {
         String inviterUid = "";
         if (inviter != null) {
             inviterUid = roomJid.equals(inviter.getBareJid()) ? inviter.getResource() : inviter.getLocalpart();
         }
         final String from = inviterUid;
-        submit("accept invitation " + roomJid, new RoomJob() {
+        worker.execute(new Runnable() {
             @Override
-            public void run(Jaxmpp jaxmpp) throws JaxmppException {
-                room(jaxmpp, roomJid.toString());
-                for (GroupChangeListener l : listenersCopy()) {
-                    l.onAutoAcceptInvitationFromGroup(roomJid.toString(), "", from);
+            public void run() {
+                try {
+                    Jaxmpp jaxmpp = imClient.getJaxmpp(sessionObject.getUserBareJid());
+                    if (jaxmpp == null || !jaxmpp.isConnected()) {
+                        throw new JaxmppException("IM not connected");
+                    }
+                    room(jaxmpp, roomJid.toString());
+                    for (GroupChangeListener l : listenersCopy()) {
+                        l.onAutoAcceptInvitationFromGroup(roomJid.toString(), "", from);
+                    }
+                } catch (Exception e) {
+                    LogUtil.e(TAG, "accept invitation " + roomJid + " failed: " + e);
                 }
             }
-        }, null);
+        });
     }
 
     @Override

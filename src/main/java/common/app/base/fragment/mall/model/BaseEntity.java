@@ -1,12 +1,14 @@
 package common.app.base.fragment.mall.model;
 
+import com.google.gson.JsonElement;
+
 /**
- * 不带类型的接口应答：status 为 1 表示成功，data 由调用方再按需要的类型解析
+ * 不带类型的接口应答：status 为 1 表示成功，data 保留为 JSON，由调用方再按需要的类型解析
  */
 public class BaseEntity {
     private int status;
     private String info;
-    private Object data;
+    private JsonElement data;
 
     public int getStatus() {
         return status;
@@ -24,11 +26,14 @@ public class BaseEntity {
         this.info = info;
     }
 
-    public Object getData() {
-        return data;
+    /**
+     * JSON 的 null 也返回 null
+     */
+    public JsonElement getData() {
+        return data == null || data.isJsonNull() ? null : data;
     }
 
-    public void setData(Object data) {
+    public void setData(JsonElement data) {
         this.data = data;
     }
 }

@@ -12,6 +12,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 
 import common.app.AppApplication;
+import common.app.Injection;
 import common.app.R;
 import common.app.base.model.http.bean.Request;
 import common.app.lg4e.entity.Account;
@@ -85,7 +86,7 @@ public class HttpMethods {
 
     private HttpMethods() {
         mGson = new GsonBuilder().create();
-        mCookieJar = new AppCookieJar(AppApplication.getContext());
+        mCookieJar = new AppCookieJar(appContext());
         mClient = new OkHttpClient.Builder()
                 .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
@@ -108,8 +109,16 @@ public class HttpMethods {
         return mInstance;
     }
 
-    private static String readBaseSite() {
+    /**
+     * 应用的 Context（AppApplication 未启动时取 Injection 提供的）
+     */
+    private static Context appContext() {
         Context context = AppApplication.getContext();
+        return context != null ? context : Injection.provideContext();
+    }
+
+    private static String readBaseSite() {
+        Context context = appContext();
         String site = null;
         if (context != null) {
             SharedPreferences sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
@@ -133,7 +142,7 @@ public class HttpMethods {
      */
     public static String getNowSettingLanguage() {
         Locale locale = null;
-        Context context = AppApplication.getContext();
+        Context context = appContext();
         if (context != null) {
             android.content.res.Configuration config = context.getResources().getConfiguration();
             if (config.getLocales().size() > 0) {

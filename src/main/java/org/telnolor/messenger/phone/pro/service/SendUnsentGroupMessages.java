@@ -192,7 +192,7 @@ class SendUnsentGroupMessages implements Runnable {
 						final int oobDataLength = time;
 						new FileUploaderTask(context,//
 								Uri.parse(localContent),//
-								TextUtils.isEmpty(thumbLocal) ? null : Uri.parse(localContent),//
+								TextUtils.isEmpty(thumbLocal) ? null : Uri.parse(thumbLocal),//
 								msgType,
 								time, mimeType, extData, timestamp) {
 							@Override

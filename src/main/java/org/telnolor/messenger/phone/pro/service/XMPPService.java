@@ -15,7 +15,6 @@ import common.app.utils.LogUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
@@ -211,7 +210,7 @@ public class XMPPService extends Service {
             }
 
             @Override
-            public void onInvitationReceived(BareJID roomJid, JID inviter, String reason) {
+            public void onInvitationReceived(SessionObject sessionObject, BareJID roomJid, JID inviter, String reason) {
             }
 
             @Override

@@ -10,6 +10,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -22,7 +24,6 @@ import org.jivesoftware.smackx.muc.MultiUserChatException;
 import org.jivesoftware.smackx.muc.MultiUserChatManager;
 import org.jivesoftware.smackx.muc.ParticipantStatusListener;
 import org.jivesoftware.smackx.muc.UserStatusListener;
-import org.jxmpp.jid.EntityBareJid;
 import org.jxmpp.jid.EntityFullJid;
 import org.jxmpp.jid.Jid;
 import org.jxmpp.jid.impl.JidCreate;
@@ -51,7 +52,7 @@ public class MucModule {
 
         void onMucMessageReceived(SessionObject sessionObject, Message message, Room room, String nickname, Date timestamp);
 
-        void onInvitationReceived(BareJID roomJid, JID inviter, String reason);
+        void onInvitationReceived(SessionObject sessionObject, BareJID roomJid, JID inviter, String reason);
 
         void onOccupantJoined(Room room, String nickname);
 
@@ -70,6 +71,11 @@ public class MucModule {
     private final SessionObject sessionObject;
     private final ConcurrentHashMap<BareJID, Room> rooms = new ConcurrentHashMap<>();
     private final List<MucHandler> handlers = new CopyOnWriteArrayList<>();
+    private final Executor joiner = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "muc-rejoin");
+        t.setDaemon(true);
+        return t;
+    });
     private XMPPConnection listenedConnection;
     private final Set<MultiUserChat> watched = Collections.newSetFromMap(new WeakHashMap<MultiUserChat, Boolean>());
 
@@ -200,6 +206,17 @@ public class MucModule {
         connector.send(message);
     }
 
+    void enterLater(final Room room) {
+        room.setState(Room.State.requested);
+        joiner.execute(() -> {
+            try {
+                enter(room);
+            } catch (JaxmppException e) {
+                // stays not_joined; a later rejoin() tries again
+            }
+        });
+    }
+
     void enter(Room room) throws JaxmppException {
         XMPPTCPConnection c = connector.getConnection();
         if (c == null || !c.isAuthenticated()) {
@@ -235,9 +252,14 @@ public class MucModule {
     }
 
     /**
-     * After a new login all known rooms count as left; they are entered again.
+     * After a new login invitations are listened for, and all known rooms count as left; they are
+     * entered again.
      */
     public void onSessionEstablished() {
+        XMPPTCPConnection c = connector.getConnection();
+        if (c != null) {
+            listen(c);
+        }
         for (Room room : rooms.values()) {
             room.setState(Room.State.not_joined);
             try {
@@ -316,7 +338,7 @@ public class MucModule {
             BareJID roomJid = BareJID.bareJIDInstance(muc.getRoom().toString());
             JID from = inviter == null ? null : JID.jidInstance(inviter.toString());
             for (MucHandler h : handlers) {
-                h.onInvitationReceived(roomJid, from, reason);
+                h.onInvitationReceived(sessionObject, roomJid, from, reason);
             }
         });
     }

@@ -84,9 +84,10 @@ public class Room {
     }
 
     /**
-     * Enters the room again with the same nickname (after a disconnect or a failed join).
+     * Enters the room again with the same nickname (after a disconnect or a failed join). Like a
+     * join presence it returns at once; the state becomes joined when the room answers.
      */
     public void rejoin() throws JaxmppException {
-        module.enter(this);
+        module.enterLater(this);
     }
 }

@@ -1,0 +1,43 @@
+package com.app.host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+import appserver.AppServer;
+import org.telnolor.messenger.XmppServer;
+
+/**
+ * The start command: boots the app under Robolectric as Android would (manifest, Application,
+ * LAUNCHER activity), with the stand-in HTTP server and the XMPP server running on this machine,
+ * performs the steps given in the system property host.steps (separated by ";": tap:NAME,
+ * type:NAME=TEXT, back, wait:SECONDS), then prints the screen it reached and writes its PNG to
+ * target/screen.png. Run it with: mvn -q test -Dtest=AppHost -Dhost.steps="tap:agree"
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppHost {
+
+    @Test
+    public void run() throws Exception {
+        XmppServer.start();
+        AppServer server = AppServer.start();
+        try {
+            Host host = new Host().launch();
+            String steps = System.getProperty("host.steps", "");
+            for (String step : steps.split(";")) {
+                if (!step.trim().isEmpty()) {
+                    host.step(step.trim());
+                }
+            }
+            System.out.println(host.describe());
+            File png = host.png(new File(System.getProperty("host.png", "target/screen.png")));
+            System.out.println("[screen] " + png.getAbsolutePath());
+        } finally {
+            server.stop();
+        }
+    }
+}

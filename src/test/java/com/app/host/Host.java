@@ -1,0 +1,431 @@
+package com.app.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part of running the app under Robolectric: what Android itself would do. It launches
+ * the manifest's LAUNCHER activity, starts the activities the app asks for (keeping a task stack,
+ * finishing and returning results), lets the main looper run in step with real time (so network
+ * answers and delayed work arrive), performs what a person would do (tap a view by its id name or
+ * its text, type into a view, press back), and reports the screen: its activity, fragments,
+ * windows and visible texts, and a PNG of the windows.
+ */
+public class Host {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> forResult = new ArrayList<>();
+    private String lastToast;
+
+    /** Starts the LAUNCHER activity and runs until the screen settles. */
+    public Host launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(main, null);
+        settle(3000);
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * Lets the main looper run for about ms milliseconds, the virtual clock moving with real time,
+     * while starting the activities asked for and closing the finished ones.
+     */
+    public void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            boolean changed;
+            do {
+                changed = startRequested() | closeFinished();
+                shadowOf(Looper.getMainLooper()).idle();
+            } while (changed);
+            String toast = ShadowToast.getTextOfLatestToast();
+            if (toast != null && !toast.equals(lastToast)) {
+                lastToast = toast;
+                System.out.println("[toast] " + toast);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Performs one step: "tap:NAME", "type:NAME=TEXT", "back" or "wait:SECONDS". */
+    public void step(String step) {
+        System.out.println("[step] " + step);
+        if (step.equals("back")) {
+            back();
+        } else if (step.startsWith("tap:")) {
+            tap(step.substring(4));
+        } else if (step.startsWith("type:")) {
+            String arg = step.substring(5);
+            int eq = arg.indexOf('=');
+            type(arg.substring(0, eq), arg.substring(eq + 1));
+        } else if (step.startsWith("wait:")) {
+            settle((long) (Double.parseDouble(step.substring(5)) * 1000));
+            return;
+        } else {
+            throw new IllegalArgumentException("unknown step " + step);
+        }
+        settle(2000);
+    }
+
+    public void tap(String name) {
+        View v = find(name);
+        if (v == null) {
+            throw new AssertionError("no view \"" + name + "\" on the screen:\n" + describe());
+        }
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int pos = list.getPositionForView(c);
+                list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            if (c.hasOnClickListeners()) {
+                c.performClick();
+                return;
+            }
+        }
+        v.performClick();
+    }
+
+    public void type(String name, String text) {
+        View v = find(name);
+        if (!(v instanceof EditText)) {
+            throw new AssertionError("no text field \"" + name + "\" on the screen:\n" + describe());
+        }
+        v.requestFocus();
+        ((EditText) v).setText(text);
+    }
+
+    public void back() {
+        Activity top = top();
+        if (top != null) {
+            top.onBackPressed();
+        }
+    }
+
+    /** The shown view whose id is name, or whose text is name (topmost window first). */
+    public View find(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), id, name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private View find(View v, int id, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if ((id != 0 && v.getId() == id)
+                || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View f = find(g.getChildAt(i), id, text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen in words: the activity stack, the fragments shown, each window and its texts. */
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        for (ActivityController<? extends Activity> c : stack) {
+            sb.append("activity ").append(c.get().getClass().getName()).append('\n');
+        }
+        Activity top = top();
+        if (top instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                fragments(f, "  ", sb);
+            }
+        }
+        for (View root : windows()) {
+            sb.append("window ").append(root.getClass().getSimpleName())
+                    .append(root.getContext() instanceof Activity ? "" : " (dialog or popup)").append('\n');
+            texts(root, sb);
+        }
+        return sb.toString();
+    }
+
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        StringBuilder sb = new StringBuilder();
+        for (View root : windows()) {
+            texts(root, sb);
+        }
+        for (String line : sb.toString().split("\n")) {
+            if (!line.trim().isEmpty()) {
+                out.add(line.trim());
+            }
+        }
+        return out;
+    }
+
+    private static void fragments(Fragment f, String indent, StringBuilder sb) {
+        if (!f.isAdded()) {
+            return;
+        }
+        sb.append(indent).append("fragment ").append(f.getClass().getName())
+                .append(f.isVisible() ? "" : " (hidden)").append('\n');
+        for (Fragment c : f.getChildFragmentManager().getFragments()) {
+            fragments(c, indent + "  ", sb);
+        }
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (s != null && s.length() > 0) {
+                sb.append("  ").append(s.toString().replace('\n', ' '))
+                        .append(t.getText().length() == 0 ? " (hint)" : "").append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                texts(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Draws the windows, bottom to top, into a PNG the size of the screen. */
+    public File png(File file) throws IOException {
+        Activity top = top();
+        View decor = top.getWindow().getDecorView();
+        int w = Math.max(decor.getWidth(), 1);
+        int h = Math.max(decor.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : windows()) {
+            if (root.getWidth() == 0 || root.getHeight() == 0) {
+                continue;
+            }
+            int x = 0;
+            int y = 0;
+            if (root != decor && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                x = (lp.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT ? lp.x : (w - root.getWidth()) / 2;
+                y = vertical == Gravity.TOP ? lp.y : vertical == Gravity.BOTTOM ? h - root.getHeight()
+                        : (h - root.getHeight()) / 2;
+                if (lp.dimAmount > 0 && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                }
+            }
+            canvas.save();
+            canvas.translate(x, y);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The root views of every window of the process that is shown, bottom to top. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        List<View> out = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View v : (List<View>) views.get(instance)) {
+                if (v.isShown() || v.getVisibility() == View.VISIBLE) {
+                    out.add(v);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // A window of an activity below the top one is covered by the top activity.
+        Activity top = top();
+        out.removeIf(v -> v.getContext() instanceof Activity && top != null && v.getContext() != top
+                && v != top.getWindow().getDecorView() && ((Activity) v.getContext()).isFinishing());
+        List<View> shown = new ArrayList<>();
+        for (View v : out) {
+            if (top == null || !(v.getContext() instanceof Activity) || v.getContext() == top
+                    || v == top.getWindow().getDecorView()) {
+                shown.add(v);
+            } else if (ownerOf(v) == top) {
+                shown.add(v);
+            }
+        }
+        return shown;
+    }
+
+    private static Activity ownerOf(View v) {
+        android.content.Context c = v.getContext();
+        while (c instanceof android.content.ContextWrapper) {
+            if (c instanceof Activity) {
+                return (Activity) c;
+            }
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return null;
+    }
+
+    // ---- the activity stack ----
+
+    private boolean startRequested() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean started = false;
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(app).getNextStartedActivityForResult()) != null) {
+            if (r.requestCode >= 0) {
+                forResult.add(r.intent);
+            }
+        }
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+            start(intent, top());
+            started = true;
+        }
+        return started;
+    }
+
+    private void start(Intent intent, Activity from) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+        }
+        Class<? extends Activity> cls = null;
+        if (component != null) {
+            try {
+                cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException | ClassCastException e) {
+                cls = null;
+            }
+        }
+        if (cls == null) {
+            System.out.println("[outside the app] " + intent);
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            int at = -1;
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass() == cls) {
+                    at = i;
+                }
+            }
+            while (at >= 0 && stack.size() > at) {
+                ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+        }
+        if (from != null && !from.isFinishing()) {
+            ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+            below.pause();
+        }
+        System.out.println("[start] " + cls.getName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        c.setup().visible();
+        if (from != null && !from.isFinishing() && stack.size() > 1) {
+            stack.get(stack.size() - 2).stop();
+        }
+    }
+
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            Activity a = c.get();
+            if (!a.isFinishing()) {
+                continue;
+            }
+            boolean wasTop = i == stack.size() - 1;
+            stack.remove(i);
+            System.out.println("[finish] " + a.getClass().getName());
+            c.pause().stop().destroy();
+            if (wasTop && !stack.isEmpty()) {
+                ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
+                Intent request = requestOf(a);
+                if (request != null) {
+                    shadowOf(below.get()).receiveResult(request, shadowOf(a).getResultCode(),
+                            shadowOf(a).getResultIntent());
+                }
+                below.restart().start().resume();
+            }
+            closed = true;
+        }
+        return closed;
+    }
+
+    /** The intent for result that started a, if it was started for a result. */
+    private Intent requestOf(Activity a) {
+        for (Intent i : forResult) {
+            if (i == a.getIntent() || i.filterEquals(a.getIntent())) {
+                forResult.remove(i);
+                return i;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,868 @@
+package appserver;
+
+import appserver.AppServer.H;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The merchant back office: store application (no review desk here: a complete application is
+ * approved when sent), store settings, the shop's categories, spec templates, products (publish,
+ * edit, shelve, delete), freight templates, the shop's orders (send, close), refunds and the
+ * report.
+ */
+final class MerchantApi {
+    private final AppServer s;
+    private final Store st;
+
+    MerchantApi(AppServer s) {
+        this.s = s;
+        this.st = s.store;
+    }
+
+    /** The logged-in user's shop, or a refusal. */
+    JsonObject myShop(Req r) {
+        JsonObject u = UserApi.me(r);
+        JsonObject sh = st.t("shops").first(x -> J.str(x, "user_id").equals(J.str(u, "id")));
+        if (sh == null || J.i(sh, "approve") != 1) {
+            throw new Resp.Fail("您还没有开通店铺");
+        }
+        return sh;
+    }
+
+    private JsonObject myProduct(Req r, String id) {
+        JsonObject sh = myShop(r);
+        JsonObject p = st.t("products").get(id);
+        if (p == null || !J.str(p, "supply_id").equals(J.str(sh, "id"))) {
+            throw new Resp.Fail("商品不存在");
+        }
+        return p;
+    }
+
+    static void enterPaid(AppServer s, String ref) {
+        JsonObject sh = s.store.t("shops").get(ref);
+        if (sh != null) {
+            sh.addProperty("enter_paid", 1);
+        }
+    }
+
+    private JsonObject productRow(JsonObject p) {
+        List<JsonObject> ex = ShopApi.exts(st, J.i(p, "id"));
+        JsonObject first = ex.isEmpty() ? new JsonObject() : ex.get(0);
+        List<String> names = new ArrayList<>();
+        List<String> values = new ArrayList<>();
+        for (JsonObject e : ex) {
+            names.add(J.str(e, "spec_name"));
+            values.add(J.str(e, "spec_value"));
+        }
+        return J.obj("product_id", J.str(p, "id"), "product_name", J.str(p, "product_name"), "status", J.str(p, "status"),
+                "is_show", J.str(p, "is_on"), "is_del", "0", "user_id", J.str(st.t("shops").get(J.str(p, "supply_id")), "user_id"),
+                "brand_id", J.str(p, "brand_id"), "category_id", J.str(p, "category_id"),
+                "category_supply_id", J.str(p, "scategory_id"), "sell_type", J.str(p, "sell_type"), "image", J.str(p, "image"),
+                "image_list", p.has("images") ? p.get("images").toString() : "[]", "image_thumb", J.str(p, "image"),
+                "w_time", J.str(p, "created"), "u_time", J.str(p, "u_time"), "freight_id", J.str(p, "freight_id"),
+                "logistics_type", J.str(p, "logistics_type"), "look_num", J.str(p, "look_num"), "sell_num", J.str(p, "sell_num"),
+                "product_ext_id", J.str(first, "id"), "spec_names", String.join("|", names),
+                "spec_values", String.join("|", values), "product_no", J.str(first, "product_no"),
+                "supply_price", J.str(p, "supply_price"), "market_price", J.str(p, "market_price"),
+                "sell_price", J.str(p, "sell_price"), "stock_num", String.valueOf(ShopApi.stockOf(st, p)),
+                "fav_num", String.valueOf(st.t("favorites").where(f -> "0".equals(J.str(f, "favType"))
+                        && J.str(f, "favId").equals(J.str(p, "id"))).size()), "delivery_price", J.str(p, "yunfei"));
+    }
+
+    /** Publishes or edits a product from the release screen's fields. */
+    private Object saveProduct(Req r, boolean edit) {
+        JsonObject sh = myShop(r);
+        JsonObject p = edit ? myProduct(r, r.any("id", "product_id")) : new JsonObject();
+        if (r.s("product_name").isEmpty()) {
+            throw new Resp.Fail("请输入商品名称");
+        }
+        if (!r.has("category_id") && !edit) {
+            throw new Resp.Fail("请选择商品类目");
+        }
+        JsonArray images = new JsonArray();
+        if (r.has("image")) {
+            String img = r.s("image");
+            if (img.startsWith("[")) {
+                images = J.parse(img).getAsJsonArray();
+            } else {
+                for (String x : img.split(",")) {
+                    if (!x.isEmpty()) {
+                        images.add(x);
+                    }
+                }
+            }
+        }
+        p.addProperty("product_name", r.s("product_name"));
+        if (r.p.containsKey("desc")) {
+            p.addProperty("desc", r.s("desc"));
+        }
+        if (images.size() > 0 || !edit) {
+            p.add("images", images);
+            p.addProperty("image", images.size() > 0 ? images.get(0).getAsString() : "");
+        }
+        for (String k : new String[]{"category_id", "sell_type", "logistics_type", "freight_id", "video"}) {
+            if (r.p.containsKey(k)) {
+                p.addProperty(k, r.s(k));
+            }
+        }
+        if (r.p.containsKey("category_supply_id")) {
+            p.addProperty("scategory_id", r.s("category_supply_id"));
+        }
+        p.addProperty("supply_id", J.str(sh, "id"));
+        p.addProperty("u_time", J.now());
+        // spec_price: spec key -> {sell_price, market_price, stock, product_no, spec_name, ...}
+        List<JsonObject> exts = new ArrayList<>();
+        if (r.has("spec_price")) {
+            JsonElement sp = J.parse(r.s("spec_price"));
+            if (sp.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> en : sp.getAsJsonObject().entrySet()) {
+                    JsonObject e = en.getValue().getAsJsonObject();
+                    if (J.str(e, "spec_value").isEmpty()) {
+                        e.addProperty("spec_value", en.getKey());
+                    }
+                    exts.add(e);
+                }
+            } else if (sp.isJsonArray()) {
+                for (JsonElement e : sp.getAsJsonArray()) {
+                    exts.add(e.getAsJsonObject());
+                }
+            }
+        }
+        if (exts.isEmpty() && !edit) {
+            if (!r.has("sell_price")) {
+                throw new Resp.Fail("请设置商品价格");
+            }
+            exts.add(J.obj("spec_value", "", "sell_price", r.s("sell_price"), "market_price", r.s("market_price"),
+                    "stock", r.s("stock")));
+        }
+        BigDecimal min = null;
+        for (JsonObject e : exts) {
+            BigDecimal price = J.money(e, "sell_price");
+            if (price.signum() <= 0) {
+                throw new Resp.Fail("商品价格必须大于0");
+            }
+            min = min == null ? price : min.min(price);
+        }
+        if (!exts.isEmpty()) {
+            p.addProperty("sell_price", J.m(min));
+            p.addProperty("market_price", J.str(exts.get(0), "market_price"));
+            p.addProperty("supply_price", J.str(exts.get(0), "supply_price"));
+        }
+        if (!edit) {
+            p.addProperty("status", 1);
+            p.addProperty("is_on", 1);
+            p.addProperty("created", J.now());
+            st.t("products").add(p);
+        }
+        JsonArray specs = specsOf(sh, exts);
+        if (!exts.isEmpty()) {
+            p.add("specs", specs);
+            List<JsonObject> old = ShopApi.exts(st, J.i(p, "id"));
+            List<Integer> keep = new ArrayList<>();
+            for (JsonObject e : exts) {
+                JsonObject x = null;
+                for (JsonObject o : old) {
+                    if (J.str(o, "id").equals(J.str(e, "product_ext_id")) || J.str(o, "spec_value").equals(J.str(e, "spec_value"))) {
+                        x = o;
+                    }
+                }
+                if (x == null) {
+                    x = ShopApi.addExt(st, p, J.obj("spec", J.str(e, "spec_value")));
+                }
+                x.addProperty("spec_value", J.str(e, "spec_value"));
+                x.addProperty("spec_name", J.str(e, "spec_name").isEmpty() ? ShopApi.specName(p, J.str(e, "spec_value"))
+                        : J.str(e, "spec_name"));
+                x.addProperty("sell_price", J.m(J.money(e, "sell_price")));
+                x.addProperty("market_price", J.m(J.money(e, "market_price")));
+                x.addProperty("supply_price", J.m(J.money(e, "supply_price")));
+                x.addProperty("stock", J.toInt(J.str(e, "stock"), 0));
+                x.addProperty("product_no", J.str(e, "product_no"));
+                keep.add(J.i(x, "id"));
+            }
+            for (JsonObject o : old) {
+                if (!keep.contains(J.i(o, "id"))) {
+                    st.t("product_ext").remove(J.i(o, "id"));
+                }
+            }
+        }
+        ShopApi.normalize(st, p);
+        return J.obj("product_id", J.str(p, "id"));
+    }
+
+    /** The product's spec tree from the spec keys used ("specId:valueId;..."), named from the shop's templates. */
+    private JsonArray specsOf(JsonObject sh, List<JsonObject> exts) {
+        Map<String, JsonObject> byId = new java.util.LinkedHashMap<>();
+        for (JsonObject e : exts) {
+            for (String pair : J.str(e, "spec_value").split(";")) {
+                String[] kv = pair.split(":");
+                if (kv.length < 2) {
+                    continue;
+                }
+                JsonObject tpl = st.t("specs").get(kv[0]);
+                JsonObject spec = byId.computeIfAbsent(kv[0], k -> J.obj("spec_id", k, "spec_name", J.str(tpl, "name"),
+                        "values", new JsonArray()));
+                boolean have = false;
+                for (JsonElement v : spec.getAsJsonArray("values")) {
+                    have |= J.str(v.getAsJsonObject(), "id").equals(kv[1]);
+                }
+                if (!have) {
+                    String name = kv[1];
+                    if (tpl != null) {
+                        for (JsonElement v : tpl.getAsJsonArray("child")) {
+                            if (J.str(v.getAsJsonObject(), "id").equals(kv[1])) {
+                                name = J.str(v.getAsJsonObject(), "name");
+                            }
+                        }
+                    }
+                    spec.getAsJsonArray("values").add(J.obj("id", kv[1], "name", name));
+                }
+            }
+        }
+        JsonArray out = new JsonArray();
+        byId.values().forEach(out::add);
+        return out;
+    }
+
+    private JsonObject sellerOrder(Req r) {
+        JsonObject sh = myShop(r);
+        JsonObject o = st.t("orders").get(r.any("id", "order_id"));
+        if (o == null || !J.str(o, "supply_id").equals(J.str(sh, "id"))) {
+            throw new Resp.Fail("订单不存在");
+        }
+        return o;
+    }
+
+    private JsonObject refund(Req r, boolean seller) {
+        JsonObject rf = st.t("refunds").get(r.any("refund_id", "id", "refund_no"));
+        if (rf == null) {
+            throw new Resp.Fail("退款单不存在");
+        }
+        if (seller) {
+            JsonObject sh = myShop(r);
+            if (!J.str(rf, "supply_id").equals(J.str(sh, "id"))) {
+                throw new Resp.Fail("退款单不存在");
+            }
+        } else if (!J.str(rf, "user_id").equals(String.valueOf(UserApi.uid(r)))
+                && !J.str(st.t("shops").get(J.str(rf, "supply_id")), "user_id").equals(String.valueOf(UserApi.uid(r)))) {
+            throw new Resp.Fail("退款单不存在");
+        }
+        return rf;
+    }
+
+    private void log(JsonObject rf, String who, String content) {
+        rf.getAsJsonArray("logs").add(J.obj("who", who, "content", content, "w_time", J.now()));
+    }
+
+    /** Refund done: the buyer gets the money back (from the balance it was paid from). */
+    private void refunded(JsonObject rf) {
+        JsonObject o = st.t("orders").get(J.str(rf, "order_id"));
+        JsonObject buyer = st.user(J.str(rf, "user_id"));
+        WalletApi.move(st, buyer, "money", J.money(rf, "money"), "refund", "订单" + J.str(o, "order_no") + "退款");
+        rf.addProperty("status", 3);
+        ShopApi.setStatus(o, 8);
+        o.getAsJsonObject("refund").addProperty("status", 3);
+    }
+
+    private JsonObject refundOut(JsonObject rf) {
+        JsonObject o = st.t("orders").get(J.str(rf, "order_id"));
+        JsonObject buyer = st.user(J.str(rf, "user_id"));
+        JsonObject sh = st.t("shops").get(J.str(rf, "supply_id"));
+        JsonObject item = o.getAsJsonArray("items").get(0).getAsJsonObject();
+        String[] st = {"wait_seller_agree", "wait_buyer_return", "wait_seller_confirm", "success", "seller_refuse"};
+        int status = J.i(rf, "status");
+        JsonObject a = o.has("address") ? o.getAsJsonObject("address") : new JsonObject();
+        return J.obj("id", J.str(rf, "id"), "refund_id", J.str(rf, "id"), "refund_no", J.str(rf, "id"),
+                "has_goods_return", J.i(rf, "need_return") == 1, "buyer_id", J.str(rf, "user_id"),
+                "seller_id", J.str(sh, "user_id"), "buyer_tel", J.str(buyer, "mobile"), "order_id", J.str(o, "id"),
+                "order_no", J.str(o, "order_no"), "w_time", J.date(J.i(rf, "w_time")), "pay_time", J.date(J.i(o, "pay_time")),
+                "order_status_en", String.valueOf(J.i(o, "status")), "product_id", J.str(item, "product_id"),
+                "product_name", J.str(item, "product_name"), "product_num", J.str(o, "number_total"),
+                "spec_name", J.str(item, "spec_name"), "image", J.str(item, "image"), "sell_price", J.str(item, "sell_price"),
+                "sell_price_total", J.str(o, "sell_price_total"), "money", J.str(rf, "money"),
+                "refund_status_en", status < st.length ? st[status] : String.valueOf(status), "status", status,
+                "refund_reason_cn", J.str(rf, "reason"), "refund_reason_desc", J.str(rf, "remark"),
+                "refund_type", J.i(rf, "need_return") == 1 ? "2" : "1", "buyer_name", J.str(buyer, "nickname"),
+                "buyer_avatar", J.str(buyer, "logo"), "seller_name", J.str(sh, "name"), "seller_avatar", J.str(sh, "logo"),
+                "seller_tel", J.str(sh, "tel"), "can_guestbook", "1", "can_close_refund", status == 0 ? "1" : "0",
+                "refund_fee", J.arr(Collections.singletonList(J.obj("wallet_name", "余额", "amount", J.str(rf, "money")))),
+                "logistics", J.obj("address", J.str(sh, "address"), "name", J.str(sh, "name"), "mobile", J.str(sh, "tel"),
+                        "seller_remark", J.str(rf, "seller_remark"), "logistics_com", J.str(rf, "logistics_com"),
+                        "com_tel", "", "logistics_no", J.str(rf, "logistics_no"), "buyer_remark", J.str(rf, "remark")),
+                "buyer_address", J.str(a, "address"));
+    }
+
+    private static final String[][] COMPANIES = {{"1", "顺丰速运"}, {"2", "中通快递"}, {"3", "圆通速递"}, {"4", "韵达快递"},
+            {"5", "邮政EMS"}};
+
+    void routes() {
+        // -- store application --
+        H enterInfo = r -> {
+            JsonObject u = UserApi.me(r);
+            JsonObject sh = st.t("shops").first(x -> J.str(x, "user_id").equals(J.str(u, "id")));
+            JsonArray inds = new JsonArray();
+            for (JsonObject i : st.t("industries").where(x -> J.i(x, "parent_id") == 0)) {
+                inds.add(J.obj("iid", J.str(i, "id"), "iname", J.str(i, "name")));
+            }
+            JsonObject o = sh == null ? new JsonObject() : J.copy(sh.has("application") ? sh.getAsJsonObject("application") : sh);
+            o.addProperty("approve_supply", sh == null ? "-1" : String.valueOf(J.i(sh, "approve")));
+            o.addProperty("offline_approve_supply", sh != null && "offline".equals(J.str(sh, "type"))
+                    ? String.valueOf(J.i(sh, "approve")) : "-1");
+            o.addProperty("nickname", J.str(u, "nickname"));
+            o.addProperty("logo", sh == null ? J.str(u, "logo") : J.str(sh, "logo"));
+            o.addProperty("sname", sh == null ? "" : J.str(sh, "name"));
+            o.add("industry", inds);
+            o.addProperty("is_enter_pay", "false");
+            o.addProperty("enter_pay_number", "0");
+            o.addProperty("comment", "");
+            return o;
+        };
+        s.on("user/register/EnterInfo", enterInfo);
+        s.on("user/register/Enter", r -> {
+            JsonObject u = UserApi.me(r);
+            if (!"1".equals(r.s("agreement"))) {
+                throw new Resp.Fail("请同意入驻协议");
+            }
+            for (String k : new String[]{"name", "truename", "card_no"}) {
+                if (r.s(k).isEmpty()) {
+                    throw new Resp.Fail("请完整填写入驻资料");
+                }
+            }
+            if (st.t("shops").first(x -> J.str(x, "name").equals(r.s("name")) && !J.str(x, "user_id").equals(J.str(u, "id"))) != null) {
+                throw new Resp.Fail("店铺名称已存在");
+            }
+            JsonObject sh = st.t("shops").first(x -> J.str(x, "user_id").equals(J.str(u, "id")));
+            if (sh == null) {
+                sh = st.t("shops").add(J.obj("user_id", J.str(u, "id"), "username", J.str(u, "username"), "created", J.now()));
+            }
+            JsonObject app = new JsonObject();
+            for (Map.Entry<String, String> e : r.p.entrySet()) {
+                app.addProperty(e.getKey(), e.getValue());
+            }
+            JsonArray cards = new JsonArray();
+            for (String c : r.s("img_card").split(",")) {
+                if (!c.isEmpty()) {
+                    cards.add(c);
+                }
+            }
+            app.add("img_card", cards);
+            sh.add("application", app);
+            for (String k : new String[]{"name", "logo", "industry_id", "province", "city", "county", "town", "province_code",
+                    "city_code", "county_code", "town_code"}) {
+                sh.addProperty(k, r.s(k));
+            }
+            sh.addProperty("address", r.any("detail", "address"));
+            sh.addProperty("tel", J.str(u, "mobile"));
+            sh.addProperty("mobile", J.str(u, "mobile"));
+            sh.addProperty("type", r.fullPath.contains("/v1/") ? "offline" : "online");
+            sh.addProperty("approve", 1);
+            sh.addProperty("status", 1);
+            u.addProperty("is_shop", J.str(sh, "type"));
+            return true;
+        });
+        s.on("user/register/CreateEnterOrder", r -> {
+            JsonObject u = UserApi.me(r);
+            JsonObject sh = st.t("shops").first(x -> J.str(x, "user_id").equals(J.str(u, "id")));
+            if (sh == null) {
+                throw new Resp.Fail("请先提交入驻申请");
+            }
+            throw new Resp.Fail("入驻无需缴费");
+        });
+
+        // -- store settings and report --
+        s.on("supply/supply/SetSupplyInfo", r -> {
+            JsonObject sh = myShop(r);
+            for (String k : new String[]{"name", "logo", "backgroud", "banner_wap", "desc", "tel", "mobile", "province",
+                    "city", "county", "town", "latitude", "longitude", "address", "is_pickup", "is_enable_quickpay"}) {
+                if (r.p.containsKey(k)) {
+                    sh.addProperty(k, r.s(k));
+                }
+            }
+            return true;
+        });
+        s.on("supply/report/GetSupplyReport", r -> {
+            JsonObject sh = myShop(r);
+            long day = J.now() - J.now() % 86400;
+            BigDecimal today = BigDecimal.ZERO;
+            BigDecimal yesterday = BigDecimal.ZERO;
+            int ordersToday = 0;
+            JsonObject week = new JsonObject();
+            List<JsonObject> orders = st.t("orders").where(o -> J.str(o, "supply_id").equals(J.str(sh, "id")));
+            for (int i = 6; i >= 0; i--) {
+                long from = day - i * 86400L;
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject o : orders) {
+                    if (J.i(o, "pay_time") >= from && J.i(o, "pay_time") < from + 86400) {
+                        sum = sum.add(J.money(o, "sell_price_total"));
+                    }
+                }
+                week.addProperty(J.date(from).substring(5, 10), J.m(sum));
+            }
+            for (JsonObject o : orders) {
+                long t = J.i(o, "pay_time");
+                if (t >= day) {
+                    today = today.add(J.money(o, "sell_price_total"));
+                    ordersToday++;
+                } else if (t >= day - 86400) {
+                    yesterday = yesterday.add(J.money(o, "sell_price_total"));
+                }
+            }
+            return J.obj("income_today", today.floatValue(), "income_yestoday", yesterday.floatValue(),
+                    "order_today", ordersToday, "wait_pay", J.filter(orders, o -> J.i(o, "status") == 0).size(),
+                    "wait_send", J.filter(orders, o -> J.i(o, "status") == 1).size(), "browse_product_today", 0,
+                    "favorite_today", st.t("favorites").where(f -> J.i(f, "w_time") >= day && ("1".equals(J.str(f, "favType"))
+                            && J.str(f, "favId").equals(J.str(sh, "user_id")))).size(), "browse_supply_today", 0,
+                    "cart_today", st.t("carts").where(c -> J.i(c, "w_time") >= day
+                            && J.str(st.t("products").get(J.str(c, "product_id")), "supply_id").equals(J.str(sh, "id"))).size(),
+                    "income_week", week);
+        });
+
+        // -- shop categories --
+        s.on("supply/category/Lists", r -> {
+            String uid = r.any("uid", "supply_id");
+            JsonObject sh = uid.isEmpty() ? myShop(r) : ShopApi.shop(st, uid);
+            if (sh == null) {
+                throw new Resp.Fail("店铺不存在");
+            }
+            String parent = r.has("parent_id") ? r.s("parent_id") : "0";
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.t("scategories").where(c -> J.str(c, "supply_id").equals(J.str(sh, "id"))
+                    && ("no".equals(r.s("tree")) ? J.str(c, "parent_id").equals(parent) : true))) {
+                out.add(J.obj("category_id", J.str(c, "id"), "category_name", J.str(c, "name"), "ceng",
+                        "0".equals(J.str(c, "parent_id")) ? 1 : 2, "parent_id", J.str(c, "parent_id")));
+            }
+            return J.obj("data", out);
+        });
+        s.on("supply/category/Insert", r -> {
+            JsonObject sh = myShop(r);
+            if (r.s("category_name").isEmpty()) {
+                throw new Resp.Fail("请输入分类名称");
+            }
+            JsonObject c = st.t("scategories").add(J.obj("supply_id", J.str(sh, "id"), "name", r.s("category_name"),
+                    "parent_id", r.has("parent_id") ? r.s("parent_id") : "0"));
+            return J.obj("category_id", J.str(c, "id"));
+        });
+        s.on("supply/category/Update", r -> {
+            JsonObject sh = myShop(r);
+            JsonObject c = st.t("scategories").get(r.s("id"));
+            if (c == null || !J.str(c, "supply_id").equals(J.str(sh, "id"))) {
+                throw new Resp.Fail("分类不存在");
+            }
+            c.addProperty("name", r.s("category_name"));
+            return true;
+        });
+        s.on("supply/category/Delete", r -> {
+            JsonObject sh = myShop(r);
+            JsonObject c = st.t("scategories").get(r.s("id"));
+            if (c == null || !J.str(c, "supply_id").equals(J.str(sh, "id"))) {
+                throw new Resp.Fail("分类不存在");
+            }
+            st.t("scategories").removeWhere(x -> J.str(x, "id").equals(r.s("id")) || J.str(x, "parent_id").equals(r.s("id")));
+            for (JsonObject p : st.t("products").where(p -> J.str(p, "scategory_id").equals(r.s("id")))) {
+                p.addProperty("scategory_id", "");
+            }
+            return true;
+        });
+
+        // -- spec templates --
+        s.on("supply/product/GetSpecBySupply", r -> {
+            JsonObject sh = myShop(r);
+            return J.copies(st.t("specs").where(x -> J.str(x, "supply_id").equals(J.str(sh, "id"))));
+        });
+        s.on("supply/product/GetSpecByCategory", r -> {
+            JsonObject sh = myShop(r);
+            return J.copies(st.t("specs").where(x -> J.str(x, "supply_id").equals(J.str(sh, "id"))));
+        });
+        s.on("supply/product/GetSpecByCloudbuy", r -> new JsonArray());
+        s.on("supply/product/InsertSpecAndSpecValue", r -> {
+            JsonObject sh = myShop(r);
+            if (r.s("spec_name").isEmpty()) {
+                throw new Resp.Fail("请输入规格名称");
+            }
+            JsonArray child = new JsonArray();
+            JsonObject spec = st.t("specs").add(J.obj("supply_id", J.str(sh, "id"), "name", r.s("spec_name"),
+                    "cid", r.s("cid"), "child", child));
+            for (String v : r.s("spec_value_data").split("[,，]")) {
+                if (!v.trim().isEmpty()) {
+                    child.add(J.obj("id", J.str(spec, "id") + "0" + (child.size() + 1), "name", v.trim()));
+                }
+            }
+            return J.obj("id", J.str(spec, "id"));
+        });
+        s.on("supply/product/UpdateSpecName", r -> {
+            JsonObject spec = mySpec(r);
+            spec.addProperty("name", r.s("spec_name"));
+            return true;
+        });
+        s.on("supply/product/DeleteSpecAndSpecValue", r -> {
+            JsonObject spec = mySpec(r);
+            st.t("specs").remove(J.i(spec, "id"));
+            return true;
+        });
+        s.on("supply/product/InsertSpecValue", r -> {
+            JsonObject spec = mySpec(r);
+            JsonArray child = spec.getAsJsonArray("child");
+            int next = 1;
+            for (JsonElement c : child) {
+                String id = J.str(c.getAsJsonObject(), "id");
+                next = Math.max(next, J.toInt(id.substring(J.str(spec, "id").length() + 1), 0) + 1);
+            }
+            if (r.s("spec_value_name").isEmpty()) {
+                throw new Resp.Fail("请输入规格值");
+            }
+            child.add(J.obj("id", J.str(spec, "id") + "0" + next, "name", r.s("spec_value_name")));
+            return true;
+        });
+        s.on("supply/product/DeleteSpecValue", r -> {
+            JsonObject spec = mySpec(r);
+            JsonArray child = spec.getAsJsonArray("child");
+            for (int i = child.size() - 1; i >= 0; i--) {
+                if (J.str(child.get(i).getAsJsonObject(), "id").equals(r.s("spec_value_id"))) {
+                    child.remove(i);
+                }
+            }
+            return true;
+        });
+        s.on("supply/product/GetPriceField", r -> J.obj("field", J.arr(Arrays.asList(
+                J.obj("name", "销售价", "field", "sell_price", "value", "", "edit", "1", "require", "1"),
+                J.obj("name", "市场价", "field", "market_price", "value", "", "edit", "1", "require", "0"),
+                J.obj("name", "库存", "field", "stock", "value", "", "edit", "1", "require", "1"),
+                J.obj("name", "商品编号", "field", "product_no", "value", "", "edit", "1", "require", "0")))));
+
+        // -- products --
+        s.on("supply/product/Add", r -> {
+            JsonObject sh = myShop(r);
+            JsonObject out = J.obj("sell_type", J.arr(Arrays.asList(J.obj("id", "1", "name", "普通商品", "select", true))),
+                    "logistics_type", J.arr(Arrays.asList(J.obj("id", "1", "name", "快递", "select", true),
+                            J.obj("id", "4", "name", "无需物流", "select", false))), "edit_spec", "", "edit_spec_price", "");
+            String id = r.any("id", "product_id");
+            if (!id.isEmpty()) {
+                JsonObject p = myProduct(r, id);
+                JsonObject prices = new JsonObject();
+                for (JsonObject e : ShopApi.exts(st, J.i(p, "id"))) {
+                    prices.add(J.str(e, "spec_value"), J.obj("spec_value", J.str(e, "spec_value"), "spec_name",
+                            J.str(e, "spec_name"), "product_ext_id", J.str(e, "id"), "product_no", J.str(e, "product_no"),
+                            "supply_price", J.str(e, "supply_price"), "sell_price", J.str(e, "sell_price"),
+                            "market_price", J.str(e, "market_price"), "stock", J.str(e, "stock")));
+                }
+                out.addProperty("edit_spec", p.get("specs").toString());
+                out.addProperty("edit_spec_price", prices.toString());
+                out.add("product", J.obj("product_name", J.str(p, "product_name"), "category_supply_id",
+                        J.str(p, "scategory_id"), "logistics_type", J.str(p, "logistics_type"), "source", "0",
+                        "sell_type", J.str(p, "sell_type"), "video", J.str(p, "video"), "desc", J.str(p, "desc")));
+            }
+            out.addProperty("supply_id", J.str(sh, "id"));
+            return out;
+        });
+        s.on("supply/product/Insert", r -> saveProduct(r, false));
+        s.on("supply/product/Update", r -> saveProduct(r, true));
+        s.on("supply/product/Lists", r -> {
+            JsonObject sh = myShop(r);
+            String show = r.s("is_show");
+            String status = r.s("status");
+            String kw = r.any("keyword", "product_name");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject p : st.t("products").whereDesc(p -> J.str(p, "supply_id").equals(J.str(sh, "id"))
+                    && (show.isEmpty() || J.str(p, "is_on").equals(show))
+                    && (status.isEmpty() || J.str(p, "status").equals(status) || "0".equals(status) && J.i(p, "is_on") == 0)
+                    && (kw.isEmpty() || J.str(p, "product_name").contains(kw)))) {
+                rows.add(productRow(p));
+            }
+            JsonObject page = J.page(rows, r.page(), r.limit(10));
+            page.addProperty("total", String.valueOf(rows.size()));
+            return page;
+        });
+        s.on("supply/product/Delete", r -> {
+            for (String id : r.any("id", "id_str").split(",")) {
+                JsonObject p = myProduct(r, id);
+                st.t("products").remove(J.i(p, "id"));
+                st.t("product_ext").removeWhere(e -> J.i(e, "product_id") == J.i(p, "id"));
+                st.t("carts").removeWhere(c -> J.i(c, "product_id") == J.i(p, "id"));
+            }
+            return true;
+        });
+        s.on("supply/product/OnOff", r -> {
+            for (String id : r.any("id_str", "id").split(",")) {
+                myProduct(r, id).addProperty("is_on", r.i("is_show", 0) == 1 ? 1 : 0);
+            }
+            return true;
+        });
+        s.on("supply/product/UpdateScategory", r -> {
+            for (String id : r.any("id_str", "id").split(",")) {
+                myProduct(r, id).addProperty("scategory_id", r.s("scategory_id"));
+            }
+            return true;
+        });
+        s.on("supply/product/GetCategoryLower", r -> {
+            String q = r.any("cname", "keyword");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : st.t("categories").all()) {
+                boolean leaf = st.t("categories").first(x -> J.str(x, "parent_id").equals(J.str(c, "id"))) == null;
+                if (leaf && (q.isEmpty() || J.str(c, "name").contains(q))) {
+                    JsonObject parent = st.t("categories").get(J.str(c, "parent_id"));
+                    out.add(J.obj("category_id", J.str(c, "id"), "category_name", J.str(c, "name"),
+                            "id", J.str(c, "id"), "name", (parent == null ? "" : J.str(parent, "name") + ">") + J.str(c, "name")));
+                }
+            }
+            return out;
+        });
+
+        // -- freight templates --
+        s.on("supply/freight/FreightConfig", r -> J.obj("freight_type", J.arr(Arrays.asList(
+                J.obj("code", "1", "name", "按件数", "list", new JsonArray()),
+                J.obj("code", "2", "name", "按重量", "list", new JsonArray())))));
+        s.on("supply/freight/FreightRegion", r -> J.copies(st.t("areas").where(a -> J.i(a, "level") == 1)));
+        s.on("supply/freight/FreightList", r -> {
+            JsonObject sh = myShop(r);
+            return J.page(st.t("freights").whereDesc(f -> J.str(f, "supply_id").equals(J.str(sh, "id"))), r.page(), r.limit(10));
+        });
+        s.on("supply/freight/FreightInfo", r -> J.copy(myFreight(r)));
+        H saveFreight = r -> {
+            JsonObject sh = myShop(r);
+            boolean edit = r.has("id");
+            JsonObject f = edit ? myFreight(r) : new JsonObject();
+            if (r.s("freight_name").isEmpty()) {
+                throw new Resp.Fail("请输入模板名称");
+            }
+            f.addProperty("supply_id", J.str(sh, "id"));
+            f.addProperty("freight_name", r.s("freight_name"));
+            f.addProperty("freight_type", r.i("freight_type", 1));
+            f.addProperty("freight_type_hint", r.i("freight_type", 1) == 2 ? "按重量" : "按件数");
+            JsonArray ext = r.has("freight_ext") ? J.parse(r.s("freight_ext")).getAsJsonArray() : new JsonArray();
+            int n = 1;
+            for (JsonElement e : ext) {
+                JsonObject x = e.getAsJsonObject();
+                x.remove("edit");
+                if (J.str(x, "id").isEmpty()) {
+                    x.addProperty("id", J.str(f, "id") + "-" + n);
+                }
+                n++;
+            }
+            f.add("ext_list", ext);
+            f.addProperty("u_time", J.date(J.now()));
+            if (!edit) {
+                st.t("freights").add(f);
+            }
+            return J.obj("id", J.str(f, "id"));
+        };
+        s.on("supply/freight/FreightInsert", saveFreight);
+        s.on("supply/freight/FreightUpdate", saveFreight);
+        s.on("supply/freight/FreightDelete", r -> {
+            JsonObject f = myFreight(r);
+            st.t("freights").remove(J.i(f, "id"));
+            return true;
+        });
+        s.on("supply/freight/Delete", r -> {
+            JsonObject sh = myShop(r);
+            String id = r.s("id");
+            for (JsonObject f : st.t("freights").where(x -> J.str(x, "supply_id").equals(J.str(sh, "id")))) {
+                JsonArray ext = f.getAsJsonArray("ext_list");
+                for (int i = ext.size() - 1; i >= 0; i--) {
+                    if (J.str(ext.get(i).getAsJsonObject(), "id").equals(id)) {
+                        ext.remove(i);
+                    }
+                }
+            }
+            return true;
+        });
+
+        // -- the shop's orders --
+        s.on("supply/sorder/Lists", r -> {
+            JsonObject sh = myShop(r);
+            String key = r.any("_search_aal_status", "status");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : st.t("orders").whereDesc(o -> J.str(o, "supply_id").equals(J.str(sh, "id"))
+                    && (key.isEmpty() || "-1".equals(key) || "all".equals(key) || J.str(o, "status").equals(key)
+                    || "refund".equals(key) && J.i(o, "status") >= 6))) {
+                JsonArray products = new JsonArray();
+                for (JsonElement it : o.getAsJsonArray("items")) {
+                    JsonObject x = it.getAsJsonObject();
+                    products.add(J.obj("image", J.str(x, "image"), "product_name", J.str(x, "product_name"),
+                            "spec_name", J.str(x, "spec_name"), "sell_price", J.str(x, "sell_price"),
+                            "product_num", J.str(x, "product_num")));
+                }
+                JsonObject rf = o.has("refund") ? st.t("refunds").get(J.str(o.getAsJsonObject("refund"), "id")) : null;
+                rows.add(J.obj("id", J.str(o, "id"), "store_name", J.str(o, "supply_name"), "order_no", J.str(o, "order_no"),
+                        "status_str", J.str(o, "statusname"), "number_total", J.str(o, "number_total"),
+                        "sell_price_total", J.str(o, "sell_price_total"), "yunfei", J.str(o, "yunfei"),
+                        "status", J.i(o, "status"), "product_list", products,
+                        "refund_info", rf == null ? null : J.obj("refund_id", J.str(rf, "id"), "status", J.i(rf, "status"))));
+            }
+            return J.obj("list", J.page(rows, r.page(), r.limit(10)));
+        });
+        s.on("supply/sorder/GetStatusCount", r -> {
+            JsonObject sh = myShop(r);
+            List<JsonObject> mine = st.t("orders").where(o -> J.str(o, "supply_id").equals(J.str(sh, "id")));
+            JsonObject out = new JsonObject();
+            for (int i = 0; i <= 4; i++) {
+                int k = i;
+                out.addProperty(String.valueOf(i), J.filter(mine, o -> J.i(o, "status") == k).size());
+            }
+            out.addProperty("refund", J.filter(mine, o -> J.i(o, "status") >= 6).size());
+            return out;
+        });
+        s.on("supply/sorder/Send", r -> {
+            JsonObject o = sellerOrder(r);
+            if (J.i(o, "status") != 1) {
+                throw new Resp.Fail("该订单不能发货");
+            }
+            String com = r.any("com_id", "company_id", "logistics_id");
+            String name = com;
+            for (String[] c : COMPANIES) {
+                if (c[0].equals(com)) {
+                    name = c[1];
+                }
+            }
+            o.add("logistics", J.obj("com_id", com, "com_name", r.has("com_name") ? r.s("com_name") : name,
+                    "com_no", r.any("com_no", "logistics_no", "express_no"), "com_code", com));
+            o.addProperty("transmit_time", J.now());
+            ShopApi.setStatus(o, 2);
+            return true;
+        });
+        s.on("supply/sorder/CloseOrder", r -> {
+            JsonObject o = sellerOrder(r);
+            if (J.i(o, "status") != 0) {
+                throw new Resp.Fail("只能关闭未付款的订单");
+            }
+            ShopApi.setStatus(o, 4);
+            st.t("payables").removeWhere(p -> "orders".equals(J.str(p, "tname")) && J.str(p, "ref").equals(J.str(o, "id"))
+                    && J.i(p, "paid") == 0);
+            return true;
+        });
+        // buyer/order/view with supply=1: the seller's view of an order, with the couriers to send by
+        H buyerView = s.routes.get("buyer/order/view");
+        s.on("buyer/order/view", r -> {
+            if (!"1".equals(r.s("supply"))) {
+                return buyerView.handle(r);
+            }
+            JsonObject o = sellerOrder(r);
+            JsonObject out = (JsonObject) buyerView.handle(r);
+            JsonArray companies = new JsonArray();
+            for (String[] c : COMPANIES) {
+                companies.add(J.obj("id", c[0], "com_name", c[1], "com_logo", "", "select", false));
+            }
+            out.add("log_companies", companies);
+            JsonObject ord = out.getAsJsonObject("order");
+            ord.addProperty("supply_username", J.str(st.t("shops").get(J.str(o, "supply_id")), "username"));
+            ord.addProperty("logistics_type", 1);
+            return out;
+        });
+
+        // -- refunds --
+        s.on("supply/refund/Info", r -> {
+            JsonObject sh = myShop(r);
+            List<JsonObject> mine = st.t("refunds").where(x -> J.str(x, "supply_id").equals(J.str(sh, "id")));
+            return J.obj("wait", J.filter(mine, x -> J.i(x, "status") == 0).size(),
+                    "return", J.filter(mine, x -> J.i(x, "status") == 1 || J.i(x, "status") == 2).size(),
+                    "success", J.filter(mine, x -> J.i(x, "status") == 3).size(),
+                    "refuse", J.filter(mine, x -> J.i(x, "status") == 4).size(), "total", mine.size());
+        });
+        s.on("basic/refund/Lists", r -> {
+            int me = UserApi.uid(r);
+            boolean seller = "seller".equals(r.any("type", "role", "who"));
+            JsonObject sh = seller ? myShop(r) : null;
+            String status = r.any("search_status", "status");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject rf : st.t("refunds").whereDesc(x -> (seller ? J.str(x, "supply_id").equals(J.str(sh, "id"))
+                    : J.str(x, "user_id").equals(String.valueOf(me))) && (status.isEmpty() || J.str(x, "status").equals(status)))) {
+                rows.add(refundOut(rf));
+            }
+            return J.obj("list", J.page(rows, r.page(), r.limit(10)));
+        });
+        s.on("basic/refund/View", r -> refundOut(refund(r, false)));
+        s.on("basic/refund/Logs", r -> {
+            JsonObject rf = refund(r, false);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonElement e : rf.getAsJsonArray("logs")) {
+                JsonObject l = e.getAsJsonObject();
+                JsonObject who = "buyer".equals(J.str(l, "who")) ? st.user(J.str(rf, "user_id"))
+                        : st.user(J.str(st.t("shops").get(J.str(rf, "supply_id")), "user_id"));
+                out.add(J.obj("content", J.str(l, "content"), "w_time", J.date(J.i(l, "w_time")), "role", J.str(l, "who"),
+                        "nickname", J.str(who, "nickname"), "avatar", J.str(who, "logo")));
+            }
+            return out;
+        });
+        s.on("supply/refund/GetRefuseReason", r -> J.arr(Arrays.asList(J.obj("id", "1", "name", "商品已发出"),
+                J.obj("id", "2", "name", "买家未退货"), J.obj("id", "3", "name", "其他"))));
+        s.on("supply/refund/AgreeOnlyRefund", r -> {
+            JsonObject rf = refund(r, true);
+            if (J.i(rf, "status") != 0) {
+                throw new Resp.Fail("退款单状态已变化");
+            }
+            log(rf, "seller", "卖家同意退款");
+            refunded(rf);
+            return true;
+        });
+        s.on("supply/refund/AgreeReturnRefund", r -> {
+            JsonObject rf = refund(r, true);
+            if (J.i(rf, "status") != 0) {
+                throw new Resp.Fail("退款单状态已变化");
+            }
+            rf.addProperty("status", 1);
+            rf.addProperty("seller_remark", r.any("remark", "address"));
+            ShopApi.setStatus(st.t("orders").get(J.str(rf, "order_id")), 7);
+            log(rf, "seller", "卖家同意退货");
+            return true;
+        });
+        s.on("supply/refund/Confirm", r -> {
+            JsonObject rf = refund(r, true);
+            if (J.i(rf, "status") != 1 && J.i(rf, "status") != 2) {
+                throw new Resp.Fail("退款单状态已变化");
+            }
+            log(rf, "seller", "卖家确认收货并退款");
+            refunded(rf);
+            return true;
+        });
+        H refuse = r -> {
+            JsonObject rf = refund(r, true);
+            if (J.i(rf, "status") >= 3) {
+                throw new Resp.Fail("退款单状态已变化");
+            }
+            rf.addProperty("status", 4);
+            JsonObject o = st.t("orders").get(J.str(rf, "order_id"));
+            ShopApi.setStatus(o, J.i(rf, "pre_status"));
+            o.getAsJsonObject("refund").addProperty("status", 4);
+            log(rf, "seller", "卖家拒绝退款：" + r.any("remark", "reason", "desc"));
+            return true;
+        };
+        s.on("supply/refund/RefuseRefund", refuse);
+        s.on("supply/refund/RefuseConfirm", refuse);
+        s.on("supply/refund/SellerSay", r -> {
+            JsonObject rf = refund(r, true);
+            log(rf, "seller", r.any("remark", "content"));
+            return true;
+        });
+        s.on("supply/refund/Guestbook", r -> {
+            JsonObject rf = refund(r, false);
+            boolean seller = !J.str(rf, "user_id").equals(String.valueOf(UserApi.uid(r)));
+            log(rf, seller ? "seller" : "buyer", r.any("content", "remark"));
+            return true;
+        });
+    }
+
+    private JsonObject mySpec(Req r) {
+        JsonObject sh = myShop(r);
+        JsonObject spec = st.t("specs").get(r.s("spec_id"));
+        if (spec == null || !J.str(spec, "supply_id").equals(J.str(sh, "id"))) {
+            throw new Resp.Fail("规格不存在");
+        }
+        return spec;
+    }
+
+    private JsonObject myFreight(Req r) {
+        JsonObject sh = myShop(r);
+        JsonObject f = st.t("freights").get(r.s("id"));
+        if (f == null || !J.str(f, "supply_id").equals(J.str(sh, "id"))) {
+            throw new Resp.Fail("运费模板不存在");
+        }
+        return f;
+    }
+}
