@@ -100,7 +100,13 @@ public final class AppServer {
         http.setExecutor(pool);
         http.start();
         if (httpsPort > 0) {
-            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 64);
+            try {
+                https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 64);
+            } catch (java.net.BindException e) {
+                // a port below 1024 needs root: the run then goes without the fixed https names
+                LOG.warning("https port " + httpsPort + " not available (" + e.getMessage() + "): set appserver.httpsPort");
+                return;
+            }
             https.setHttpsConfigurator(new HttpsConfigurator(Tls.context(dir)));
             https.createContext("/", this::serve);
             https.setExecutor(pool);

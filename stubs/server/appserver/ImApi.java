@@ -328,6 +328,7 @@ final class ImApi {
     }
 
     void routes() {
+        skills();
         // -- follows and friends --
         H follow = r -> {
             int me = UserApi.uid(r);
@@ -701,7 +702,10 @@ final class ImApi {
             if (mine == null && !self) {
                 throw new Resp.Fail("您不在该群中");
             }
-            boolean needConfirm = mine == null ? J.i(g, "invite_need_confirm") == 1 || J.i(g, "auth") == 2
+            if (mine != null && !manages(mine) && J.i(g, "auth") == 2) {
+                throw new Resp.Fail("只有群主或管理员可以邀请");
+            }
+            boolean needConfirm = mine == null ? J.i(g, "invite_need_confirm") == 1
                     : !manages(mine) && (J.i(g, "invite_need_confirm") == 1 || J.i(g, "auth") == 1);
             JsonObject out;
             if (needConfirm) {
@@ -1091,6 +1095,146 @@ final class ImApi {
             u.addProperty("logo_fandom_bg", r.any("logo_fandom_bg", "background", "img"));
             return true;
         });
+    }
+
+    /** Skills: the base list, mine, and exchange posts with likes, comments and replies. */
+    private void skills() {
+        String[] base = {"唱歌", "舞蹈", "绘画", "摄影", "编程", "烹饪", "书法", "乐器"};
+        s.on("user/skill/Lists", r -> {
+            JsonObject u = UserApi.me(r);
+            List<String> mine = mySkills(u);
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = 0; i < base.length; i++) {
+                out.add(J.obj("id", String.valueOf(i + 1), "skill_name", base[i], "isHas", mine.contains(base[i]) ? 1 : 0));
+            }
+            return out;
+        });
+        s.on("user/skill/MyLists", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            int i = 1;
+            for (String n : mySkills(UserApi.me(r))) {
+                out.add(J.obj("id", String.valueOf(i++), "skill_name", n, "isHas", 1));
+            }
+            return out;
+        });
+        s.on("user/skill/Add", r -> {
+            JsonObject u = UserApi.me(r);
+            List<String> mine = mySkills(u);
+            if (r.s("skill_name").isEmpty()) {
+                throw new Resp.Fail("请输入技能名称");
+            }
+            if (!mine.contains(r.s("skill_name"))) {
+                mine.add(r.s("skill_name"));
+            }
+            u.addProperty("skills", String.join(",", mine));
+            return true;
+        });
+        s.on("user/skill/SetMySkill", r -> {
+            UserApi.me(r).addProperty("skills", r.s("skill_str"));
+            return true;
+        });
+        s.on("user/skillexchange/Lists", r -> {
+            int me = UserApi.uid(r);
+            String kw = r.s("keywords");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject x : st.t("skill_posts").whereDesc(p -> kw.isEmpty() || J.str(p, "skill_goodat_str").contains(kw)
+                    || J.str(p, "skill_want_str").contains(kw) || J.str(p, "remark").contains(kw))) {
+                JsonObject u = st.user(J.i(x, "user_id"));
+                JsonArray comments = new JsonArray();
+                for (JsonObject c : st.t("skill_comments").where(c -> J.str(c, "post_id").equals(J.str(x, "id")))) {
+                    JsonObject cu = st.user(J.i(c, "user_id"));
+                    JsonObject to = st.user(J.i(c, "to_user_id"));
+                    comments.add(J.obj("type", J.i(c, "type"), "comment_id", J.str(c, "id"), "user_id", J.str(c, "user_id"),
+                            "nickname", J.str(cu, "nickname"), "to_nickanme", J.str(to, "nickname"), "content", J.str(c, "content")));
+                }
+                List<String> thumbs = new ArrayList<>();
+                if (x.has("likes")) {
+                    for (JsonElement e : x.getAsJsonArray("likes")) {
+                        thumbs.add(J.str(st.user(e.getAsInt()), "nickname"));
+                    }
+                }
+                out.add(J.obj("id", J.str(x, "id"), "user_id", J.str(x, "user_id"), "nickname", J.str(u, "nickname"),
+                        "avatar", J.str(u, "logo"), "w_time", J.date(J.i(x, "w_time")), "remark", J.str(x, "remark"),
+                        "image", split(J.str(x, "img_str")), "skill_goodat", split(J.str(x, "skill_goodat_str")),
+                        "skill_want", split(J.str(x, "skill_want_str")), "thumbsup", thumbs,
+                        "is_thumbs_up", likedBy(x, me) ? 1 : 0, "comment", comments));
+            }
+            JsonObject page = J.page(out, r.page(), r.limit(10));
+            return page;
+        });
+        s.on("user/skillexchange/Insert", r -> {
+            int me = UserApi.uid(r);
+            if (r.s("skill_goodat_str").isEmpty() || r.s("skill_want_str").isEmpty()) {
+                throw new Resp.Fail("请选择技能");
+            }
+            st.t("skill_posts").add(J.obj("user_id", me, "skill_goodat_str", r.s("skill_goodat_str"),
+                    "skill_want_str", r.s("skill_want_str"), "img_str", r.s("img_str"), "remark", r.s("remark"), "w_time", J.now()));
+            return true;
+        });
+        s.on("user/skillexchange/Delete", r -> {
+            JsonObject x = st.t("skill_posts").get(r.s("skill_exchange_id"));
+            if (x == null || J.i(x, "user_id") != UserApi.uid(r)) {
+                throw new Resp.Fail("帖子不存在");
+            }
+            st.t("skill_posts").remove(J.i(x, "id"));
+            return true;
+        });
+        s.on("user/skillexchange/ThumbsUp", r -> {
+            JsonObject x = st.t("skill_posts").get(r.s("skill_exchange_id"));
+            if (x == null) {
+                throw new Resp.Fail("帖子不存在");
+            }
+            toggleLike(x, UserApi.uid(r), "1".equals(r.s("flag")));
+            return true;
+        });
+        s.on("user/skillexchange/Comment", r -> {
+            int me = UserApi.uid(r);
+            if ("1".equals(r.s("flag"))) {
+                JsonObject x = st.t("skill_posts").get(r.s("skill_exchange_id"));
+                if (x == null) {
+                    throw new Resp.Fail("帖子不存在");
+                }
+                return J.str(st.t("skill_comments").add(J.obj("post_id", J.str(x, "id"), "user_id", me, "type", 1,
+                        "content", r.s("content"))), "id");
+            }
+            JsonObject c = st.t("skill_comments").get(r.s("comment_id"));
+            if (c == null || J.i(c, "user_id") != me) {
+                throw new Resp.Fail("评论不存在");
+            }
+            st.t("skill_comments").remove(J.i(c, "id"));
+            return "";
+        });
+        s.on("user/skillexchange/Reply", r -> {
+            int me = UserApi.uid(r);
+            if ("1".equals(r.s("flag"))) {
+                JsonObject c = st.t("skill_comments").get(r.s("comment_id"));
+                if (c == null) {
+                    throw new Resp.Fail("评论不存在");
+                }
+                return J.str(st.t("skill_comments").add(J.obj("post_id", J.str(c, "post_id"), "user_id", me, "type", 2,
+                        "to_user_id", J.i(c, "user_id"), "content", r.s("content"))), "id");
+            }
+            JsonObject c = st.t("skill_comments").get(r.s("reply_id"));
+            if (c == null || J.i(c, "user_id") != me) {
+                throw new Resp.Fail("回复不存在");
+            }
+            st.t("skill_comments").remove(J.i(c, "id"));
+            return "";
+        });
+    }
+
+    private static List<String> mySkills(JsonObject u) {
+        return new ArrayList<>(split(J.str(u, "skills")));
+    }
+
+    private static List<String> split(String csv) {
+        List<String> out = new ArrayList<>();
+        for (String x : csv.split(",")) {
+            if (!x.trim().isEmpty()) {
+                out.add(x.trim());
+            }
+        }
+        return out;
     }
 
     private static Req reqOf(Req r, String key, String value) {

@@ -133,7 +133,14 @@ final class MerchantApi {
                 }
             } else if (sp.isJsonArray()) {
                 for (JsonElement e : sp.getAsJsonArray()) {
-                    exts.add(e.getAsJsonObject());
+                    JsonObject x = e.getAsJsonObject();
+                    if (J.str(x, "spec_value").isEmpty()) {
+                        x.addProperty("spec_value", J.str(x, "spec_group"));
+                    }
+                    if (J.str(x, "spec_name").isEmpty()) {
+                        x.addProperty("spec_name", J.str(x, "spec_group_name"));
+                    }
+                    exts.add(x);
                 }
             }
         }
@@ -266,6 +273,13 @@ final class MerchantApi {
     private void refunded(JsonObject rf) {
         JsonObject o = st.t("orders").get(J.str(rf, "order_id"));
         JsonObject buyer = st.user(J.str(rf, "user_id"));
+        if (J.i(rf, "pre_status") == 3) {
+            // the order was completed, so its money went to the shop owner: the refund comes from there
+            JsonObject owner = st.user(J.str(st.t("shops").get(J.str(rf, "supply_id")), "user_id"));
+            if (owner != null) {
+                WalletApi.move(st, owner, "money", J.money(rf, "money").negate(), "refund", "订单" + J.str(o, "order_no") + "退款");
+            }
+        }
         WalletApi.move(st, buyer, "money", J.money(rf, "money"), "refund", "订单" + J.str(o, "order_no") + "退款");
         rf.addProperty("status", 3);
         ShopApi.setStatus(o, 8);
@@ -756,6 +770,25 @@ final class MerchantApi {
             return out;
         });
 
+        // -- coupon codes: the buyer shows the order's ticket_no, the shop checks it off --
+        s.on("supply/order/GetTicketInfo", r -> {
+            JsonObject o = ticketOrder(r);
+            JsonObject item = o.getAsJsonArray("items").get(0).getAsJsonObject();
+            return J.obj("order", J.obj("order_no", J.str(o, "order_no"), "username", J.str(o, "username"),
+                    "w_time", J.i(o, "w_time"), "sell_price_total", J.str(o, "sell_price_total")),
+                    "product", J.obj("image", J.str(item, "image"), "product_name", J.str(item, "product_name"),
+                            "sell_price", J.str(item, "sell_price")), "orderStatus", J.str(o, "statusname"));
+        });
+        s.on("supply/order/UseTicket", r -> {
+            JsonObject o = ticketOrder(r);
+            if (J.i(o, "status") != 1 && J.i(o, "status") != 2) {
+                throw new Resp.Fail("该券码已使用或不可用");
+            }
+            ShopApi.receive(s, o);
+            o.addProperty("ticket_used", J.now());
+            return true;
+        });
+
         // -- refunds --
         s.on("supply/refund/Info", r -> {
             JsonObject sh = myShop(r);
@@ -846,6 +879,16 @@ final class MerchantApi {
             log(rf, seller ? "seller" : "buyer", r.any("content", "remark"));
             return true;
         });
+    }
+
+    private JsonObject ticketOrder(Req r) {
+        JsonObject sh = myShop(r);
+        String no = r.any("ticket_no", "code");
+        JsonObject o = st.t("orders").first(x -> !no.isEmpty() && J.str(x, "ticket_no").equals(no));
+        if (o == null || !J.str(o, "supply_id").equals(J.str(sh, "id"))) {
+            throw new Resp.Fail("券码无效");
+        }
+        return o;
     }
 
     private JsonObject mySpec(Req r) {

@@ -289,11 +289,13 @@ final class MiscApi {
             return J.str(a, "content");
         });
         s.on("basic/version/GetVersion", r -> {
-            JsonObject v = st.t("versions").first(x -> true);
-            if (v == null) {
-                throw new Resp.Fail("已是最新版本");
+            // the newest version published for the platform; with none, the caller's own (nothing newer)
+            String type = r.has("type") ? r.s("type") : "android";
+            List<JsonObject> l = st.t("versions").whereDesc(x -> J.str(x, "type").equals(type));
+            if (l.isEmpty()) {
+                return J.obj("version", r.s("version"), "version_code", 0, "url", "", "content", "", "is_force", 0);
             }
-            return J.copy(v);
+            return J.copy(l.get(0));
         });
         s.on("user/share/GetShareData", r -> share(s, r));
         s.on("basic/qrcode/CreatePoster", r -> J.obj("url", J.str((JsonObject) share(s, r), "link")));

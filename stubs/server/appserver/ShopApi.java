@@ -515,6 +515,7 @@ final class ShopApi {
         if (o != null && J.i(o, "status") == 0) {
             setStatus(o, 1);
             o.addProperty("pay_time", J.now());
+            o.addProperty("ticket_no", String.format("%08d", UserApi.RND.nextInt(100000000)));
             for (JsonElement it : o.getAsJsonArray("items")) {
                 JsonObject p = s.store.t("products").get(J.str(it.getAsJsonObject(), "product_id"));
                 if (p != null) {
@@ -595,10 +596,18 @@ final class ShopApi {
                     + J.str(l, "com_no"), "baseTime", J.date(J.i(o, "transmit_time"))));
         }
         JsonObject first = o.getAsJsonArray("items").get(0).getAsJsonObject();
+        JsonObject byDate = new JsonObject();
+        for (JsonElement e : steps) {
+            String day = J.str(e.getAsJsonObject(), "baseTime").substring(0, 10);
+            if (!byDate.has(day)) {
+                byDate.add(day, new JsonArray());
+            }
+            byDate.getAsJsonArray(day).add(e);
+        }
         return J.obj("status", J.i(o, "status") >= 3 ? "已签收" : J.i(o, "status") == 2 ? "运输中" : "待发货",
                 "company", J.str(l, "com_name"), "tel", "", "no", J.str(l, "com_no"),
                 "product_info", J.obj("number_total", J.str(o, "number_total"), "image", J.str(first, "image")),
-                "express", steps);
+                "express", byDate);
     }
 
     void routes() {
@@ -1321,7 +1330,7 @@ final class ShopApi {
             List<JsonObject> ps = st.t("products").where(p -> J.str(p, "supply_id").equals(J.str(sh, "id")) && J.i(p, "is_on") == 1);
             return J.obj("supplyInfo", shopOut(sh, r), "is_fav", r.user != null && (isFav(UserApi.uid(r), "1", J.str(sh, "user_id"))
                             || isFav(UserApi.uid(r), "1", J.str(sh, "id"))) ? 1 : 0,
-                    "supplyProduct", entities(st, ps), "supplyAdvert", J.copies(st.t("adverts").where(a ->
+                    "supplyProduct", productGroups(sh, ps), "supplyAdvert", J.copies(st.t("adverts").where(a ->
                             J.str(a, "supply_id").equals(J.str(sh, "id")))));
         });
         s.on("supply/supply/Index", r -> J.page(entities(st, findProducts(r)), r.page(), r.limit(10)));
@@ -1382,14 +1391,19 @@ final class ShopApi {
         s.on("user/quickorder/GetQuickOrderList", r -> {
             int uid = UserApi.uid(r);
             List<JsonObject> out = new ArrayList<>();
+            BigDecimal sum = BigDecimal.ZERO;
             for (JsonObject q : st.t("quick_orders").whereDesc(x -> J.i(x, "user_id") == uid || J.i(x, "to_user_id") == uid)) {
-                JsonObject o = J.copy(q);
-                o.addProperty("tname", "quick_order");
-                o.addProperty("is_pay", J.i(q, "status"));
-                o.addProperty("direction", J.i(q, "user_id") == uid ? "out" : "in");
-                out.add(o);
+                boolean mine = J.i(q, "user_id") == uid;
+                JsonObject other = st.user(mine ? J.i(q, "to_user_id") : J.i(q, "user_id"));
+                if (J.i(q, "status") == 1) {
+                    sum = sum.add(J.money(q, "pay_total"));
+                }
+                out.add(J.obj("id", J.str(q, "id"), "name", mine ? J.str(q, "supply_name") : J.str(other, "nickname"),
+                        "logo", J.str(other, "logo"), "tname", "quick_order", "pay_no", J.str(q, "id"),
+                        "pay_time", J.i(q, "pay_time"), "status", J.i(q, "status"), "price_total", J.str(q, "pay_total"),
+                        "price_pay", J.str(q, "pay_total"), "price_discount", "0.00"));
             }
-            return J.page(out, r.page(), r.limit(10));
+            return J.obj("pay_sum", J.m(sum), "list", J.page(out, r.page(), r.limit(10)));
         });
         H qrcode = r -> {
             JsonObject u = UserApi.me(r);
@@ -1540,6 +1554,21 @@ final class ShopApi {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(lat)) * Math.cos(Math.toRadians(la))
                 * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    /** A shop's products grouped by its own categories (SupplyProductBean). */
+    private JsonArray productGroups(JsonObject sh, List<JsonObject> ps) {
+        Map<String, List<JsonObject>> by = new LinkedHashMap<>();
+        for (JsonObject p : ps) {
+            by.computeIfAbsent(J.str(p, "scategory_id"), k -> new ArrayList<>()).add(p);
+        }
+        JsonArray out = new JsonArray();
+        for (Map.Entry<String, List<JsonObject>> en : by.entrySet()) {
+            JsonObject c = en.getKey().isEmpty() ? null : st.t("scategories").get(en.getKey());
+            out.add(J.obj("id", en.getKey().isEmpty() ? "0" : en.getKey(), "name", c == null ? "全部商品" : J.str(c, "name"),
+                    "product_arr", J.arr(entities(st, en.getValue()))));
+        }
+        return out;
     }
 
     /** A shop as lists and pages show it (with computed counts). */

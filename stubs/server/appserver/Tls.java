@@ -36,7 +36,7 @@ final class Tls {
     static synchronized SSLContext context(Path dir) throws IOException {
         Path ks = keyStore(dir);
         Path ts = trustStore(dir);
-        if (!Files.exists(ks) || !Files.exists(ts)) {
+        if (!Files.exists(ks) || !Files.exists(ts) || expiring(ks)) {
             make(dir);
         }
         try (InputStream in = Files.newInputStream(ks)) {
@@ -49,6 +49,18 @@ final class Tls {
             return ctx;
         } catch (Exception e) {
             throw new IOException("TLS key: " + e, e);
+        }
+    }
+
+    /** True when the stored certificate ends within a day (a run folder kept across runs). */
+    private static boolean expiring(Path ks) {
+        try (InputStream in = Files.newInputStream(ks)) {
+            KeyStore k = KeyStore.getInstance("PKCS12");
+            k.load(in, PASS.toCharArray());
+            java.security.cert.X509Certificate c = (java.security.cert.X509Certificate) k.getCertificate("server");
+            return c == null || c.getNotAfter().getTime() - System.currentTimeMillis() < 86400000L;
+        } catch (Exception e) {
+            return true;
         }
     }
 

@@ -343,7 +343,7 @@ final class UserApi {
         };
         s.on("user/register/Register", register);
         s.on("user/register/RegisterApp", register);
-        s.on("user/register/CaptchaSrc", r -> s.baseSite() + "files/captcha.png");
+        s.on("user/register/CaptchaSrc", r -> s.baseSite() + "img/captcha.png");
 
         // -- profile --
         H getInfo = r -> {

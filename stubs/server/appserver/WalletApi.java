@@ -495,7 +495,7 @@ final class WalletApi {
             return J.obj("wallet", J.m(balance(u, w)), "is_add", 1,
                     "bank", J.copies(st.t("bankcards").where(c -> J.i(c, "user_id") == uid)),
                     "set", J.obj("minnum", "1", "maxnum", "0", "tax", "0", "taxlow", "0", "taxtop", "0", "taxtype", "1",
-                            "hint_num", "最低提现1元", "hint_tax", "提现不收手续费", "pass", "1"));
+                            "hint_num", "最低提现1元", "hint_tax", "提现不收手续费", "pass", "1", "pass2", "1"));
         });
         s.on("user/takecash/Insert", r -> {
             JsonObject u = UserApi.me(r);
@@ -509,11 +509,14 @@ final class WalletApi {
                 throw new Resp.Fail("请选择银行卡");
             }
             UserApi.checkPayPwd(s, u, r.any("pass2", "pay_password"));
+            if (r.has("verify") && !r.s("verify").equals(st.codes.get("mobile:" + J.str(u, "mobile")))) {
+                throw new Resp.Fail("验证码错误");
+            }
             move(st, u, w, n.negate(), "takecash", "提现");
             st.t("takecash").add(J.obj("user_id", J.i(u, "id"), "username", J.str(u, "username"), "number", J.m(n),
-                    "wallet_type", w, "bankcardid", r.s("bankcardid"), "bank_no", J.str(card, "bankcard"),
-                    "bank_name", J.str(card, "bankname"), "remark", r.s("remark"), "status", 0, "poundage", "0.00",
-                    "w_time", J.now()));
+                    "wallet_type", w, "wallet_name", typeName(WALLETS, w), "bankcardid", r.s("bankcardid"),
+                    "bankcard", J.str(card, "bankcard"), "name", J.str(card, "bankname"), "remark", r.s("remark"),
+                    "status", 0, "poundage", "0.00", "receive", J.m(n), "c_remark", "", "c_time", 0, "w_time", J.now()));
             return true;
         });
         s.on("user/takecash/Lists", r -> {
@@ -693,9 +696,17 @@ final class WalletApi {
             rp.addProperty("u_time", J.now());
             return true;
         });
+        // the call room's user signature: an HMAC of the user and the time under this run's own key
+        byte[] callKey = new byte[32];
+        UserApi.RND.nextBytes(callKey);
         s.on("user/im/getTencentSign", r -> {
+            String uid = r.has("user_id") ? r.s("user_id") : J.str(UserApi.me(r), "id");
             UserApi.me(r);
-            throw new Resp.Fail("音视频通话未开通");
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(callKey, "HmacSHA256"));
+            String sig = java.util.Base64.getEncoder().encodeToString(mac.doFinal((uid + ":" + J.now())
+                    .getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            return J.obj("uid", uid, "sign", sig);
         });
 
         // -- electronic vouchers: switched off in the config (elect_voucher 0) --

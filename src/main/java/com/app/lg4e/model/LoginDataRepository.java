@@ -345,10 +345,9 @@ public class LoginDataRepository implements LoginDataContract {
         CommonDataRepository.getInstance().checkImReg(baseResult -> {
             Log.d("zzz", "执行聊天登录");
             ImManager.getInstance().imLogin(account, (i, s) -> {
-                // Both branches test i == 1, so the failure message is never logged.
                 if (i == 1) {
                     Log.d("zzz", "聊天登录成功");
-                } else if (i == 1) {
+                } else {
                     Log.d("zzz", "聊天登录失败");
                 }
             });

@@ -91,17 +91,17 @@ public class ExChangeSkillActivity extends BaseActivity<ActivityExchangeSkillBin
         mBinding.skillsCanGv.setAdapter(mCanSkillAdapter);
         mBinding.skillsWantGv.setAdapter(mWantSkillAdapter);
 
-        mSkillPulishImgAdapter = new SkillPulishImgAdapter(ExChangeSkillActivity.this, new SkillPulishImgAdapter.DelImgListener() {
+        mSkillPulishImgAdapter = new SkillPulishImgAdapter(ExChangeSkillActivity.this, new SkillPulishImgAdapter.RemoveListener() {
             @Override
-            public void delImg(int position) {
+            public void onRemove(int position) {
                 // Removes from the same list the adapter draws, so the notify right after it is
                 // enough to refresh the grid.
                 tempSelectBitmap.remove(position);
                 mSkillPulishImgAdapter.notifyDataSetChanged();
             }
-        }, new SkillPulishImgAdapter.AddImgListener() {
+        }, new View.OnClickListener() {
             @Override
-            public void addImg(View v) {
+            public void onClick(View v) {
                 // The picture popup opens only from PicPermissionListener.onGranted, after camera
                 // and storage permissions are granted.
                 requestRuntimePermisssions(PIC_STORAGE_PERMISSION, new PicPermissionListener(ExChangeSkillActivity.this));

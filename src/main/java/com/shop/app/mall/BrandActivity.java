@@ -141,7 +141,7 @@ public class BrandActivity extends BaseActivity<ShopViewModel, ActivityBrandBind
 
     private void loadmore() {
         showLoadingDialog();
-        Map<String, Object> map = new TreeMap<>();
+        Map<String, String> map = new TreeMap<>();
         map.put("page", page + "");
         map.put("keyword", keyword);
         viewModel.getBrandList(map);

@@ -76,7 +76,7 @@ public class ShopListPresenter implements ShopListContract.Presenter {
     @Override
     public void loadMoreBussiness() {
         // A TreeMap sends the parameters in key order.
-        Map<String, String> map = new TreeMap<>();
+        Map<String, Object> map = new TreeMap<>();
         // The keyword goes under both supplyName and name.
         map.put("supplyName", "" + keyword);
         map.put("name", "" + keyword);

@@ -73,6 +73,8 @@ public class Order {
         @SerializedName("statusName") public String statusname;
         @SerializedName("supply_name")
         public String supplyName;
+        @SerializedName("supply_username")
+        public String supplyUsername;
         @SerializedName("supply_tel")
         public String supplyTel;
 

@@ -14,6 +14,7 @@ import common.app.R;
 
 /**
  * 开关：点一下切换开/关并回调 SlideListener。setDefaultState 只设状态，不回调。
+ * 开关按 48x28dp 画在控件右侧（垂直居中），控件比它宽时也一样。
  */
 public class SlideSwitchButton extends View {
 
@@ -67,10 +68,11 @@ public class SlideSwitchButton extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float w = getWidth() - getPaddingLeft() - getPaddingRight();
-        float h = getHeight() - getPaddingTop() - getPaddingBottom();
-        float left = getPaddingLeft();
-        float top = getPaddingTop();
+        float d = getResources().getDisplayMetrics().density;
+        float w = Math.min(48 * d, getWidth() - getPaddingLeft() - getPaddingRight());
+        float h = Math.min(28 * d, getHeight() - getPaddingTop() - getPaddingBottom());
+        float left = getWidth() - getPaddingRight() - w;
+        float top = (getHeight() - h) / 2f;
         float r = h / 2f;
         mRect.set(left, top, left + w, top + h);
         mPaint.setColor(mOpen ? ContextCompat.getColor(getContext(), R.color.default_theme_color) : Color.rgb(0xDD, 0xDD, 0xDD));

@@ -59,16 +59,21 @@ public class Stars extends View {
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
-            float cell = getWidth() / (float) COUNT;
+            float cell = cell();
             setStarMark((float) Math.ceil(Math.max(0, event.getX()) / cell));
             return true;
         }
         return event.getAction() == MotionEvent.ACTION_UP;
     }
 
+    /** 每颗星占的宽度：按高度定，控件再宽也靠左排 */
+    private float cell() {
+        return Math.min(getWidth() / (float) COUNT, getHeight() * 1.25f);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
-        float cell = getWidth() / (float) COUNT;
+        float cell = cell();
         float r = Math.min(cell, getHeight()) / 2f * 0.95f;
         for (int i = 0; i < COUNT; i++) {
             float cx = cell * i + cell / 2f;

@@ -69,7 +69,6 @@ public class TitleBarView extends RelativeLayout {
         mTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         mTitle.setSingleLine(true);
         mTitle.setEllipsize(TextUtils.TruncateAt.END);
-        mTitle.setGravity(Gravity.CENTER);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lp.addRule(CENTER_IN_PARENT);
         lp.leftMargin = lp.rightMargin = dp(56);
@@ -202,16 +201,6 @@ public class TitleBarView extends RelativeLayout {
             p.lineTo(cx - s / 4f, cy);
             p.lineTo(cx + s / 4f, cy + s / 2f);
             canvas.drawPath(p, mPaint);
-        }
-
-        @Override
-        public int getIntrinsicWidth() {
-            return 48;
-        }
-
-        @Override
-        public int getIntrinsicHeight() {
-            return 48;
         }
 
         @Override

@@ -618,7 +618,7 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     @Override
     public void sendRevokeMessage(int to, String friendsJid, String fromNickname, String formUserId,
                                   Consumer<XsyMessage> consumer) {
-        Observable.create(e -> {
+        Observable.<XsyMessage>create(e -> {
             XsyMessage msg = mChatDao.sendRevokeMessage(to, friendsJid, fromNickname,formUserId);
             // Returns without calling onNext or onComplete when the DAO gives null, so the
             // consumer is never called and the stream stays open.
@@ -858,7 +858,7 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     public void changeGroupBackGround(ImGroup imGroup, DisposableObserver<Boolean> observer) {
         // The uploaded URL replaces the background; a null or failed upload sets it to "", which
         // is then sent to the server as a cleared background.
-        Consumer<Result> consumer = result -> {
+        Consumer<Result<String>> consumer = result -> {
             if (result == null) {
                 imGroup.background = "";
             } else if (result.isSuccess()) {
@@ -887,7 +887,7 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
 
     @Override
     public void changeFriendBackGround(Friends friend, DisposableObserver<Boolean> observer) {
-        Consumer<Result> consumer = result -> {
+        Consumer<Result<String>> consumer = result -> {
             if (result == null) {
                 friend.background = "";
             } else if (result.isSuccess()) {
@@ -2205,7 +2205,7 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     public void sendYhjfReadMessage(int to, String friendsJid, String stanId, String msgDbId, Consumer<XsyMessage> consumer) {
-        Observable.create(e -> {
+        Observable.<XsyMessage>create(e -> {
             XsyMessage msg = mChatDao.sendYhjfReadMessage(to, friendsJid, stanId, msgDbId);
             if (e == null || msg == null) {
                 return;

@@ -148,6 +148,11 @@ public class NewMeFragment extends BaseFragment<MeViewModel, FragmentMeNewBindin
         menuList.add(new MeMenuBean(R.mipmap.me_menu_fast, R.string.app_3_7_string_67, "rapid_pay"));
         menuList.add(new MeMenuBean(R.mipmap.me_menu_userpay, R.string.app_string_825, "user_pay"));
         menuList.add(new MeMenuBean(R.mipmap.me_menu_chat, R.string.me_chat, "tochat"));
+        menuList.add(new MeMenuBean(R.mipmap.me_menu_share, R.string.app_string_406, "friendCircles"));
+        menuList.add(new MeMenuBean(R.mipmap.skill_has_bg, R.string.comapp_me_my_skill, "mySkill"));
+        menuList.add(new MeMenuBean(R.mipmap.skill_img_add, R.string.comapp_me_skill_center, "exchangeSkill"));
+        menuList.add(new MeMenuBean(R.mipmap.me_menu_code, R.string.comapp_me_service, "service"));
+        menuList.add(new MeMenuBean(R.mipmap.pattern_grid, R.string.comapp_me_pattern, "pattern"));
         // Only the currently attached adapter is notified. The other one shares the list and picks
         // up the current contents when setPatter() attaches it.
         mBinding.meMenu.getAdapter().notifyDataSetChanged();

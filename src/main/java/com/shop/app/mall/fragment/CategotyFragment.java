@@ -166,7 +166,7 @@ public class CategotyFragment extends Fragment {
      * 查询多个product
      */
     public void loadMoreProductByCid() {
-        Map<String, String> options = new TreeMap<>();
+        Map<String, Object> options = new TreeMap<>();
         options.put("cid", "" + uid);
         options.put("ext", "supply");
         options.put("page", "" + page);
@@ -219,7 +219,7 @@ public class CategotyFragment extends Fragment {
      * 查询二级类别
      */
     public void loadCategoryList() {
-        Map<String, String> options = new TreeMap<>();
+        Map<String, Object> options = new TreeMap<>();
         options.put("category_id", "" + uid);
         mApi.getCategoryList(options).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseEntity>(mActivity, mDisposable) {
             @Override

@@ -145,7 +145,7 @@ public class CommodityDetailsCommentFragment extends BaseFragment<ShopViewModel,
     }
 
     private void loadMore(String type) {
-        Map<String, String> map = new TreeMap<>();
+        Map<String, Object> map = new TreeMap<>();
         map.put("pid", productId + "");
         map.put("type", type + "");
         map.put("page", page + "");

@@ -145,7 +145,7 @@ public class NewCategotyFragment extends Fragment {
 
 	//获取分类数据
 	public void loadCategoryList(){
-		Map<String, String> params = new TreeMap<>();
+		Map<String, Object> params = new TreeMap<>();
 		// Appending "" turns a null uid into the text "null" instead of passing a null value.
 		params.put("category_id", uid + "");
 		params.put("is_nav", "1");

@@ -59,7 +59,7 @@ public class GroupBuyPresenter implements GroupBuyContract.Presenter {
          * 1	   page	       是	int	    当前页码
          */
 
-        Map<String, String> map = new TreeMap<String, String>();
+        Map<String, Object> map = new TreeMap<String, Object>();
         // The page is sent as a string in a sorted map.
         map.put("page", "" + page);
 

@@ -44,7 +44,7 @@ public class MiaoShaListPresenter implements MiaoShaListContract.Presenter {
 
     @Override
     public void getMiaoShaProducts(int page) {
-        Map<String, String> maps = new TreeMap<>();
+        Map<String, Object> maps = new TreeMap<>();
         maps.put("page",(page + ""));
         mView.showLoading();
         // Results are delivered on the main thread, because the callbacks update views directly.

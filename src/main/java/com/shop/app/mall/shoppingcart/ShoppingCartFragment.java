@@ -639,7 +639,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
 
     private void Colection(String favid) {
         // A TreeMap keeps the request parameters in key order.
-        Map<String, String> allParams = new TreeMap<>();
+        Map<String, Object> allParams = new TreeMap<>();
         allParams.put("favType", "0");
         allParams.put("favId", favid + "");
         mApi.setFavorite(allParams).

@@ -63,7 +63,7 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
         // and the image-count callback hide it, so the first one to answer dismisses it.
         mView.showLoading();
         getImgCount(uid);
-        Map<String, String> data1 = new TreeMap<>();
+        Map<String, Object> data1 = new TreeMap<>();
         data1.put("uid", "" + uid);
         // Results arrive on the main thread because each callback touches the view.
         mApi.getOfflineShopDetail(data1).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseEntity>(mActivity, mDisposable) {
@@ -93,7 +93,7 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
 
     //线下店铺相册数量
     private void getImgCount(String supplyid) {
-        Map<String, String> data = new TreeMap<>();
+        Map<String, Object> data = new TreeMap<>();
         data.put("supplyid", "" + supplyid);
         mApi.getOfflineShopDetailImgCount(data).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseEntity>(mActivity, mDisposable) {
             @Override
@@ -118,7 +118,7 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
      * 猜你喜欢
      */
     private void getYouLike() {
-        Map<String, String> data4 = new TreeMap<>();
+        Map<String, Object> data4 = new TreeMap<>();
         data4.put("supplyid", uid + "");
         mApi.getOfflineProductList(data4).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseEntity>(mActivity, mDisposable) {
             @Override
@@ -138,7 +138,7 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
      * 获取店铺评价
      */
     private void getShopCommand() {
-        Map<String, String> data5 = new TreeMap<>();
+        Map<String, Object> data5 = new TreeMap<>();
         data5.put("supplyid", uid + "");
         data5.put("type", "all");
         data5.put("limit", "3");
@@ -168,7 +168,7 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
             return;
         }
         if (is == 0) {
-            Map<String, String> d = new TreeMap<>();
+            Map<String, Object> d = new TreeMap<>();
             d.put("favType", "1");
             d.put("favId", uuid + "");
             mApi.setFavorite(d).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseEntity>(mActivity, mDisposable) {
@@ -182,7 +182,7 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
                 }
             });
         } else {
-            Map<String, String> d2 = new TreeMap<>();
+            Map<String, Object> d2 = new TreeMap<>();
             d2.put("favType", "1");
             d2.put("favId", uuid + "");
             mApi.delFavorite(d2).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseEntity>(mActivity, mDisposable) {

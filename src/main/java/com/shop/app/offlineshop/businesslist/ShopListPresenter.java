@@ -186,7 +186,7 @@ public class ShopListPresenter extends HttpDataRepositoryBase implements ShopLis
     }
 
     public void getJuli(String destinations, List<OfflineShopBean> shops) {
-        Map<String, String> mapParams = new HashMap<>();
+        Map<String, Object> mapParams = new HashMap<>();
         mapParams.put("output", "json");
         // Origin is sent as "latitude,longitude" in that order.
         mapParams.put("origins", latLng.latitude+","+latLng.longitude);

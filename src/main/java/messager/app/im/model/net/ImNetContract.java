@@ -350,7 +350,9 @@ public interface ImNetContract {
          * Red packet, transfer and meeting notices use target instead of conId for the
          * conversation id.
          */
-        void sendReadPacketReceive(int chatType, String target, String packetId, String type, String sendName);
+        void sendReadPacketReceive(int chatType, String target, String content, String packetId);
+
+        void sendGroupNameChange(int chatType, String to, String content);
 
         void sendRelationChange(int chatType, String target);
 

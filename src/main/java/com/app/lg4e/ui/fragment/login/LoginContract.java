@@ -45,12 +45,12 @@ public class LoginContract {
         void dismissProgress();
 
         /**
-         * Each flag turns on one check (SMS, email or Geetest); the matching tip text goes with
-         * it.
+         * The login needs a second check: each flag turns on one (Google, SMS or email); account
+         * and pwd are sent again with the codes, email and mobile say where the codes go.
          */
-        void showVerifyDialog(String base, String account,
-                              boolean isVerifySms, boolean isVerifyEmail, boolean isVerifyGt,
-                              String smsTip, String emailTip, String gtTip);
+        void showVerifyDialog(String account, String pwd,
+                              boolean isGoogle, boolean isSms, boolean isEmail,
+                              String email, String mobile, String countryCode);
 
     }
 

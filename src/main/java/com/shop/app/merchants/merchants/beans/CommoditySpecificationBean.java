@@ -18,6 +18,10 @@ public class CommoditySpecificationBean {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public List<CommoditySpecificationChildBean> getChild() {
         return child;
     }

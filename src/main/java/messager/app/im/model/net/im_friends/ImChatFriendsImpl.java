@@ -18,7 +18,7 @@ import messager.app.im.model.protocol.im_contact.PSContactList;
  * Each method sends one request to the server and returns the parsed body as an Observable.
  * Nothing is sent until the Observable is subscribed.
  */
-public class ImChatFriendsImpl implements ImNetContract.ImChatFriends {
+public class ImChatFriendsImpl implements ImNetContract.ImChatFriends, IFriendsConstant {
     @Override
     public Observable<Boolean> doSingleShiled(String id) {
         // The same endpoint handles both shield and do-not-disturb. Only the flag named in the

@@ -26,7 +26,7 @@ import messager.app.im.pojo.UnNumBean;
  * Each method maps one group action onto an endpoint and its form keys. Several actions share an
  * endpoint and differ only in the key or value they send.
  */
-public class ImChatGroupImpl implements ImNetContract.ImChatGroup {
+public class ImChatGroupImpl implements ImNetContract.ImChatGroup, IGroupConstant {
 
     private static final String TAG = "ImChatGroupImpl";
 

@@ -21,7 +21,7 @@ import messager.app.im.pojo.redpacket.TransferInfo;
  * Red packet and transfer calls. Each method posts its named fields with values matched by array
  * position, so the key and value arrays must stay the same length and order.
  */
-public class ImRedPacketImpl implements ImNetContract.IRedPacket {
+public class ImRedPacketImpl implements ImNetContract.IRedPacket, IRedPacketConstant {
     @Override
     public Observable<List<PacketLost>> getLostList() {
         return RequstData.getResponseBody(PACKET_LOST, new TypeToken<List<PacketLost>>() {

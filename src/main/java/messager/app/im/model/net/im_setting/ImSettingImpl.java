@@ -16,7 +16,7 @@ import messager.app.im.model.net.ImNetContract;
  * Chat settings. Apart from the block list, calls use getImResponseBody. Each setter sends only
  * the field it changes, as "1" to turn it on or "0" to turn it off.
  */
-public class ImSettingImpl implements ImNetContract.ISetting {
+public class ImSettingImpl implements ImNetContract.ISetting, ISettingConstant {
     @Override
     public Observable<List<BlackUser>> getBlackUser() {
         return RequstData.getResponseBody(S_GET_BLACK_LIST, new TypeToken<List<BlackUser>>() {

@@ -59,7 +59,7 @@ public class MallViewpageProductsViewHold extends BaseViewHolder<BaseMallViewpag
         if(data.getSum() != fragmentList.size() || data.isLoad()){
             fragmentList.clear();
             for (int i = 0; i < data.getSum(); i++) {
-                MallClassFragment fragment = MallClassFragment.newInstance(this.data.getCategoryId(), this.data.getCategoryId());// param1和param2是fragment中需要用到的属性值,自己将需要的参数传递
+                MallClassFragment fragment = MallClassFragment.newInstance(data.getList().get(i).getCategory_id(), data.getList().get(i).getPic());// param1和param2是fragment中需要用到的属性值,自己将需要的参数传递
                 fragmentList.add(fragment);
             }
 

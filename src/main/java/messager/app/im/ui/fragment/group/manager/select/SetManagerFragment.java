@@ -216,7 +216,7 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
         });
         mIconListRvAdapter.setOnItemClickListener(new SelectIcoGroupmemberAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position, Object entity) {
+            public void onItemClick(View viewHolder, int position, GroupMember entity) {
 
                 GroupMember g = (GroupMember) entity;
                 mFriendsSelected.remove(g);
@@ -225,7 +225,7 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
         });
         mIconSearchListRvAdapter.setOnItemClickListener(new SelectIcoGroupmemberAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.ViewHolder viewHolder, int position, Object entity) {
+            public void onItemClick(View viewHolder, int position, GroupMember entity) {
 
                 GroupMember g = (GroupMember) entity;
                 mFriendsSelected.remove(g);
@@ -260,7 +260,7 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
 
         mGroupAdapter.setOnItemClickListener(new SelectGroupMemberAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, Object entity) {
+            public void onItemClick(int position, GroupMember entity) {
 
                 GroupMember friend = (GroupMember) entity;
                 if (mFriendsSelected.contains(friend)) {
