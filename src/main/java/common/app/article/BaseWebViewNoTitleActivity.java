@@ -559,7 +559,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity<ActivityWebviewNoti
                     if (!TextUtils.isEmpty(data.logo)) {
                         imgList.add(data.logo);
                     }
-                    clazz = Class.forName("com.fentelio.app.im.ui.fragment.new_chat.GroupChat");
+                    clazz = Class.forName("messager.app.im.ui.fragment.new_chat.GroupChat");
                     Intent intent = new Intent(this, clazz);
                     intent.putExtra("sharetext", text.trim());
                     intent.putExtra("shareurl", url.trim() + "/inapp");

@@ -119,7 +119,7 @@ public class FileUtils {
 
     public static Uri getUri(Context context, File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            return FileProvider.getUriForFile(context, "com.zskj.app.fileprovider", file);
         }
         return Uri.fromFile(file);
     }

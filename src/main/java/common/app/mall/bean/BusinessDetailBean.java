@@ -13,7 +13,7 @@ public class BusinessDetailBean {
     public String tel;
     public String fav_num;//收藏人数
     public String quick_pay;
-    public String is_enable_quickpay;//"1"表示开通了快捷支付
+    public int is_enable_quickpay;//"1"表示开通了快捷支付
 
     public BusinessDetailBean() {
     }
@@ -90,11 +90,11 @@ public class BusinessDetailBean {
         this.quick_pay = quick_pay;
     }
 
-    public String getIs_enable_quickpay() {
+    public int getIs_enable_quickpay() {
         return is_enable_quickpay;
     }
 
-    public void setIs_enable_quickpay(String is_enable_quickpay) {
+    public void setIs_enable_quickpay(int is_enable_quickpay) {
         this.is_enable_quickpay = is_enable_quickpay;
     }
 

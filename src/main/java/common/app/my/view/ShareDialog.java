@@ -377,7 +377,7 @@ public class ShareDialog implements View.OnClickListener {
         try {
             // The chat screen is looked up by name at runtime; if it is missing, or if url is
             // null, the exception is swallowed and nothing happens.
-            Class<?> chatClass = Class.forName("com.fentelio.app.im.ui.fragment.new_chat.GroupChat");
+            Class<?> chatClass = Class.forName("messager.app.im.ui.fragment.new_chat.GroupChat");
             Intent intent = new Intent(mContext, chatClass);
             intent.putExtra("sharetext", shareText.trim());
             intent.putExtra("shareurl", url.trim() + "/inapp");

@@ -7,6 +7,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +51,44 @@ public class RightIndexView extends View {
         }
         requestLayout();
         invalidate();
+    }
+
+    /**
+     * 默认索引：A-Z 和 #
+     */
+    public void setData() {
+        List<String> letters = new ArrayList<>();
+        for (char c = 'A'; c <= 'Z'; c++) {
+            letters.add(String.valueOf(c));
+        }
+        letters.add("#");
+        setData(letters);
+    }
+
+    /**
+     * 在 tipView 中显示（或隐藏）当前字母
+     */
+    public void showTip(String letter, boolean isShow, TextView tipView) {
+        if (tipView == null) {
+            return;
+        }
+        if (isShow) {
+            tipView.setText(letter);
+            tipView.setVisibility(VISIBLE);
+        } else {
+            tipView.setVisibility(INVISIBLE);
+        }
+    }
+
+    /**
+     * 列表滚到第 position 行并置顶
+     */
+    public void scrollTo(int position, RecyclerView list, RecyclerView.LayoutManager layoutManager) {
+        if (layoutManager instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) layoutManager).scrollToPositionWithOffset(position, 0);
+        } else if (list != null) {
+            list.scrollToPosition(position);
+        }
     }
 
     public void setOnRightTouchMoveListener(OnRightTouchMoveListener listener) {

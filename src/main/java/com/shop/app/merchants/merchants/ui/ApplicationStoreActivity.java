@@ -339,7 +339,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
                         intent.putExtra("id", quickOrderEntity.getOrder_id());
                         intent.putExtra("orderType", quickOrderEntity.getTable_name());
                         intent.putExtra("fromPage", "ordersPage");
-                        intent.putExtra("money", "money");
+                        intent.putExtra("money", ruzhudata.getEnter_pay_number());
                         startActivityForResult(intent, REQUST_CODE_PAY);
                     }
                     break;

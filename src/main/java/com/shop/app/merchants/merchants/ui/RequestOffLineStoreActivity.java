@@ -265,7 +265,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
                         intent.putExtra("id", quickOrderEntity.getOrder_id());
                         intent.putExtra("orderType", quickOrderEntity.getTable_name());
                         intent.putExtra("fromPage", "ordersPage");
-                        intent.putExtra("money", "money");
+                        intent.putExtra("money", getIntent().getStringExtra("enter_pay_number"));
                         startActivityForResult(intent, REQUST_CODE_PAY);
                     }
                     break;

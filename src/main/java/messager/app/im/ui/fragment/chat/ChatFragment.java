@@ -32,6 +32,7 @@ import messager.app.im.event.Search;
 import messager.app.im.pojo.UnNumBean;
 import messager.app.im.ui.dialog.chat.ChatDialog;
 import messager.app.im.ui.fragment.chat.adapter.EMChatAdapter;
+import messager.app.im.ui.fragment.setting.ImSettingFragment;
 import messager.app.im.ui.fragment.chat.pojo.ConversionEntity;
 import messager.app.im.ui.fragment.collect.MyCollectsFragment;
 import messager.app.im.ui.fragment.contact.ContactFragment;
@@ -106,7 +107,11 @@ public class ChatFragment extends BaseFragment<ChatContract.Presenter, FragmentC
         if (!TextUtils.isEmpty(mChildFlag)) {
             mBinding.chatTopBar.setVisibility(View.GONE);
         }
-        mBinding.chatTopBar.setMiddleTv(R.string.chat_middle_tb, R.color.default_titlebar_title_color);
+        mBinding.chatTopBar.setMiddleTv(R.string.chat_middle_tb, R.color.default_titlebar_title_color)
+                .setLeftTv(R.string.im_chat_setting, R.color.default_titlebar_title_color, v -> startActivity(ImSettingFragment.getIntent(mActivity)))
+                .setRighterDrawableListener(R.drawable.chat_rigth_topjiahao, R.drawable.chat_rigth_topjiahao, v -> {
+                    if (!mPopupWindow.isShowing()) showPop(v);
+                });
         initPopuWindow();
 
         //联系人

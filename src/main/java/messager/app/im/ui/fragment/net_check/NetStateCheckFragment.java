@@ -241,6 +241,18 @@ public class NetStateCheckFragment extends BaseFragment {
     public int mNetPingState = CHECKING;//网络连接状态
     public String mNetPingError = "";//网络连接错误消息
 
+    private void checkNetStatus() {
+        mState.append("网络环境检测>>");
+        NetworkInfo info = connManager == null ? null : connManager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            mState.append("\n当前网络不可用");
+            mNetCheckState = CHECKING_EXCEPTION;
+        } else {
+            mState.append("\n当前网络：" + info.getTypeName() + " 已连接");
+            mNetCheckState = CHECKING_SUCCESS;
+        }
+    }
+
     private void checkLoginUser() {
         mState.append("\n\n\n登录状态检测>>");
         Account account = AppApplication.getInstance().getAccount();

@@ -47,8 +47,7 @@ public class GroupChat extends BaseActivity<ActivityGroupchatBinding> {
                 mBinding.titleBar.setText(getString(R.string.sqpengyouquan));
             }
 
-        // Builds a ContentActivity intent carrying the search and the SearchFragment class name,
-        // but this handler never starts it.
+        // Opens SearchFragment in a ContentActivity for a group search.
         mBinding.search.setOnClickListener(v -> {
             Search search = new Search(0);
             search.mSearchType = "PARAM_SEARCH_GROUP";
@@ -57,6 +56,7 @@ public class GroupChat extends BaseActivity<ActivityGroupchatBinding> {
             intent = new Intent(GroupChat.this, ContentActivity.class);
             bundle.putString("CLASS", SearchFragment.class.getName());
             intent.putExtras(bundle);
+            startActivity(intent);
         });
 
 

@@ -27,7 +27,7 @@ public class MyGroupChat extends BaseActivity<ActivityMygroupchatBinding> {
     @Override
     protected void initView() {
         super.initView();
-        // Builds a search intent that this handler never starts.
+        // Opens SearchFragment in a ContentActivity for a group search.
         mBinding.search.setOnClickListener(v -> {
             Search search = new Search(0);
             search.mSearchType = "PARAM_SEARCH_GROUP";
@@ -36,6 +36,7 @@ public class MyGroupChat extends BaseActivity<ActivityMygroupchatBinding> {
             Intent intent = new Intent(MyGroupChat.this, ContentActivity.class);
             bundle.putString("CLASS", SearchFragment.class.getName());
             intent.putExtras(bundle);
+            startActivity(intent);
         });
 
 

@@ -55,7 +55,7 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter, Fragm
      */
     private List<Friends> mFriendses = new ArrayList<>();
     private List<ImGroup> mGroups = new ArrayList<>();
-    private FriendsAdapter<Friends> mFriendsAdapter;
+    private FriendsAdapter mFriendsAdapter;
     private ImGroupAdapter mImGroupAdapter;
     private String mType = PARAM_SEARCH_CONTACT;
     private Search mSearch;
@@ -95,7 +95,7 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter, Fragm
                 mBinding.searchList.setEmptyView(mBinding.searchEmpty);
                 // Chat-message mode reuses the friends adapter, but the other switches have no
                 // case for it, so typing and item clicks do nothing in this mode.
-                mFriendsAdapter = new FriendsAdapter<>(mActivity, mFriendses);
+                mFriendsAdapter = new FriendsAdapter(mActivity, mFriendses);
                 mBinding.searchList.setAdapter(mFriendsAdapter);
                 break;
             case PARAM_SEARCH_ONLINE: //  验证添加朋友 搜索
@@ -115,7 +115,7 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter, Fragm
             case PARAM_SEARCH_CONTACT: //本地 联系人
                 mBinding.searchList.setVisibility(View.VISIBLE);
                 mBinding.xsearchButton.setVisibility(View.GONE);
-                mFriendsAdapter = new FriendsAdapter<>(mActivity,mFriendses);
+                mFriendsAdapter = new FriendsAdapter(mActivity,mFriendses);
                 mBinding.searchList.setAdapter(mFriendsAdapter);
                 mBinding.searchEmpty.setVisibility(View.GONE);
                 break;

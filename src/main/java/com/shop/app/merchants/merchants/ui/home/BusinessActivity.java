@@ -231,7 +231,7 @@ public class BusinessActivity extends BaseActivity<BusinessViewModel, ActivityBu
             intent.putExtra("id",quickOrderEntity.getOrder_id());
             intent.putExtra("orderType",quickOrderEntity.getTable_name());
             intent.putExtra("fromPage","ordersPage");
-            intent.putExtra("money","money");
+            intent.putExtra("money",enter_pay_number);
             startActivityForResult(intent,1);
             return;
         }

@@ -71,4 +71,15 @@ public class AddFragment extends BaseFragment {
         // Runs after setupWithViewPager so it applies to the tabs that call created.
         setTabModel(mContactAddTab);
     }
+
+    /**
+     * 两个页签平分宽度，选中的页签文字和指示条用主题色
+     */
+    private void setTabModel(TabLayout tabLayout) {
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        int selected = getColor(R.color.default_tab_text_selected_color);
+        tabLayout.setTabTextColors(getColor(R.color.default_text_color), selected);
+        tabLayout.setSelectedTabIndicatorColor(selected);
+    }
 }

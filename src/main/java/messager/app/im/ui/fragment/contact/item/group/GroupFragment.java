@@ -109,7 +109,7 @@ public class GroupFragment extends BaseFragment<GroupContract.Presenter, Fragmen
                     try {
                         // The target activity is loaded by name, so it is resolved at run time and
                         // any failure is swallowed silently.
-                        Class<?> clazz = Class.forName("com.fentelio.app.my.Publish");
+                        Class<?> clazz = Class.forName("com.app.my.publishdynamic.Publish");
                         Intent intent = new Intent(getActivity(), clazz);
                         intent.putExtra("sharetext", sharestr);
                         intent.putExtra("shareurl", shareurl);
