@@ -1202,7 +1202,7 @@ final class ImApi {
                 throw new Resp.Fail("评论不存在");
             }
             st.t("skill_comments").remove(J.i(c, "id"));
-            return "";
+            return true;
         });
         s.on("user/skillexchange/Reply", r -> {
             int me = UserApi.uid(r);
@@ -1219,7 +1219,7 @@ final class ImApi {
                 throw new Resp.Fail("回复不存在");
             }
             st.t("skill_comments").remove(J.i(c, "id"));
-            return "";
+            return true;
         });
     }
 

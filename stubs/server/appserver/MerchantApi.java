@@ -67,7 +67,7 @@ final class MerchantApi {
                 "is_show", J.str(p, "is_on"), "is_del", "0", "user_id", J.str(st.t("shops").get(J.str(p, "supply_id")), "user_id"),
                 "brand_id", J.str(p, "brand_id"), "category_id", J.str(p, "category_id"),
                 "category_supply_id", J.str(p, "scategory_id"), "sell_type", J.str(p, "sell_type"), "image", J.str(p, "image"),
-                "image_list", p.has("images") ? p.get("images").toString() : "[]", "image_thumb", J.str(p, "image"),
+                "image_list", ShopApi.imageList(p), "image_thumb", J.str(p, "image"),
                 "w_time", J.str(p, "created"), "u_time", J.str(p, "u_time"), "freight_id", J.str(p, "freight_id"),
                 "logistics_type", J.str(p, "logistics_type"), "look_num", J.str(p, "look_num"), "sell_num", J.str(p, "sell_num"),
                 "product_ext_id", J.str(first, "id"), "spec_names", String.join("|", names),
@@ -248,8 +248,124 @@ final class MerchantApi {
         return o;
     }
 
+    // ---- refunds ----
+    // A refund's state is refund_status_en as the shop's screens (Auditing, RetreatList) read it:
+    // waitAgree (the shop decides), waitBack (return agreed: the buyer sends the goods back),
+    // waitConfirm (sent back: the shop checks them), refuseApply / refuseConfirm (the shop refused
+    // the refund / the returned goods), success (money back), closed (close_reason_en says why).
+    // cs_status_en stays cs_not_need: nothing in the app asks for customer service.
+    static final String[][] REFUND_STATES = {{"waitAgree", "待商家处理"}, {"waitBack", "待买家退货"},
+            {"waitConfirm", "待商家收货"}, {"refuseApply", "商家拒绝退款"}, {"refuseConfirm", "商家拒绝收货"},
+            {"success", "退款成功"}, {"closed", "退款关闭"}};
+    /** Days the other side has to answer a refund before it would time out. */
+    static final int REFUND_DAYS = 7;
+    static final String[][] REFUSE_REASONS = {{"1", "商品已发出"}, {"2", "买家未退货"}, {"3", "退回商品影响二次销售"},
+            {"4", "其他"}};
+
+    static String refundState(JsonObject rf) {
+        return J.str(rf, "state");
+    }
+
+    static String refundStateCn(JsonObject rf) {
+        return WalletApi.typeName(REFUND_STATES, refundState(rf));
+    }
+
+    /** The order's last refund, or null. */
+    static JsonObject refundOf(Store st, JsonObject o) {
+        return o.has("refund") ? st.t("refunds").get(J.str(o.getAsJsonObject("refund"), "id")) : null;
+    }
+
+    /** True while the refund waits for the shop or the buyer. */
+    static boolean refundOpen(JsonObject rf) {
+        String s = refundState(rf);
+        return "waitAgree".equals(s) || "waitBack".equals(s) || "waitConfirm".equals(s);
+    }
+
+    /**
+     * Moves a refund to a state; the order shows it: 6 refund asked, 7 goods going back, 8 refunded;
+     * a refusal gives the order its status from before the refund.
+     */
+    static void refundTo(Store st, JsonObject rf, String state) {
+        rf.addProperty("state", state);
+        rf.addProperty("state_time", J.now());
+        JsonObject o = st.t("orders").get(J.str(rf, "order_id"));
+        switch (state) {
+            case "waitAgree":
+                ShopApi.setStatus(o, 6);
+                break;
+            case "waitBack":
+            case "waitConfirm":
+                ShopApi.setStatus(o, 7);
+                break;
+            case "success":
+                ShopApi.setStatus(o, 8);
+                break;
+            default:
+                ShopApi.setStatus(o, J.i(rf, "pre_status"));
+        }
+    }
+
+    /** Closes an open or refused refund (close_reason_en: closed_by_send, ...); the caller sets the order. */
+    static void refundClose(JsonObject rf, String reason, String who, String text) {
+        rf.addProperty("state", "closed");
+        rf.addProperty("state_time", J.now());
+        rf.addProperty("close_reason", reason);
+        rf.addProperty("close_time", J.now());
+        refundLog(rf, who, text, null);
+    }
+
+    static void refundLog(JsonObject rf, String who, String content, JsonArray pics) {
+        rf.getAsJsonArray("logs").add(J.obj("who", who, "content", content, "pics", pics == null ? new JsonArray() : pics,
+                "w_time", J.now()));
+    }
+
+    /** Image URLs sent as a JSON array text or as a comma list. */
+    static JsonArray pics(String sent) {
+        JsonArray out = new JsonArray();
+        String s = sent == null ? "" : sent.trim();
+        if (s.startsWith("[")) {
+            for (JsonElement e : J.parse(s).getAsJsonArray()) {
+                if (!e.isJsonNull() && !e.getAsString().isEmpty()) {
+                    out.add(e.getAsString());
+                }
+            }
+        } else {
+            for (String p : s.split(",")) {
+                if (!p.trim().isEmpty()) {
+                    out.add(p.trim());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Seconds left for the next step of the refund (0 when nothing waits). */
+    static long refundRemain(JsonObject rf) {
+        String s = refundState(rf);
+        if (!refundOpen(rf) && !"refuseApply".equals(s) && !"refuseConfirm".equals(s)) {
+            return 0;
+        }
+        return Math.max(0, J.i(rf, "state_time") + REFUND_DAYS * 86400L - J.now());
+    }
+
+    static String remainText(long sec) {
+        if (sec <= 0) {
+            return "";
+        }
+        return sec / 86400 + "天" + sec % 86400 / 3600 + "时" + sec % 3600 / 60 + "分";
+    }
+
+    static String refundTypeCn(JsonObject rf) {
+        return J.i(rf, "need_return") == 1 ? "退货退款" : "仅退款";
+    }
+
     private JsonObject refund(Req r, boolean seller) {
-        JsonObject rf = st.t("refunds").get(r.any("refund_id", "id", "refund_no"));
+        // the screens pass the refund number (RetreatList, the order list's refund_info) as refund_id
+        String key = r.any("refund_id", "id", "refund_no");
+        JsonObject rf = st.t("refunds").first(x -> !key.isEmpty() && J.str(x, "refund_no").equals(key));
+        if (rf == null && key.length() < 10) {
+            rf = st.t("refunds").get(key);
+        }
         if (rf == null) {
             throw new Resp.Fail("退款单不存在");
         }
@@ -265,8 +381,11 @@ final class MerchantApi {
         return rf;
     }
 
-    private void log(JsonObject rf, String who, String content) {
-        rf.getAsJsonArray("logs").add(J.obj("who", who, "content", content, "w_time", J.now()));
+    /** Refuses unless the refund is in one of the states. */
+    private static void need(JsonObject rf, String... states) {
+        if (!Arrays.asList(states).contains(refundState(rf))) {
+            throw new Resp.Fail("退款单状态已变化");
+        }
     }
 
     /** Refund done: the buyer gets the money back (from the balance it was paid from). */
@@ -281,9 +400,33 @@ final class MerchantApi {
             }
         }
         WalletApi.move(st, buyer, "money", J.money(rf, "money"), "refund", "订单" + J.str(o, "order_no") + "退款");
-        rf.addProperty("status", 3);
-        ShopApi.setStatus(o, 8);
-        o.getAsJsonObject("refund").addProperty("status", 3);
+        rf.addProperty("money_return_time", J.now());
+        refundTo(st, rf, "success");
+    }
+
+    /** What RetreatList's filter keys (_search_status) select. */
+    private static boolean refundMatch(JsonObject rf, String key) {
+        String s = refundState(rf);
+        switch (key) {
+            case "":
+                return true;
+            case "waitDeal":
+                return "waitAgree".equals(s) || "waitConfirm".equals(s);
+            case "waitSend":
+                return "waitBack".equals(s);
+            case "confirmRefused":
+                return "refuseConfirm".equals(s);
+            case "refundRefused":
+                return "refuseApply".equals(s);
+            case "waitSay":
+                return "cs_wait_seller_say".equals(J.str(rf, "cs_status"));
+            case "waitCs":
+                return !"cs_not_need".equals(J.str(rf, "cs_status"));
+            case "completed":
+                return "success".equals(s) || "closed".equals(s);
+            default:
+                return key.equals(s);
+        }
     }
 
     private JsonObject refundOut(JsonObject rf) {
@@ -291,27 +434,32 @@ final class MerchantApi {
         JsonObject buyer = st.user(J.str(rf, "user_id"));
         JsonObject sh = st.t("shops").get(J.str(rf, "supply_id"));
         JsonObject item = o.getAsJsonArray("items").get(0).getAsJsonObject();
-        String[] st = {"wait_seller_agree", "wait_buyer_return", "wait_seller_confirm", "success", "seller_refuse"};
-        int status = J.i(rf, "status");
-        JsonObject a = o.has("address") ? o.getAsJsonObject("address") : new JsonObject();
-        return J.obj("id", J.str(rf, "id"), "refund_id", J.str(rf, "id"), "refund_no", J.str(rf, "id"),
+        int pre = J.i(rf, "pre_status");
+        long remain = refundRemain(rf);
+        return J.obj("id", J.str(rf, "id"), "refund_id", J.str(rf, "id"), "refund_no", J.str(rf, "refund_no"),
                 "has_goods_return", J.i(rf, "need_return") == 1, "buyer_id", J.str(rf, "user_id"),
                 "seller_id", J.str(sh, "user_id"), "buyer_tel", J.str(buyer, "mobile"), "order_id", J.str(o, "id"),
                 "order_no", J.str(o, "order_no"), "w_time", J.date(J.i(rf, "w_time")), "pay_time", J.date(J.i(o, "pay_time")),
-                "order_status_en", String.valueOf(J.i(o, "status")), "product_id", J.str(item, "product_id"),
-                "product_name", J.str(item, "product_name"), "product_num", J.str(o, "number_total"),
-                "spec_name", J.str(item, "spec_name"), "image", J.str(item, "image"), "sell_price", J.str(item, "sell_price"),
-                "sell_price_total", J.str(o, "sell_price_total"), "money", J.str(rf, "money"),
-                "refund_status_en", status < st.length ? st[status] : String.valueOf(status), "status", status,
+                "goods_return_time", J.i(rf, "goods_return_time") > 0 ? J.date(J.i(rf, "goods_return_time")) : "",
+                "money_return_time", J.i(rf, "money_return_time") > 0 ? J.date(J.i(rf, "money_return_time")) : "",
+                "close_time", J.i(rf, "close_time") > 0 ? J.date(J.i(rf, "close_time")) : "",
+                "order_status_en", pre == 1 ? "waitSend" : pre == 2 ? "waitConfirm" : "success",
+                "goods_status_cn", pre == 1 ? "未发货" : pre == 2 ? "已发货" : "已收货",
+                "product_id", J.str(item, "product_id"), "product_name", J.str(item, "product_name"),
+                "product_num", J.str(o, "number_total"), "spec_name", J.str(item, "spec_name"), "image", J.str(item, "image"),
+                "sell_price", J.str(item, "sell_price"), "sell_price_total", J.str(o, "sell_price_total"),
+                "money", J.str(rf, "money"), "refund_status_en", refundState(rf), "refund_status_cn", refundStateCn(rf),
+                "cs_status_en", J.str(rf, "cs_status"), "close_reason_en", J.str(rf, "close_reason"),
                 "refund_reason_cn", J.str(rf, "reason"), "refund_reason_desc", J.str(rf, "remark"),
-                "refund_type", J.i(rf, "need_return") == 1 ? "2" : "1", "buyer_name", J.str(buyer, "nickname"),
+                "refund_type", refundTypeCn(rf), "buyer_name", J.str(buyer, "nickname"), "buyer_username", J.str(buyer, "username"),
                 "buyer_avatar", J.str(buyer, "logo"), "seller_name", J.str(sh, "name"), "seller_avatar", J.str(sh, "logo"),
-                "seller_tel", J.str(sh, "tel"), "can_guestbook", "1", "can_close_refund", status == 0 ? "1" : "0",
+                "seller_tel", J.str(sh, "tel"), "can_guestbook", "1", "can_close_refund", refundOpen(rf) ? "1" : "0",
+                "remain_time", String.valueOf(remain), "format_remain_time", remainText(remain),
                 "refund_fee", J.arr(Collections.singletonList(J.obj("wallet_name", "余额", "amount", J.str(rf, "money")))),
-                "logistics", J.obj("address", J.str(sh, "address"), "name", J.str(sh, "name"), "mobile", J.str(sh, "tel"),
-                        "seller_remark", J.str(rf, "seller_remark"), "logistics_com", J.str(rf, "logistics_com"),
-                        "com_tel", "", "logistics_no", J.str(rf, "logistics_no"), "buyer_remark", J.str(rf, "remark")),
-                "buyer_address", J.str(a, "address"));
+                "logistics", J.obj("address", J.str(rf, "return_address"), "name", J.str(rf, "return_name"),
+                        "mobile", J.str(rf, "return_mobile"), "seller_remark", J.str(rf, "seller_remark"),
+                        "logistics_com", J.str(rf, "logistics_com"), "com_tel", "", "logistics_no", J.str(rf, "logistics_no"),
+                        "buyer_remark", J.str(rf, "remark")));
     }
 
     private static final String[][] COMPANIES = {{"1", "顺丰速运"}, {"2", "中通快递"}, {"3", "圆通速递"}, {"4", "韵达快递"},
@@ -703,12 +851,13 @@ final class MerchantApi {
                             "spec_name", J.str(x, "spec_name"), "sell_price", J.str(x, "sell_price"),
                             "product_num", J.str(x, "product_num")));
                 }
-                JsonObject rf = o.has("refund") ? st.t("refunds").get(J.str(o.getAsJsonObject("refund"), "id")) : null;
+                JsonObject rf = refundOf(st, o);
                 rows.add(J.obj("id", J.str(o, "id"), "store_name", J.str(o, "supply_name"), "order_no", J.str(o, "order_no"),
                         "status_str", J.str(o, "statusname"), "number_total", J.str(o, "number_total"),
                         "sell_price_total", J.str(o, "sell_price_total"), "yunfei", J.str(o, "yunfei"),
                         "status", J.i(o, "status"), "product_list", products,
-                        "refund_info", rf == null ? null : J.obj("refund_id", J.str(rf, "id"), "status", J.i(rf, "status"))));
+                        "refund_info", rf == null ? null : J.obj("is_refund", 1, "refund_no", J.str(rf, "refund_no"),
+                                "refund_retype_cn", refundTypeCn(rf) + "：" + refundStateCn(rf), "refund_code", refundState(rf))));
             }
             return J.obj("list", J.page(rows, r.page(), r.limit(10)));
         });
@@ -725,8 +874,16 @@ final class MerchantApi {
         });
         s.on("supply/sorder/Send", r -> {
             JsonObject o = sellerOrder(r);
-            if (J.i(o, "status") != 1) {
+            // the shop may send an order whose refund it has not agreed to (Auditing's 拒绝退款 leads
+            // here): the refund closes (closed_by_send)
+            JsonObject rf = refundOf(st, o);
+            boolean asked = rf != null && ("waitAgree".equals(refundState(rf)) || "refuseApply".equals(refundState(rf)))
+                    && J.i(rf, "pre_status") == 1;
+            if (J.i(o, "status") != 1 && !asked) {
                 throw new Resp.Fail("该订单不能发货");
+            }
+            if (asked) {
+                refundClose(rf, "closed_by_send", "seller", "卖家已发货，退款申请关闭");
             }
             String com = r.any("com_id", "company_id", "logistics_id");
             String name = com;
@@ -792,21 +949,33 @@ final class MerchantApi {
         // -- refunds --
         s.on("supply/refund/Info", r -> {
             JsonObject sh = myShop(r);
-            List<JsonObject> mine = st.t("refunds").where(x -> J.str(x, "supply_id").equals(J.str(sh, "id")));
-            return J.obj("wait", J.filter(mine, x -> J.i(x, "status") == 0).size(),
-                    "return", J.filter(mine, x -> J.i(x, "status") == 1 || J.i(x, "status") == 2).size(),
-                    "success", J.filter(mine, x -> J.i(x, "status") == 3).size(),
-                    "refuse", J.filter(mine, x -> J.i(x, "status") == 4).size(), "total", mine.size());
+            List<JsonObject> mine = st.t("refunds").whereDesc(x -> J.str(x, "supply_id").equals(J.str(sh, "id")));
+            JsonObject last = mine.isEmpty() ? null : mine.get(0);
+            return J.obj("wait_deal_num", String.valueOf(J.filter(mine, x -> refundMatch(x, "waitDeal")).size()),
+                    "last_refund", last == null ? null : J.obj("refund_no", J.str(last, "refund_no"),
+                            "format_time", J.date(J.i(last, "w_time")), "refund_type", refundTypeCn(last)));
         });
         s.on("basic/refund/Lists", r -> {
             int me = UserApi.uid(r);
-            boolean seller = "seller".equals(r.any("type", "role", "who"));
+            boolean seller = "seller".equals(r.any("role", "type"));
             JsonObject sh = seller ? myShop(r) : null;
-            String status = r.any("search_status", "status");
+            String status = r.any("_search_status", "search_status", "status");
+            String no = r.s("_search_refund_no");
+            String orderNo = r.s("_search_order_no");
+            String buyer = r.s("_search_buyer_username");
+            String from = r.s("_search_w_time__start_date");
+            String to = r.s("_search_w_time__end_date");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject rf : st.t("refunds").whereDesc(x -> (seller ? J.str(x, "supply_id").equals(J.str(sh, "id"))
-                    : J.str(x, "user_id").equals(String.valueOf(me))) && (status.isEmpty() || J.str(x, "status").equals(status)))) {
-                rows.add(refundOut(rf));
+            for (JsonObject rf : st.t("refunds").whereDesc(x -> seller ? J.str(x, "supply_id").equals(J.str(sh, "id"))
+                    : J.str(x, "user_id").equals(String.valueOf(me)))) {
+                JsonObject b = st.user(J.str(rf, "user_id"));
+                String day = J.date(J.i(rf, "w_time")).substring(0, 10);
+                if (refundMatch(rf, status) && J.str(rf, "refund_no").contains(no) && J.str(rf, "order_no").contains(orderNo)
+                        && (buyer.isEmpty() || J.str(b, "username").contains(buyer) || J.str(b, "nickname").contains(buyer)
+                        || J.str(b, "mobile").contains(buyer))
+                        && (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0)) {
+                    rows.add(refundOut(rf));
+                }
             }
             return J.obj("list", J.page(rows, r.page(), r.limit(10)));
         });
@@ -814,69 +983,94 @@ final class MerchantApi {
         s.on("basic/refund/Logs", r -> {
             JsonObject rf = refund(r, false);
             List<JsonObject> out = new ArrayList<>();
-            for (JsonElement e : rf.getAsJsonArray("logs")) {
-                JsonObject l = e.getAsJsonObject();
-                JsonObject who = "buyer".equals(J.str(l, "who")) ? st.user(J.str(rf, "user_id"))
-                        : st.user(J.str(st.t("shops").get(J.str(rf, "supply_id")), "user_id"));
+            JsonArray logs = rf.getAsJsonArray("logs");
+            for (int i = logs.size() - 1; i >= 0; i--) {
+                JsonObject l = logs.get(i).getAsJsonObject();
+                boolean byBuyer = "buyer".equals(J.str(l, "who"));
+                JsonObject sh = st.t("shops").get(J.str(rf, "supply_id"));
+                JsonObject who = byBuyer ? st.user(J.str(rf, "user_id")) : null;
                 out.add(J.obj("content", J.str(l, "content"), "w_time", J.date(J.i(l, "w_time")), "role", J.str(l, "who"),
-                        "nickname", J.str(who, "nickname"), "avatar", J.str(who, "logo")));
+                        "nickname", byBuyer ? J.str(who, "nickname") : J.str(sh, "name"),
+                        "logo", byBuyer ? J.str(who, "logo") : J.str(sh, "logo"),
+                        "pics", l.has("pics") ? l.get("pics") : new JsonArray()));
             }
             return out;
         });
-        s.on("supply/refund/GetRefuseReason", r -> J.arr(Arrays.asList(J.obj("id", "1", "name", "商品已发出"),
-                J.obj("id", "2", "name", "买家未退货"), J.obj("id", "3", "name", "其他"))));
+        s.on("supply/refund/GetRefuseReason", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (String[] x : REFUSE_REASONS) {
+                out.add(J.obj("id", x[0], "item", x[1]));
+            }
+            return out;
+        });
         s.on("supply/refund/AgreeOnlyRefund", r -> {
             JsonObject rf = refund(r, true);
-            if (J.i(rf, "status") != 0) {
-                throw new Resp.Fail("退款单状态已变化");
+            need(rf, "waitAgree", "refuseApply");
+            if (J.i(rf, "need_return") == 1 && J.i(rf, "pre_status") != 1) {
+                throw new Resp.Fail("该退款需买家退货，请同意退货");
             }
-            log(rf, "seller", "卖家同意退款");
+            refundLog(rf, "seller", "卖家同意退款", null);
             refunded(rf);
             return true;
         });
         s.on("supply/refund/AgreeReturnRefund", r -> {
             JsonObject rf = refund(r, true);
-            if (J.i(rf, "status") != 0) {
-                throw new Resp.Fail("退款单状态已变化");
+            need(rf, "waitAgree", "refuseApply");
+            if (r.s("name").isEmpty() || r.s("mobile").isEmpty() || r.s("address").isEmpty()) {
+                throw new Resp.Fail("请填写退货地址");
             }
-            rf.addProperty("status", 1);
-            rf.addProperty("seller_remark", r.any("remark", "address"));
-            ShopApi.setStatus(st.t("orders").get(J.str(rf, "order_id")), 7);
-            log(rf, "seller", "卖家同意退货");
+            rf.addProperty("return_name", r.s("name"));
+            rf.addProperty("return_mobile", r.s("mobile"));
+            rf.addProperty("return_address", r.s("address"));
+            rf.addProperty("seller_remark", r.s("remark"));
+            refundTo(st, rf, "waitBack");
+            refundLog(rf, "seller", "卖家同意退货，退货地址：" + r.s("name") + " " + r.s("mobile") + " " + r.s("address")
+                    + (r.s("remark").isEmpty() ? "" : "，" + r.s("remark")), null);
             return true;
         });
         s.on("supply/refund/Confirm", r -> {
             JsonObject rf = refund(r, true);
-            if (J.i(rf, "status") != 1 && J.i(rf, "status") != 2) {
-                throw new Resp.Fail("退款单状态已变化");
-            }
-            log(rf, "seller", "卖家确认收货并退款");
+            need(rf, "waitBack", "waitConfirm", "refuseConfirm");
+            rf.addProperty("goods_return_time", J.now());
+            refundLog(rf, "seller", "卖家确认收货并退款", null);
             refunded(rf);
             return true;
         });
         H refuse = r -> {
             JsonObject rf = refund(r, true);
-            if (J.i(rf, "status") >= 3) {
-                throw new Resp.Fail("退款单状态已变化");
+            boolean goods = r.route.endsWith("refuseconfirm");
+            if (goods) {
+                need(rf, "waitBack", "waitConfirm");
+            } else {
+                need(rf, "waitAgree");
             }
-            rf.addProperty("status", 4);
-            JsonObject o = st.t("orders").get(J.str(rf, "order_id"));
-            ShopApi.setStatus(o, J.i(rf, "pre_status"));
-            o.getAsJsonObject("refund").addProperty("status", 4);
-            log(rf, "seller", "卖家拒绝退款：" + r.any("remark", "reason", "desc"));
+            if (r.s("remark").isEmpty()) {
+                throw new Resp.Fail("说明不能为空！");
+            }
+            String reason = WalletApi.typeName(REFUSE_REASONS, r.s("reason"));
+            rf.addProperty("refuse_reason", reason);
+            refundTo(st, rf, goods ? "refuseConfirm" : "refuseApply");
+            refundLog(rf, "seller", (goods ? "卖家拒绝收货：" : "卖家拒绝退款：") + reason + "，" + r.s("remark"), pics(r.s("pics")));
             return true;
         };
         s.on("supply/refund/RefuseRefund", refuse);
         s.on("supply/refund/RefuseConfirm", refuse);
         s.on("supply/refund/SellerSay", r -> {
             JsonObject rf = refund(r, true);
-            log(rf, "seller", r.any("remark", "content"));
+            JsonArray pics = pics(r.s("pics"));
+            if (r.s("remark").isEmpty() && pics.size() == 0) {
+                throw new Resp.Fail("请填写留言");
+            }
+            refundLog(rf, "seller", r.s("remark"), pics);
+            if ("cs_wait_seller_say".equals(J.str(rf, "cs_status"))) {
+                rf.addProperty("cs_status", "cs_wait_judge");
+            }
             return true;
         });
         s.on("supply/refund/Guestbook", r -> {
             JsonObject rf = refund(r, false);
             boolean seller = !J.str(rf, "user_id").equals(String.valueOf(UserApi.uid(r)));
-            log(rf, seller ? "seller" : "buyer", r.any("content", "remark"));
+            refundLog(rf, seller ? "seller" : "buyer", r.any("content", "remark"), pics(r.s("pics")));
             return true;
         });
     }

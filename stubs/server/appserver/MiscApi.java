@@ -200,7 +200,8 @@ final class MiscApi {
     }
 
     void routes() {
-        s.on("static/common/config.json", r -> Resp.json(config()));
+        // WelcomActivity reads it with toGetApi, as the data of the usual envelope
+        s.on("static/common/config.json", r -> config());
         s.on("basic/config/GetShopConfig", r -> config());
         s.on("execAll", r -> {
             JsonObject out = new JsonObject();

@@ -44,7 +44,7 @@ final class Req {
     Req(HttpExchange ex) throws IOException {
         this.ex = ex;
         this.method = ex.getRequestMethod();
-        this.fullPath = ex.getRequestURI().getPath();
+        this.fullPath = path(ex.getRequestURI());
         String q = ex.getRequestURI().getRawQuery();
         if (q != null) {
             parseForm(q);
@@ -244,6 +244,18 @@ final class Req {
             return i;
         }
         return -1;
+    }
+
+    /**
+     * The request's path with repeated "/" counted as one, as a web server merges them: callers join
+     * BASE_SITE (ending in "/") with "/wap/...". A target "//wap/x" parses as authority "wap".
+     */
+    private static String path(java.net.URI u) {
+        String p = u.getPath() == null ? "" : u.getPath();
+        if (u.getScheme() == null && u.getRawAuthority() != null) {
+            p = "/" + u.getRawAuthority() + p;
+        }
+        return p.replaceAll("/{2,}", "/");
     }
 
     private static String dec(String s) {

@@ -29,7 +29,7 @@ final class Resp {
         return json(o);
     }
 
-    /** Bare JSON, no envelope (config.json). */
+    /** Bare JSON, no envelope (the distance matrix). */
     static Resp json(JsonElement e) {
         Resp r = new Resp();
         r.bytes = J.GSON.toJson(e).getBytes(StandardCharsets.UTF_8);

@@ -24,6 +24,8 @@ import java.util.Map;
  * 7 refund agreed (return goods), 8 refunded, 9 refund refused.
  */
 final class ShopApi {
+    static final String[][] REFUND_REASONS = {{"1", "不想要了"}, {"2", "商品与描述不符"}, {"3", "质量问题"},
+            {"4", "少件/漏发"}, {"5", "其他"}};
     static final String[] STATUS_NAMES = {"待付款", "待发货", "待收货", "已完成", "已关闭", "", "退款中", "退货中", "已退款",
             "拒绝退款", "退款关闭"};
     private final AppServer s;
@@ -154,6 +156,20 @@ final class ShopApi {
         return s != null ? s : st.t("shops").get(k);
     }
 
+    /** A product's pictures as its readers split them (CommodityDetailsUtil, Releases): URLs joined by ",". */
+    static String imageList(JsonObject p) {
+        List<String> l = new ArrayList<>();
+        if (p.has("images") && p.get("images").isJsonArray()) {
+            for (JsonElement e : p.getAsJsonArray("images")) {
+                l.add(e.getAsString());
+            }
+        }
+        if (l.isEmpty() && !J.str(p, "image").isEmpty()) {
+            l.add(J.str(p, "image"));
+        }
+        return String.join(",", l);
+    }
+
     static JsonObject shopOf(Store st, JsonObject p) {
         return st.t("shops").get(J.str(p, "supply_id"));
     }
@@ -199,24 +215,51 @@ final class ShopApi {
     }
 
     /** basic/product/Listss: filters and order the list screens send. */
+    /** True when the product has, for each prop id, one of the value ids (its specs). */
+    private static boolean hasProps(JsonObject p, Map<String, List<String>> props) {
+        for (Map.Entry<String, List<String>> en : props.entrySet()) {
+            boolean ok = false;
+            for (JsonElement sp : p.getAsJsonArray("specs")) {
+                if (J.str(sp.getAsJsonObject(), "spec_id").equals(en.getKey())) {
+                    for (JsonElement v : sp.getAsJsonObject().getAsJsonArray("values")) {
+                        ok |= en.getValue().contains(J.str(v.getAsJsonObject(), "id"));
+                    }
+                }
+            }
+            if (!ok) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     List<JsonObject> findProducts(Req r) {
         String cid = r.any("cid", "category_id");
         List<String> cats = cid.isEmpty() || "0".equals(cid) ? null : categoryTree(cid);
         String kw = r.any("keyword", "keywords", "name", "product_name", "kw");
-        String brand = r.any("brand_id", "bid");
+        List<String> brands = java.util.Arrays.asList(r.any("brand_id", "bid").split(","));
         String supply = r.any("supply_id", "uid", "suid", "user_id");
-        String scat = r.any("scategory_id", "scid");
+        String scat = r.any("scategory_id", "scid", "scateId");
         boolean today = "today".equals(r.s("product_date"));
         boolean rec = "1".equals(r.s("recommend"));
-        BigDecimal min = r.has("min_price") ? J.toMoney(r.s("min_price")) : null;
-        BigDecimal max = r.has("max_price") ? J.toMoney(r.s("max_price")) : null;
-        String sellType = r.s("sell_type");
+        // CommodityList: priceStart/priceEnd, stype, ppath ("pid:vid;..." of the filter drawer's props)
+        BigDecimal min = !r.any("min_price", "priceStart").isEmpty() ? J.toMoney(r.any("min_price", "priceStart")) : null;
+        BigDecimal max = !r.any("max_price", "priceEnd").isEmpty() ? J.toMoney(r.any("max_price", "priceEnd")) : null;
+        String sellType = r.any("sell_type", "stype");
+        Map<String, List<String>> props = new LinkedHashMap<>();
+        for (String pv : r.s("ppath").split(";")) {
+            String[] kv = pv.split(":");
+            if (kv.length == 2) {
+                props.computeIfAbsent(kv[0], k -> new ArrayList<>()).add(kv[1]);
+            }
+        }
         long dayStart = J.now() - J.now() % 86400;
         JsonObject sh = supply.isEmpty() ? null : shop(st, supply);
         List<JsonObject> ps = st.t("products").where(p -> J.i(p, "is_on") == 1
                 && (cats == null || cats.contains(J.str(p, "category_id")))
                 && (kw.isEmpty() || J.str(p, "product_name").contains(kw))
-                && (brand.isEmpty() || J.str(p, "brand_id").equals(brand))
+                && (brands.get(0).isEmpty() || brands.contains(J.str(p, "brand_id")))
+                && hasProps(p, props)
                 && (sh == null || J.str(p, "supply_id").equals(J.str(sh, "id")))
                 && (supply.isEmpty() || sh != null)
                 && (scat.isEmpty() || J.str(p, "scategory_id").equals(scat))
@@ -226,7 +269,7 @@ final class ShopApi {
                 && (min == null || J.money(p, "sell_price").compareTo(min) >= 0)
                 && (max == null || max.signum() == 0 || J.money(p, "sell_price").compareTo(max) <= 0));
         String order = r.any("_order", "order", "sort");
-        boolean desc = !"asc".equalsIgnoreCase(r.any("_by", "by", "sort_type"));
+        boolean desc = !"asc".equalsIgnoreCase(r.any("_by", "by", "sort_type")) && !"1".equals(r.s("_sort"));
         Comparator<JsonObject> cmp = null;
         if (order.contains("price")) {
             cmp = Comparator.comparing(p -> J.money(p, "sell_price"));
@@ -282,7 +325,7 @@ final class ShopApi {
         }
         JsonObject info = J.obj("product_id", J.str(p, "id"), "product_ext_id", J.str(first, "id"),
                 "product_name", J.str(p, "product_name"), "category_id", J.i(p, "category_id"), "image", J.str(p, "image"),
-                "image_list", p.has("images") ? p.get("images").toString() : J.arr(Collections.singletonList(J.str(p, "image"))).toString(),
+                "image_list", imageList(p),
                 "video", J.str(p, "video"), "sell_price", J.str(p, "sell_price"), "market_price", J.str(p, "market_price"),
                 "symbol_price", "¥", "score", J.str(p, "score"), "sell_type", J.i(p, "sell_type"),
                 "coupon", J.toMoney(J.str(p, "coupon")).doubleValue(), "eva", evalScore(J.i(p, "id")),
@@ -321,7 +364,8 @@ final class ShopApi {
                 "productEvaSum", J.obj("sum", String.valueOf(evs.size()), "img", String.valueOf(img), "good",
                         String.valueOf(good), "normal", String.valueOf(normal), "bad", String.valueOf(bad)),
                 "productEvaluation", evOut, "productQrcode", "product:" + J.str(p, "id"),
-                "promotion", null, "sendAddress", J.str(sh, "city"), "showfield", new JsonArray(),
+                "promotion", J.obj("promotion", J.str(p, "active"), "purchase_limit_max", -1, "remain", J.i(p, "stock"),
+                        "begin_time", 0, "end_time", 0, "current_time", J.now()), "sendAddress", J.str(sh, "city"), "showfield", new JsonArray(),
                 "supplyEvaluation", J.obj("ms_lev", J.obj("score", lev), "wl_lev", J.obj("score", lev),
                         "fh_lev", J.obj("score", lev), "fw_lev", J.obj("score", lev)));
     }
@@ -494,19 +538,33 @@ final class ShopApi {
     /** OrderInfo with its products. */
     static JsonObject orderOut(Store st, JsonObject o) {
         JsonObject out = J.without(o, "items", "address", "logistics", "refund");
+        JsonObject rf = MerchantApi.refundOf(st, o);
+        boolean canRefund = canRefund(st, o);
         JsonArray ext = new JsonArray();
         for (JsonElement it : o.getAsJsonArray("items")) {
             JsonObject x = it.getAsJsonObject().deepCopy();
             x.addProperty("status", J.i(o, "status"));
-            x.addProperty("can_refund", J.i(o, "status") == 1 || J.i(o, "status") == 2 ? 1 : 0);
+            // OrderDetailActivity: 1 the buyer may ask for a refund, 0 one was asked (its detail), other: no button
+            x.addProperty("can_refund", rf != null && !"closed".equals(MerchantApi.refundState(rf)) ? 0 : canRefund ? 1 : 2);
+            x.addProperty("refund_id", rf == null ? "" : J.str(rf, "id"));
+            x.addProperty("refund_status_cn", rf != null && !"closed".equals(MerchantApi.refundState(rf))
+                    ? MerchantApi.refundStateCn(rf) : canRefund ? "申请售后" : "");
             x.addProperty("can_eva_ext", J.i(o, "status") == 3 && J.str(x, "eval_id").isEmpty() ? 1 : 0);
             ext.add(x);
         }
         out.add("ext", ext);
-        out.addProperty("is_refund", o.has("refund") ? 1 : 0);
-        out.addProperty("is_reject", o.has("refund") ? 1 : 0);
+        // the order list's buttons: refund (to send) and return goods (sent or received)
+        out.addProperty("is_refund", canRefund && J.i(o, "status") == 1 ? 1 : 0);
+        out.addProperty("is_reject", canRefund && J.i(o, "status") != 1 ? 1 : 0);
         out.addProperty("can_eva_ext", J.i(o, "status") == 3 && J.i(o, "is_eval") == 0 ? 1 : 0);
         return out;
+    }
+
+    /** A refund may be asked for a paid, sent or received order with no refund open or done. */
+    static boolean canRefund(Store st, JsonObject o) {
+        int status = J.i(o, "status");
+        JsonObject rf = MerchantApi.refundOf(st, o);
+        return (status == 1 || status == 2 || status == 3) && (rf == null || "closed".equals(MerchantApi.refundState(rf)));
     }
 
     /** Called when an order's payable is paid. */
@@ -670,7 +728,35 @@ final class ShopApi {
             }
             return J.page(l, r.page(), r.limit(20));
         });
-        s.on("basic/product/GetCategoryPropertySearchConditions", r -> new JsonArray());
+        // the filter drawer (ShaixuanPopBean): the specs and brands of the products the list would show
+        s.on("basic/product/GetCategoryPropertySearchConditions", r -> {
+            Map<String, JsonObject> props = new LinkedHashMap<>();
+            Map<String, JsonObject> brands = new LinkedHashMap<>();
+            for (JsonObject p : findProducts(r)) {
+                for (JsonElement sp : p.getAsJsonArray("specs")) {
+                    JsonObject spo = sp.getAsJsonObject();
+                    JsonObject prop = props.computeIfAbsent(J.str(spo, "spec_id"), k -> J.obj("pid", k,
+                            "name", J.str(spo, "spec_name"), "ext_prop_values", new JsonArray()));
+                    for (JsonElement v : spo.getAsJsonArray("values")) {
+                        JsonArray vals = prop.getAsJsonArray("ext_prop_values");
+                        String vid = J.str(v.getAsJsonObject(), "id");
+                        boolean seen = false;
+                        for (JsonElement x : vals) {
+                            seen |= J.str(x.getAsJsonObject(), "vid").equals(vid);
+                        }
+                        if (!seen) {
+                            vals.add(J.obj("vid", vid, "name", J.str(v.getAsJsonObject(), "name")));
+                        }
+                    }
+                }
+                JsonObject b = st.t("brands").get(J.str(p, "brand_id"));
+                if (b != null) {
+                    brands.putIfAbsent(J.str(b, "id"), J.obj("brand_id", J.str(b, "id"), "brand_name", J.str(b, "name"),
+                            "image", J.str(b, "image")));
+                }
+            }
+            return J.obj("props", new ArrayList<>(props.values()), "brand_list", new ArrayList<>(brands.values()));
+        });
 
         // -- products --
         s.on("basic/product/Listss", r -> J.page(entities(st, findProducts(r)), r.page(), r.limit(10)));
@@ -743,11 +829,20 @@ final class ShopApi {
         s.on("user/promotion/Info", r -> J.obj("content", J.str(st.t("products").get(r.s("id")), "promotion")));
         s.on("product/saomaproduct/GetProductByBarcode", r -> {
             String code = r.any("barcode", "bar_code", "code");
-            JsonObject e = st.t("product_ext").first(x -> J.str(x, "product_no").equals(code) && !code.isEmpty());
+            JsonObject want = shop(st, r.s("supply_id"));
+            JsonObject e = st.t("product_ext").first(x -> J.str(x, "product_no").equals(code) && !code.isEmpty()
+                    && (want == null || J.str(st.t("products").get(J.str(x, "product_id")), "supply_id").equals(J.str(want, "id"))));
             if (e == null) {
                 throw new Resp.Fail("未找到该条码的商品");
             }
-            return extOut(product(J.i(e, "product_id")), e);
+            JsonObject p = product(J.i(e, "product_id"));
+            // QRCodeFragment's scan-to-buy puts these in the shop's offline cart
+            JsonObject out = extOut(p, e);
+            out.addProperty("product_name", J.str(p, "product_name"));
+            out.addProperty("image", J.str(e, "image").isEmpty() ? J.str(p, "image") : J.str(e, "image"));
+            out.addProperty("supply_id", J.str(shopOf(st, p), "id"));
+            out.addProperty("supply_name", J.str(shopOf(st, p), "name"));
+            return out;
         });
 
         // -- reviews --
@@ -985,13 +1080,20 @@ final class ShopApi {
             return true;
         });
         s.on("buyer/cart/GetNums", r -> {
-            List<JsonObject> c = cart(UserApi.uid(r));
-            int n = 0;
-            for (JsonObject x : c) {
-                n += J.i(x, "num");
+            // one tab per sell type in the cart (ShopCarClassBean.type is the product_type of buyer/cart/lists)
+            Map<Integer, Integer> byType = new LinkedHashMap<>();
+            for (JsonObject x : cart(UserApi.uid(r))) {
+                JsonObject p = st.t("products").get(J.str(x, "product_id"));
+                byType.merge(p == null ? 1 : J.i(p, "sell_type"), J.i(x, "num"), Integer::sum);
+            }
+            if (byType.isEmpty()) {
+                byType.put(1, 0);
             }
             List<JsonObject> out = new ArrayList<>();
-            out.add(J.obj("name", "购物车(" + n + ")", "type", "", "num", n));
+            for (Map.Entry<Integer, Integer> en : byType.entrySet()) {
+                out.add(J.obj("name", (en.getKey() == 1 ? "购物车" : "批发") + "(" + en.getValue() + ")", "type", en.getKey(),
+                        "num", en.getValue()));
+            }
             return out;
         });
         s.on("buyer/cart/lists", r -> {
@@ -1000,7 +1102,7 @@ final class ShopApi {
             for (JsonObject c : cart(UserApi.uid(r))) {
                 JsonObject p = st.t("products").get(J.str(c, "product_id"));
                 JsonObject e = st.t("product_ext").get(J.str(c, "product_ext_id"));
-                if (p != null && e != null && (type.isEmpty() || J.str(p, "sell_type").equals(type))) {
+                if (p != null && e != null && (type.isEmpty() || String.valueOf(J.i(p, "sell_type")).equals(type))) {
                     items.add(new JsonObject[]{p, e, c});
                 }
             }
@@ -1107,7 +1209,7 @@ final class ShopApi {
                             "image", J.str(e, "image").isEmpty() ? J.str(p, "image") : J.str(e, "image"),
                             "sell_price", J.str(e, "sell_price"), "market_price", J.str(e, "market_price"),
                             "supply_price", J.str(e, "supply_price"), "sell_price_total", J.m(line),
-                            "product_no", J.str(e, "product_no"), "sell_type", J.str(p, "sell_type"),
+                            "score", "0", "score_total", "0", "product_no", J.str(e, "product_no"), "sell_type", J.str(p, "sell_type"),
                             "active", J.str(p, "active"), "user_id", String.valueOf(uid), "supply_id", J.str(sh, "id"),
                             "eval_id", "", "logistics_type", "1", "is_cod", "0", "yunfei", J.str(p, "yunfei")));
                     st.t("carts").removeWhere(c -> J.i(c, "user_id") == uid && J.str(c, "product_ext_id").equals(J.str(e, "id")));
@@ -1237,33 +1339,46 @@ final class ShopApi {
         });
         s.on("buyer/order/GetRefundReasonConf", r -> {
             List<JsonObject> out = new ArrayList<>();
-            String[] reasons = {"不想要了", "商品与描述不符", "质量问题", "少件/漏发", "其他"};
-            for (int i = 0; i < reasons.length; i++) {
-                out.add(J.obj("flag", String.valueOf(i + 1), "name", reasons[i]));
+            for (String[] x : REFUND_REASONS) {
+                out.add(J.obj("flag", x[0], "name", x[1]));
             }
             return out;
         });
+        // Refund (OrdersFragment, an order to send: id only) and Reject (OrderRejectActivity: id, reason
+        // flag, remark, money); goods sent or received go back to the shop.
         H refund = r -> {
             JsonObject o = myOrder(r);
             int status = J.i(o, "status");
-            if (status != 1 && status != 2 && status != 3) {
-                throw new Resp.Fail("该订单不能申请退款");
-            }
-            if (o.has("refund") && J.i(o.getAsJsonObject("refund"), "status") == 0) {
+            JsonObject old = MerchantApi.refundOf(st, o);
+            boolean reopen = old != null && ("refuseApply".equals(MerchantApi.refundState(old))
+                    || "refuseConfirm".equals(MerchantApi.refundState(old)));
+            if (old != null && MerchantApi.refundOpen(old)) {
                 throw new Resp.Fail("退款申请处理中");
+            }
+            if (!reopen && !canRefund(st, o)) {
+                throw new Resp.Fail("success".equals(MerchantApi.refundState(old)) ? "该订单已退款" : "该订单不能申请退款");
             }
             BigDecimal money = r.has("money") ? J.toMoney(r.s("money")) : J.money(o, "sell_price_total");
             if (money.signum() <= 0 || money.compareTo(J.money(o, "sell_price_total")) > 0) {
                 throw new Resp.Fail("退款金额错误");
             }
-            JsonObject rf = st.t("refunds").add(J.obj("order_id", J.str(o, "id"), "order_no", J.str(o, "order_no"),
-                    "user_id", J.str(o, "user_id"), "supply_id", J.str(o, "supply_id"), "money", J.m(money),
-                    "reason", r.s("reason"), "remark", r.s("remark"), "img", r.any("img", "imgs"),
-                    "need_return", status == 1 ? 0 : 1, "status", 0, "pre_status", status, "w_time", J.now(),
-                    "logs", J.arr(Collections.singletonList(J.obj("content", "买家申请退款：" + r.s("reason"),
-                            "w_time", J.now(), "who", "buyer")))));
-            o.add("refund", J.obj("id", J.str(rf, "id"), "status", 0));
-            setStatus(o, 6);
+            String reason = r.has("reason") ? WalletApi.typeName(REFUND_REASONS, r.s("reason")) : "不想要了";
+            JsonObject rf = reopen ? old : st.t("refunds").add(J.obj("order_id", J.str(o, "id"), "order_no", J.str(o, "order_no"),
+                    "user_id", J.str(o, "user_id"), "supply_id", J.str(o, "supply_id"), "need_return", status == 1 ? 0 : 1,
+                    "pre_status", status, "cs_status", "cs_not_need", "close_reason", "", "w_time", J.now(),
+                    "logs", new JsonArray()));
+            if (!reopen) {
+                rf.addProperty("refund_no", String.format("%s%04d", new java.text.SimpleDateFormat("yyyyMMddHHmmss")
+                        .format(new java.util.Date(J.now() * 1000L)), J.i(rf, "id")));
+            }
+            rf.addProperty("money", J.m(money));
+            rf.addProperty("reason", reason);
+            rf.addProperty("remark", r.s("remark"));
+            rf.addProperty("img", r.any("img", "imgs"));
+            MerchantApi.refundLog(rf, "buyer", (reopen ? "买家修改了退款申请：" : "买家申请" + MerchantApi.refundTypeCn(rf) + "：")
+                    + reason + "，金额¥" + J.m(money) + (r.s("remark").isEmpty() ? "" : "，" + r.s("remark")), null);
+            o.add("refund", J.obj("id", J.str(rf, "id")));
+            MerchantApi.refundTo(st, rf, "waitAgree");
             return true;
         };
         s.on("buyer/order/Reject", refund);

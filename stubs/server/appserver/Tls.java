@@ -5,6 +5,8 @@ import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,11 +46,40 @@ final class Tls {
             k.load(in, PASS.toCharArray());
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(k, PASS.toCharArray());
-            SSLContext ctx = SSLContext.getInstance("TLS");
+            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
             ctx.init(kmf.getKeyManagers(), null, null);
+            startJdkTls(ctx);
             return ctx;
         } catch (Exception e) {
             throw new IOException("TLS key: " + e, e);
+        }
+    }
+
+    /**
+     * Robolectric puts Conscrypt first among the JVM's security providers, and the JDK's TLS classes
+     * (which the HTTPS side runs on) then fail to load: Conscrypt's EC parameters refuse the
+     * binary-field curves the JDK lists. So the first engine is made with the JDK's own providers
+     * in front; the providers set before them are put back in their places.
+     */
+    private static void startJdkTls(SSLContext ctx) {
+        synchronized (Security.class) {
+            List<Provider> before = new ArrayList<>();
+            for (Provider p : Security.getProviders()) {
+                if ("SUN".equals(p.getName())) {
+                    break;
+                }
+                before.add(p);
+            }
+            for (Provider p : before) {
+                Security.removeProvider(p.getName());
+            }
+            try {
+                ctx.createSSLEngine();
+            } finally {
+                for (int i = 0; i < before.size(); i++) {
+                    Security.insertProviderAt(before.get(i), i + 1);
+                }
+            }
         }
     }
 

@@ -25,6 +25,11 @@ final class UserApi {
         if (st.t("users").nextId < 10001) {
             st.t("users").nextId = 10001;
         }
+        // the seed file's accounts (named in AppServer's header) get the fields a registration gives
+        for (JsonObject u : st.t("users").all()) {
+            defaults(u);
+            WalletApi.wallet(u);
+        }
     }
 
     // ---- session ----
@@ -187,22 +192,34 @@ final class UserApi {
         u.addProperty("password", hash(plainPwd));
         u.addProperty("pay_password", "");
         u.addProperty("nickname", username);
-        for (String k : new String[]{"logo", "logo_fandom_bg", "backgroud", "truename", "name", "birthday", "province",
-                "province_code", "city", "city_code", "county", "county_code", "town", "town_code", "address",
-                "is_shop", "qrcode", "qrcode_user", "quick_pay", "synopsis", "robot", "intro"}) {
-            u.addProperty(k, "");
-        }
-        u.addProperty("sex", 0);
-        u.addProperty("approve_user", 0);
-        u.addProperty("star", 0);
-        u.addProperty("vip", 0);
-        u.addProperty("director", 0);
-        u.addProperty("agent_type", 0);
-        u.addProperty("created", J.now());
+        defaults(u);
         st.t("users").add(u);
         u.addProperty("qrcode_user", "user:" + J.str(u, "id"));
         WalletApi.wallet(u);
         return u;
+    }
+
+    /** The fields of a new account that are not given (a registration's, or a seed account's). */
+    private static void defaults(JsonObject u) {
+        for (String k : new String[]{"username", "mobile", "email", "pay_password", "nickname", "logo", "logo_fandom_bg",
+                "backgroud", "truename", "name", "birthday", "province", "province_code", "city", "city_code", "county",
+                "county_code", "town", "town_code", "address", "is_shop", "qrcode", "qrcode_user", "quick_pay", "synopsis",
+                "robot", "intro"}) {
+            if (!u.has(k)) {
+                u.addProperty(k, "");
+            }
+        }
+        for (String k : new String[]{"sex", "approve_user", "star", "vip", "director", "agent_type"}) {
+            if (!u.has(k)) {
+                u.addProperty(k, 0);
+            }
+        }
+        if (!u.has("created")) {
+            u.addProperty("created", J.now());
+        }
+        if (J.str(u, "qrcode_user").isEmpty() && u.has("id")) {
+            u.addProperty("qrcode_user", "user:" + J.str(u, "id"));
+        }
     }
 
     void routes() {

@@ -40,11 +40,10 @@ public class LayoutsInflateTest {
             "com.app", "com.shop.app", "com.shop.app.merchants", "common.app", "messager.app"};
 
     /**
-     * Bindings left out, one by one: their layouts name custom views that are not in the build yet.
+     * Bindings left out, one by one, with the reason (none at present: every binding class is in
+     * the build and inflates under Robolectric).
      */
     private static final Set<String> SKIP = new HashSet<>(Arrays.asList(new String[]{
-            // messager.app.im.ui.view.bubble.BubbleLayout is not written yet
-            "messager.app.databinding.RowErrorBinding",
     }));
 
     @Test
@@ -73,6 +72,7 @@ public class LayoutsInflateTest {
                 failures.add(name + ": " + cause);
             }
         }
+        assertTrue("no binding classes found", inflated > 0);
         assertTrue(failures.size() + " of " + (inflated + failures.size()) + " layouts fail:\n"
                 + String.join("\n", failures), failures.isEmpty());
     }

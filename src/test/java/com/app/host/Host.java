@@ -120,7 +120,7 @@ public class Host {
                 list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
                 return;
             }
-            if (c.hasOnClickListeners()) {
+            if (c.hasOnClickListeners() || c.isClickable()) {
                 c.performClick();
                 return;
             }
@@ -191,8 +191,8 @@ public class Host {
             }
         }
         for (View root : windows()) {
-            sb.append("window ").append(root.getClass().getSimpleName())
-                    .append(root.getContext() instanceof Activity ? "" : " (dialog or popup)").append('\n');
+            sb.append(top != null && root == top.getWindow().getDecorView() ? "window of the activity"
+                    : "window " + root.getClass().getSimpleName() + " (dialog or popup)").append('\n');
             texts(root, sb);
         }
         return sb.toString();
@@ -280,37 +280,47 @@ public class Host {
         return file;
     }
 
-    /** The root views of every window of the process that is shown, bottom to top. */
+    /**
+     * The root views of the windows that are shown: the top activity's window, then the windows
+     * above it (dialogs, popups) in the order of their window types, as the window manager stacks
+     * them.
+     */
     @SuppressWarnings("unchecked")
     public List<View> windows() {
-        List<View> out = new ArrayList<>();
+        List<View> all;
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
-            for (View v : (List<View>) views.get(instance)) {
-                if (v.isShown() || v.getVisibility() == View.VISIBLE) {
-                    out.add(v);
-                }
-            }
+            all = new ArrayList<>((List<View>) views.get(instance));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // A window of an activity below the top one is covered by the top activity.
         Activity top = top();
-        out.removeIf(v -> v.getContext() instanceof Activity && top != null && v.getContext() != top
-                && v != top.getWindow().getDecorView() && ((Activity) v.getContext()).isFinishing());
+        List<View> below = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() != top) {
+                below.add(c.get().getWindow().getDecorView());
+            }
+        }
         List<View> shown = new ArrayList<>();
-        for (View v : out) {
-            if (top == null || !(v.getContext() instanceof Activity) || v.getContext() == top
-                    || v == top.getWindow().getDecorView()) {
-                shown.add(v);
-            } else if (ownerOf(v) == top) {
+        for (View v : all) {
+            Activity owner = ownerOf(v);
+            if (v.getVisibility() == View.VISIBLE && !below.contains(v) && (owner == null || owner == top)) {
                 shown.add(v);
             }
         }
+        shown.sort((a, b) -> Integer.compare(typeOf(a, top), typeOf(b, top)));
         return shown;
+    }
+
+    private static int typeOf(View v, Activity top) {
+        if (top != null && v == top.getWindow().getDecorView()) {
+            return 0;
+        }
+        return v.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : WindowManager.LayoutParams.TYPE_APPLICATION;
     }
 
     private static Activity ownerOf(View v) {

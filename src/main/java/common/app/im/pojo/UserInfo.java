@@ -34,7 +34,7 @@ public class UserInfo {
     public String qrcode;
     public String qrcode_user;
     public String quick_pay;
-    public String is_set_question;//是否设置了密保问题
+    public int is_set_question;//是否设置了密保问题
     @SerializedName(value = "isSign", alternate = {"is_sign"})
     public String isSign;//"0"表示今天未签到
     public String fav_product_num;//收藏商品数
@@ -252,11 +252,11 @@ public class UserInfo {
         this.quick_pay = quick_pay;
     }
 
-    public String getIs_set_question() {
+    public int getIs_set_question() {
         return is_set_question;
     }
 
-    public void setIs_set_question(String is_set_question) {
+    public void setIs_set_question(int is_set_question) {
         this.is_set_question = is_set_question;
     }
 

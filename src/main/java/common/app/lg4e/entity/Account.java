@@ -46,7 +46,7 @@ public class Account implements Parcelable {
     public String qrcode_user;
     public String qrcode_type;
     public String quick_pay;
-    public String is_set_question;
+    public int is_set_question;
     public int approve_user;//实名认证状态
     public int current;//1表示当前登录的账号
     public Long createTime;//写入时间，越新越靠前
@@ -299,11 +299,11 @@ public class Account implements Parcelable {
         this.quick_pay = quick_pay;
     }
 
-    public String getIs_set_question() {
+    public int getIs_set_question() {
         return is_set_question;
     }
 
-    public void setIs_set_question(String is_set_question) {
+    public void setIs_set_question(int is_set_question) {
         this.is_set_question = is_set_question;
     }
 
@@ -430,7 +430,7 @@ public class Account implements Parcelable {
         dest.writeString(this.qrcode_user);
         dest.writeString(this.qrcode_type);
         dest.writeString(this.quick_pay);
-        dest.writeString(this.is_set_question);
+        dest.writeInt(this.is_set_question);
         dest.writeInt(this.approve_user);
         dest.writeInt(this.current);
         dest.writeValue(this.createTime);
@@ -472,7 +472,7 @@ public class Account implements Parcelable {
         this.qrcode_user = in.readString();
         this.qrcode_type = in.readString();
         this.quick_pay = in.readString();
-        this.is_set_question = in.readString();
+        this.is_set_question = in.readInt();
         this.approve_user = in.readInt();
         this.current = in.readInt();
         this.createTime = (Long) in.readValue(Long.class.getClassLoader());

@@ -117,6 +117,10 @@ public class EmotionKeyboard {
     }
 
     public EmotionKeyboard build() {
+        // 面板在点表情或加号按钮时才打开
+        if (mEmotionLayout != null) {
+            mEmotionLayout.setVisibility(View.GONE);
+        }
         mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         hideSoftInput();

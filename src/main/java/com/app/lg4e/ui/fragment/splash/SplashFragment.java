@@ -2,6 +2,8 @@ package com.app.lg4e.ui.fragment.splash;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.app.R;
 import com.app.databinding.FragmentSplashBinding;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
@@ -18,7 +20,8 @@ public class SplashFragment extends BaseFragment<SplashContract.Presenter, Fragm
     protected void initView(View view) {
         super.initView(view);
         mBinding.splashVideo.setVisibility(View.GONE);
-        mBinding.splashIv.setImageResource(R.drawable.splash_1);
+        // 启动图是普通图片，不经 GifImageView 的动图解码
+        mBinding.splashIv.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.splash_1));
         new SplashPresenter(this);
         mPresenter.subscribe();
     }

@@ -53,7 +53,7 @@ public class AccountDao extends AbstractDao<Account, Long> {
         public final static Property Qrcode_user = new Property(27, String.class, "qrcode_user", false, "QRCODE_USER");
         public final static Property Qrcode_type = new Property(28, String.class, "qrcode_type", false, "QRCODE_TYPE");
         public final static Property Quick_pay = new Property(29, String.class, "quick_pay", false, "QUICK_PAY");
-        public final static Property Is_set_question = new Property(30, String.class, "is_set_question", false, "IS_SET_QUESTION");
+        public final static Property Is_set_question = new Property(30, int.class, "is_set_question", false, "IS_SET_QUESTION");
         public final static Property Approve_user = new Property(31, int.class, "approve_user", false, "APPROVE_USER");
         public final static Property Current = new Property(32, int.class, "current", false, "CURRENT");
         public final static Property CreateTime = new Property(33, Long.class, "createTime", false, "CREATE_TIME");
@@ -102,7 +102,7 @@ public class AccountDao extends AbstractDao<Account, Long> {
                 "\"QRCODE_USER\" TEXT," + // 27: qrcode_user
                 "\"QRCODE_TYPE\" TEXT," + // 28: qrcode_type
                 "\"QUICK_PAY\" TEXT," + // 29: quick_pay
-                "\"IS_SET_QUESTION\" TEXT," + // 30: is_set_question
+                "\"IS_SET_QUESTION\" INTEGER NOT NULL ," + // 30: is_set_question
                 "\"APPROVE_USER\" INTEGER NOT NULL ," + // 31: approve_user
                 "\"CURRENT\" INTEGER NOT NULL ," + // 32: current
                 "\"CREATE_TIME\" INTEGER);"); // 33: createTime
@@ -268,10 +268,7 @@ public class AccountDao extends AbstractDao<Account, Long> {
             stmt.bindString(30, quick_pay);
         }
  
-        String is_set_question = entity.getIs_set_question();
-        if (is_set_question != null) {
-            stmt.bindString(31, is_set_question);
-        }
+        stmt.bindLong(31, entity.getIs_set_question());
         stmt.bindLong(32, entity.getApprove_user());
         stmt.bindLong(33, entity.getCurrent());
  
@@ -435,10 +432,7 @@ public class AccountDao extends AbstractDao<Account, Long> {
             stmt.bindString(30, quick_pay);
         }
  
-        String is_set_question = entity.getIs_set_question();
-        if (is_set_question != null) {
-            stmt.bindString(31, is_set_question);
-        }
+        stmt.bindLong(31, entity.getIs_set_question());
         stmt.bindLong(32, entity.getApprove_user());
         stmt.bindLong(33, entity.getCurrent());
  
@@ -494,7 +488,7 @@ public class AccountDao extends AbstractDao<Account, Long> {
         entity.setQrcode_user(cursor.isNull(offset + 27) ? null : cursor.getString(offset + 27));
         entity.setQrcode_type(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
         entity.setQuick_pay(cursor.isNull(offset + 29) ? null : cursor.getString(offset + 29));
-        entity.setIs_set_question(cursor.isNull(offset + 30) ? null : cursor.getString(offset + 30));
+        entity.setIs_set_question(cursor.getInt(offset + 30));
         entity.setApprove_user(cursor.getInt(offset + 31));
         entity.setCurrent(cursor.getInt(offset + 32));
         entity.setCreateTime(cursor.isNull(offset + 33) ? null : cursor.getLong(offset + 33));

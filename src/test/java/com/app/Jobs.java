@@ -1,0 +1,161 @@
+package com.app;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.app.host.Host;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import common.app.utils.digest.EAICoderUtil;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
+import appserver.AppServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Steps the com.app job tests share: an account on the stand-in server, the app's start and its login screen. */
+public final class Jobs {
+    private Jobs() {
+    }
+
+    /**
+     * Classes of the app that keep their one instance in a static field. Robolectric gives each test
+     * a new Application but keeps static fields, so an instance made in an earlier test would still
+     * hold that test's context, database and cookies; newProcess() drops them, as a new process would.
+     * (The IM classes are left: the Application's onCreate has already set them up for this test.)
+     */
+    private static final String[] SINGLETONS = {
+            "common.app.model.CommonDataRepository",
+            "common.app.im.model.CommonImDataRepository",
+            "common.app.my.localalbum.utils.LocalImageHelper",
+            "common.app.RxBus",
+            "common.app.base.model.http.config.HttpMethods",
+            "common.app.base.model.http.CommonApiRepository",
+            "common.app.base.thirdlogin.wx.WxLogin",
+            "common.app.base.pay.wxpay.WxPay",
+            "common.app.base.pay.webpay.WebPay",
+            "common.app.base.pay.unionpay.UnionPay",
+            "common.app.utils.oss.OssUtils",
+            "common.app.utils.oss.XsyOssUtils",
+            "common.app.utils.GlideUtil",
+            "common.app.utils.NotificationUtil",
+            "com.app.model.DataRepository",
+            "com.app.model.AppApiRepository",
+            "com.app.model.ModelRepository",
+            "com.app.my.skill.model.SkillModeRepository",
+            "com.app.my.skill.model.SkillDataRepository",
+            "com.app.ImManager",
+            "com.app.lg4e.model.LoginDataRepository",
+            "com.app.base.fragment.me.api.ApiMeRepository",
+            "com.app.utils.MySharedPreferences",
+            "com.geetest.sdk.GeetestManager",
+            "com.shop.app.model.MallModelRepository",
+            "com.shop.app.model.MallDataRepository",
+            "com.shop.app.mall.fragment.CommodityDetailsUtil",
+            "com.shop.app.api.ShopApiRepository",
+            "com.shop.app.base.fragment.mall.api.ApiMallRepository",
+            "com.shop.app.base.fragment.mall.api.V1OfflineApiRepository",
+            "com.shop.app.merchants.api.MerchantsOfflineApiRepository",
+            "com.shop.app.merchants.api.MerchantsApiRepository"
+    };
+
+    /** Drops the app's static instances made by earlier tests (call before the app starts). */
+    public static void newProcess() {
+        for (String name : SINGLETONS) {
+            try {
+                Class<?> cls = Class.forName(name);
+                for (Field f : cls.getDeclaredFields()) {
+                    int m = f.getModifiers();
+                    if (Modifier.isStatic(m) && !Modifier.isFinal(m) && f.getType() == cls) {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    }
+                }
+            } catch (ReflectiveOperationException | LinkageError e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+    }
+
+    /** Registers an account as the registration screens would send it (SMS code, RSA passwords). */
+    public static void register(AppServer server, String mobile, String pwd, String payPwd, String nickname) throws IOException {
+        post(server, "user/verify/GetMobileVerify", "mobile", mobile, "is_new", "1");
+        post(server, "user/register/Register", "mobile", mobile, "verify_sms", server.lastCode(mobile),
+                "passwd_one", EAICoderUtil.getRSAPublicCode(pwd), "passwd_two", EAICoderUtil.getRSAPublicCode(pwd),
+                "pay_password", EAICoderUtil.getRSAPublicCode(payPwd), "nickname", nickname, "agreement", "1");
+    }
+
+    private static JsonObject post(AppServer server, String path, String... kv) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.baseSite() + "api/" + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (answer.get("status").getAsInt() != 1) {
+                throw new IOException(path + ": " + answer);
+            }
+            return answer;
+        }
+    }
+
+    /** Starts the app from its launcher and agrees to the privacy policy: the main tabs show. */
+    public static Host start() {
+        newProcess();
+        Host host = new Host().launch();
+        host.step("tap:agree");
+        host.settle(3000);
+        return host;
+    }
+
+    /**
+     * Taps a tab of the main screen by its text: the tab's view (clickable, without a click listener
+     * of its own) takes the touch.
+     */
+    public static void tab(Host host, String text) {
+        View v = host.find(text);
+        while (v != null && !(v instanceof TabLayout.TabView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new AssertionError("no tab \"" + text + "\":\n" + host.describe());
+        }
+        System.out.println("[step] tab:" + text);
+        v.performClick();
+        host.settle(2000);
+    }
+
+    /** From the main tabs: the Me tab asks for a login; logs in with the password and shows the Me tab. */
+    public static Host login(Host host, String name, String pwd) {
+        tab(host, "我的");
+        host.step("type:weichat_login_name=" + name);
+        host.step("type:weichat_login_pwd=" + pwd);
+        host.step("tap:register_agree");
+        host.step("tap:weichat_login");
+        host.settle(2000);
+        tab(host, "我的");
+        return host;
+    }
+
+    /** Starts the app and logs in an account registered for the test. */
+    public static Host loggedIn(AppServer server, String mobile, String nickname) throws IOException {
+        register(server, mobile, "abc12345", "123456", nickname);
+        return login(start(), mobile, "abc12345");
+    }
+
+    public static String text(Host host, String name) {
+        View v = host.find(name);
+        if (!(v instanceof TextView)) {
+            throw new AssertionError("no text view \"" + name + "\":\n" + host.describe());
+        }
+        return ((TextView) v).getText().toString();
+    }
+}

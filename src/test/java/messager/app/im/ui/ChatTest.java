@@ -1,0 +1,157 @@
+package messager.app.im.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.ListView;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import common.app.im.event.Chat;
+import common.app.im.model.db.DBHelper;
+import common.app.pojo.FileInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import messager.app.im.ImTestBase;
+import messager.app.im.ui.fragment.chat.ChatFragment;
+import messager.app.im.ui.fragment.conversion.ConversionFragment;
+import messager.app.im.ui.fragment.emoji.EmojiFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.telnolor.messenger.chat.XsyMessage;
+
+/**
+ * One-to-one chat: a text from the other account is listed with its unread count and shows in the
+ * chat screen; what I send there (text, sticker, picture, video, file, location) reaches the other.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest extends ImTestBase {
+
+    @Test
+    public void textFromTheOtherIsListedAndMyReplyReachesIt() {
+        otherSends("你好，在吗");
+        otherSends("有空吗");
+
+        open(ChatFragment.class, null);
+        await("the conversation is listed", () -> host.texts().contains("有空吗"));
+        assertTrue("two unread", host.texts().contains("2"));
+
+        host.tap("有空吗");
+        host.settle(1500);
+        ConversionFragment chat = shown(ConversionFragment.class);
+        await("the chat lists the texts", () -> hasMessage(chat, "你好，在吗") && hasMessage(chat, "有空吗"));
+
+        host.type("et_cons_content", "收到");
+        host.tap("iv_more_send");
+        await("my reply is listed", () -> hasMessage(chat, "收到"));
+        await("the other account receives my reply", () -> count(otherSide(), "body=?", "收到") == 1);
+
+        host.back();
+        host.settle(1500);
+        ChatFragment list = shown(ChatFragment.class);
+        ListView rows = list.getView().findViewById(messager.app.R.id.chat_list);
+        await("the list shows my reply as the last message, read", () -> host.texts().contains("收到")
+                && !host.texts().contains("2"));
+    }
+
+    @Test
+    public void stickerPictureVideoFileAndLocationReachTheOther() throws Exception {
+        ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        EmojiFragment input = (EmojiFragment) chat.getChildFragmentManager().findFragmentByTag(EmojiFragment.class.getSimpleName());
+
+        // a sticker of the second emoji page is sent as its name
+        String sticker = app.getString(messager.app.R.string.daih_001);
+        messager.app.im.ui.fragment.emoji.onclick.EmojiOnItemClick.getInstance(chat.getActivity())
+                .getOnItemClickListener(messager.app.im.utils.EmotionUtils.EMOTION_CLASSIC_DM_TYPE)
+                .onItemClick(stickerGrid(sticker), null, 0, 0);
+
+        // the camera answers with a video and its first frame, the album with a picture
+        File video = new File(app.getFilesDir(), "clip.mp4");
+        write(video, new byte[2048]);
+        input.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("path", video.getPath())
+                .putExtra("mimeType", "video").putExtra("thumPath", picture("first.jpg").getPath()));
+        LocalMedia photo = new LocalMedia();
+        photo.setPath(picture("photo.jpg").getPath());
+        photo.setRealPath(photo.getPath());
+        input.onActivityResult(3, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                new java.util.ArrayList<>(java.util.Collections.singletonList(photo))));
+        // the file picker leaves a file to send, the map answers with a place
+        File doc = new File(app.getFilesDir(), "报价单.txt");
+        write(doc, "报价".getBytes("UTF-8"));
+        FileInfo info = new FileInfo();
+        info.fileName = doc.getName();
+        info.filePath = doc.getPath();
+        info.fileSize = doc.length();
+        DBHelper.getInstance().getFileInfoDao().insert(info);
+        input.onActivityResult(4, Activity.RESULT_OK, new Intent());
+        input.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("latitude", 30.6574)
+                .putExtra("longitude", 104.0659).putExtra("city", "天府广场"));
+
+        await("the sticker arrives", () -> count(otherSide(), "body=?", sticker) == 1);
+        await("picture, video, file and location arrive " + itemTypes(), () -> count(otherSide(), "item_type=?", "3") == 1
+                && count(otherSide(), "item_type=?", "4") == 1 && count(otherSide(), "item_type=?", "2") == 1
+                && count(otherSide(), "item_type=?", "1") == 1);
+        await("all are listed in my chat", () -> types(chat, XsyMessage.Type.IMAGE) == 1 && types(chat, XsyMessage.Type.VIDEO) == 1
+                && types(chat, XsyMessage.Type.FILE) == 1 && types(chat, XsyMessage.Type.LOCATION) == 1);
+        assertEquals(1, types(chat, XsyMessage.Type.TXT));
+    }
+
+    private String itemTypes() {
+        StringBuilder sb = new StringBuilder();
+        try (android.database.Cursor c = app.getContentResolver().query(otherSide(), new String[]{"item_type", "body"}, null, null, null)) {
+            while (c != null && c.moveToNext()) {
+                sb.append(c.getInt(0)).append(':').append(c.getString(1)).append(' ');
+            }
+        }
+        return sb.toString();
+    }
+
+    private android.widget.GridView stickerGrid(String name) {
+        android.widget.GridView grid = new android.widget.GridView(app);
+        grid.setAdapter(new messager.app.im.ui.fragment.emoji.adapter.EmojiPhizAdapter(app,
+                java.util.Collections.singletonList(name), 10, messager.app.im.utils.EmotionUtils.EMOTION_CLASSIC_DM_TYPE));
+        return grid;
+    }
+
+    private File picture(String name) throws Exception {
+        File f = new File(app.getFilesDir(), name);
+        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    private static void write(File f, byte[] data) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(data);
+        }
+    }
+
+    static int types(ConversionFragment chat, XsyMessage.Type type) {
+        int n = 0;
+        for (XsyMessage m : chat.getAdapter().getmMessages()) {
+            if (m.getType() == type && !messager.app.im.ui.fragment.conversion.ConversionUtils.isNoice(m)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static boolean hasMessage(ConversionFragment chat, String body) {
+        for (XsyMessage m : chat.getAdapter().getmMessages()) {
+            if (m.getBody() != null && body.equals(m.getBody().getMessage())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
