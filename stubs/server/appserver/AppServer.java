@@ -30,7 +30,8 @@ import java.util.logging.Logger;
  * Seed accounts (login password abc123, pay password 123456 for each; in the seed file as the
  * server's hashes, see UserApi.hash): shop1 / 13900000001 (user 1, owner of shop 1, online),
  * shop2 / 13900000002 (user 2, owner of shop 2, offline) and the buyer buyer1 / 13700000001
- * (user 3). Their wallets start empty. Accounts registered later get ids from 10001.
+ * (user 3); the customer-service account kefu1 / 4008000001 (user 4, password abc123, listed by
+ * user/user/Myservice). Their wallets start empty. Accounts registered later get ids from 10001.
  *
  * Settings (system properties, or the environment variables in brackets):
  * appserver.port [APPSERVER_PORT], appserver.httpsPort [APPSERVER_HTTPS_PORT] (0 = no HTTPS),

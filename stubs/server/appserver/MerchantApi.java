@@ -608,9 +608,10 @@ final class MerchantApi {
             if (r.s("category_name").isEmpty()) {
                 throw new Resp.Fail("请输入分类名称");
             }
-            JsonObject c = st.t("scategories").add(J.obj("supply_id", J.str(sh, "id"), "name", r.s("category_name"),
+            st.t("scategories").add(J.obj("supply_id", J.str(sh, "id"), "name", r.s("category_name"),
                     "parent_id", r.has("parent_id") ? r.s("parent_id") : "0"));
-            return J.obj("category_id", J.str(c, "id"));
+            // Classification reloads its list only on the answer "true"
+            return true;
         });
         s.on("supply/category/Update", r -> {
             JsonObject sh = myShop(r);

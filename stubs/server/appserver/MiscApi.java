@@ -301,7 +301,18 @@ final class MiscApi {
         s.on("user/share/GetShareData", r -> share(s, r));
         s.on("basic/qrcode/CreatePoster", r -> J.obj("url", J.str((JsonObject) share(s, r), "link")));
         s.on("basic/geetest/GetConfig", r -> J.obj("is_open", 0, "gt", "", "challenge", "", "success", 0));
-        s.on("user/user/Myservice", r -> J.copies(st.t("services").all()));
+        // CustomerService: the platform's service accounts (seed), {id (chat user), nickname, logo, mobile}
+        s.on("user/user/Myservice", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject sv : st.t("services").all()) {
+                JsonObject u = st.user(J.str(sv, "user_id"));
+                if (u != null) {
+                    out.add(J.obj("id", J.str(u, "id"), "nickname", J.str(u, "nickname"), "logo", J.str(u, "logo"),
+                            "mobile", J.str(u, "mobile")));
+                }
+            }
+            return out;
+        });
         H feedback = r -> {
             JsonObject f = new JsonObject();
             for (Map.Entry<String, String> e : r.p.entrySet()) {

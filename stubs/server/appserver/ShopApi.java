@@ -849,7 +849,7 @@ final class ShopApi {
         s.on("buyer/evaluate/GetEvaluationByType", r -> {
             String pid = r.any("product_id", "id", "pid");
             String type = r.s("type");
-            String uid = r.any("uid", "supply_id");
+            String uid = r.any("uid", "supply_id", "supplyid");
             JsonObject sh = uid.isEmpty() ? null : shop(st, uid);
             List<JsonObject> evs = st.t("evaluations").whereDesc(e -> (pid.isEmpty() || J.str(e, "product_id").equals(pid))
                     && (sh == null || J.str(e, "supply_id").equals(J.str(sh, "id")))
@@ -862,7 +862,15 @@ final class ShopApi {
             for (JsonObject e : evs) {
                 out.add(evalOut(e));
             }
-            return J.page(out, r.page(), r.limit(10));
+            // a page of reviews (PageData); the offline shop page (supplyid) reads the shop's scores
+            // and the same page as eva_product too (BaseOfflineShopCommandBean)
+            JsonObject page = J.page(out, r.page(), r.limit(10));
+            List<JsonObject> all = st.t("evaluations").where(e -> sh != null && J.str(e, "supply_id").equals(J.str(sh, "id")));
+            page.add("eva_supply", J.obj("eva", String.format("%.1f", avgLev(all, "ms_lev")), "zl_lev", avgLev(all, "ms_lev"),
+                    "fw_lev", avgLev(all, "fw_lev"), "ws_lev", avgLev(all, "ws_lev")));
+            page.add("product_eva_sum", J.obj("sum", String.valueOf(evs.size())));
+            page.add("eva_product", J.obj("data", page.get("data").deepCopy()));
+            return page;
         });
         s.on("buyer/evaluate/GetEvaluation", r -> {
             JsonObject o = myOrder(r);
@@ -1434,9 +1442,19 @@ final class ShopApi {
             }
             return J.page(out, r.page(), r.limit(10));
         });
-        s.on("supply/supply/GetListsFileterConditions", r -> J.obj("industry", J.copies(st.t("industries").all()),
-                "order", J.arr(java.util.Arrays.asList(J.obj("key", "distance", "name", "距离最近"),
-                        J.obj("key", "sell_num", "name", "销量最高")))));
+        // ScreenBean: the "nearby" distances (metres) and the sort orders findShops knows
+        s.on("supply/supply/GetListsFileterConditions", r -> {
+            List<JsonObject> distance = new ArrayList<>();
+            for (int[] d : new int[][]{{1000, 0}, {3000, 0}, {5000, 0}, {10000, 0}}) {
+                distance.add(J.obj("name", d[0] / 1000 + "km", "value", d[0], "ischoose", d[1]));
+            }
+            List<JsonObject> sorter = new ArrayList<>();
+            String[] names = {"智能排序", "距离最近", "销量最高", "评分最高"};
+            for (int i = 0; i < names.length; i++) {
+                sorter.add(J.obj("name", names[i], "value", i, "ischoose", i == 0 ? 1 : 0));
+            }
+            return J.obj("distance", distance, "sorter", sorter);
+        });
         s.on("supply/supply/GetSupplyIndex", r -> {
             JsonObject sh = shop(st, r.any("uid", "supply_id", "id"));
             if (sh == null) {
@@ -1459,7 +1477,8 @@ final class ShopApi {
         });
         s.on("supply/album/GetSupplyAlbumImageCount", r -> {
             JsonObject sh = shop(st, r.any("uid", "supply_id"));
-            return J.obj("count", sh != null && sh.has("album") ? sh.getAsJsonArray("album").size() : 0);
+            // StoreDetailsPresenter reads data as a number
+            return sh != null && sh.has("album") ? sh.getAsJsonArray("album").size() : 0;
         });
         s.on("supply/electvoucher/GetSupplyBonusInfo", r -> {
             throw new Resp.Fail("电子提货券未开启");
@@ -1470,9 +1489,18 @@ final class ShopApi {
         s.on("supply/shareorder/Lists", r -> J.page(entities(st, st.t("products").where(p -> "shareorder".equals(J.str(p, "active"))
                 && J.i(p, "is_on") == 1)), r.page(), r.limit(10)));
         s.on("basic/industry/Lists", r -> J.copies(st.t("industries").where(i -> J.i(i, "parent_id") == 0)));
-        s.on("supply/industry/Lists", r -> J.copies(st.t("industries").where(i -> J.i(i, "parent_id") == 0)));
-        s.on("supply/industry/SubLists", r -> J.copies(st.t("industries").where(i -> J.str(i, "parent_id")
-                .equals(r.any("id", "industry_id", "parent_id")))));
+        // the offline shop list (AllIndustryBean): top industries, each with its sub-industries as category_list
+        s.on("supply/industry/Lists", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject i : st.t("industries").where(i -> J.i(i, "parent_id") == 0)) {
+                JsonObject o = J.copy(i);
+                o.addProperty("image", J.str(i, "logo"));
+                o.add("category_list", J.arr(industryCategories(J.str(i, "id"))));
+                out.add(o);
+            }
+            return out;
+        });
+        s.on("supply/industry/SubLists", r -> industryCategories(r.any("industry", "id", "industry_id", "parent_id")));
         s.on("atds/index/GetTopGgs", r -> J.copies(st.t("adverts").where(a -> "offline_top".equals(J.str(a, "flag")))));
         s.on("atds/index/GetMiddleGgs", r -> J.copies(st.t("adverts").where(a -> "offline_middle".equals(J.str(a, "flag")))));
         s.on("atds/industry/GetTopGgs", r -> J.copies(st.t("adverts").where(a -> "offline_industry".equals(J.str(a, "flag")))));
@@ -1522,23 +1550,40 @@ final class ShopApi {
         });
         H qrcode = r -> {
             JsonObject u = UserApi.me(r);
-            String money = r.any("money", "pay_total");
+            // ReceiptCodeActivity draws the answer (a plain string); QrCodeUtils reads qrtype, id (the payee),
+            // total, fixed and remark from it
             String who = r.route.startsWith("supply") ? "quickpay" : "userquickpay";
-            String link = s.baseSite() + "wap/#/pay?qrtype=" + who + "&uid=" + J.str(u, "id")
-                    + (money.isEmpty() ? "" : "&money=" + money);
-            return J.obj("qrcode", link, "url", link, "uid", J.str(u, "id"), "money", money);
+            StringBuilder link = new StringBuilder(s.baseSite() + "wap/#/user/receivables/pay?qrtype=" + who + "&id=" + J.str(u, "id"));
+            for (String k : new String[]{"total", "fixed", "remark"}) {
+                if (!r.s(k).isEmpty()) {
+                    link.append('&').append(k).append('=').append(r.s(k));
+                }
+            }
+            return link.toString();
         };
         s.on("user/quickorder/CreateQrcode", qrcode);
         s.on("supply/quickorder/CreateQrcode", qrcode);
 
         // -- areas --
-        s.on("basic/area/GetAllArea", r -> J.copies(st.t("areas").all()));
+        // MainActivity.loadCityList/insertCity: provinces, each with its cities, each with its districts
+        // (every level has "child", [] when none)
+        s.on("basic/area/GetAllArea", r -> areaTree("0", 1));
         s.on("basic/area/GetChildArea", r -> {
             String code = r.any("code", "id", "parent_id");
             String parent = code.isEmpty() ? "0" : code;
             return J.copies(st.t("areas").where(a -> J.str(a, "pcode").equals(parent) || J.str(a, "parent_id").equals(parent)));
         });
         s.on("basic/area/GetHotArea", r -> J.copies(st.t("areas").where(a -> J.i(a, "hot") == 1)));
+    }
+
+    private JsonArray areaTree(String parent, int level) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : st.t("areas").where(a -> J.str(a, "pcode").equals(parent))) {
+            JsonObject o = J.copy(a);
+            o.add("child", level < 3 ? areaTree(J.str(a, "code"), level + 1) : new JsonArray());
+            out.add(o);
+        }
+        return out;
     }
 
     private String descFor(Req r, String supplyId) {
@@ -1643,19 +1688,72 @@ final class ShopApi {
         return out;
     }
 
+    /** True when the industry is the wanted one or lies under it. */
+    private boolean inIndustry(String id, String wanted) {
+        for (int depth = 0; !id.isEmpty() && !"0".equals(id) && depth < 10; depth++) {
+            if (id.equals(wanted)) {
+                return true;
+            }
+            id = J.str(st.t("industries").get(id), "parent_id");
+        }
+        return false;
+    }
+
+    /** The sub-industries of an industry as the offline list's categories (IndustryBean). */
+    private List<JsonObject> industryCategories(String parent) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : st.t("industries").where(i -> J.str(i, "parent_id").equals(parent))) {
+            out.add(J.obj("id", J.str(c, "id"), "name", J.str(c, "name"), "category_id", J.str(c, "id"),
+                    "category_name", J.str(c, "name"), "industry_id", parent, "logo", J.str(c, "logo")));
+        }
+        return out;
+    }
+
+    /** The average of a review score (5 with no reviews). */
+    private static double avgLev(List<JsonObject> evs, String key) {
+        if (evs.isEmpty()) {
+            return 5.0;
+        }
+        double sum = 0;
+        for (JsonObject e : evs) {
+            sum += J.toInt(J.str(e, key), J.i(e, "ms_lev"));
+        }
+        return Math.round(sum / evs.size() * 10) / 10.0;
+    }
+
     private List<JsonObject> findShops(Req r) {
         String kw = r.any("name", "supplyName", "keyword");
         String type = r.any("type", "supply_type");
         String industry = r.any("industry_id", "industry");
         String city = r.any("city_id", "city_code", "city");
+        // the offline shop list: filter = {category:{id}, area:{promote (county code), second_promote (town
+        // code), local (metres)}, sorter:{sort}} and user_position = {latitude, longitude}
+        JsonObject f = r.s("filter").startsWith("{") ? J.parse(r.s("filter")).getAsJsonObject() : new JsonObject();
+        String category = J.str(f.getAsJsonObject("category"), "id");
+        String county = J.str(f.getAsJsonObject("area"), "promote");
+        String town = J.str(f.getAsJsonObject("area"), "second_promote");
+        int within = J.toInt(J.str(f.getAsJsonObject("area"), "local"), 0);
+        int sort = J.toInt(J.str(f.getAsJsonObject("sorter"), "sort"), 0);
+        JsonObject pos = r.s("user_position").startsWith("{") ? J.parse(r.s("user_position")).getAsJsonObject() : null;
+        double lat = r.has("lat") || r.has("latitude") ? Double.parseDouble(r.any("lat", "latitude"))
+                : pos != null ? J.toMoney(J.str(pos, "latitude")).doubleValue() : Double.NaN;
+        double lng = r.has("lat") || r.has("latitude") ? Double.parseDouble(r.any("lng", "longitude", "lon"))
+                : pos != null ? J.toMoney(J.str(pos, "longitude")).doubleValue() : Double.NaN;
+        boolean located = !Double.isNaN(lat) && (lat != 0 || lng != 0);
         List<JsonObject> l = st.t("shops").where(sh -> J.i(sh, "status") >= 0
                 && (kw.isEmpty() || J.str(sh, "name").contains(kw))
                 && (type.isEmpty() || J.str(sh, "type").equals(type))
-                && (industry.isEmpty() || J.str(sh, "industry_id").equals(industry))
+                && (industry.isEmpty() || inIndustry(J.str(sh, "industry_id"), industry))
+                && (category.isEmpty() || inIndustry(J.str(sh, "industry_id"), category))
+                && (county.isEmpty() || J.str(sh, "county_code").equals(county))
+                && (town.isEmpty() || J.str(sh, "town_code").equals(town))
+                && (within <= 0 || located && dist(lat, lng, sh) <= within)
                 && (city.isEmpty() || J.str(sh, "city_code").equals(city) || J.str(sh, "city").equals(city)));
-        if (r.has("lat") || r.has("latitude")) {
-            double lat = Double.parseDouble(r.any("lat", "latitude"));
-            double lng = Double.parseDouble(r.any("lng", "longitude", "lon"));
+        if (sort == 2) {
+            l.sort(Comparator.comparingInt((JsonObject sh) -> J.toInt(J.str(shopOut(sh, r), "sell_num"), 0)).reversed());
+        } else if (sort == 3) {
+            l.sort(Comparator.comparingDouble((JsonObject sh) -> J.toMoney(J.str(sh, "eva")).doubleValue()).reversed());
+        } else if (located) {
             l.sort(Comparator.comparingDouble(sh -> dist(lat, lng, sh)));
         }
         return l;

@@ -266,6 +266,13 @@ final class UserApi {
         // -- codes --
         s.on("user/verify/GetMobileVerify", r -> {
             String m = r.any("mobile", "account");
+            // RetrievePwdFragment/RetrievePayPwdFragment send no number while logged in: the account's own mobile
+            if (m.isEmpty() && r.user != null) {
+                m = J.str(r.user, "mobile");
+                if (m.isEmpty()) {
+                    throw new Resp.Fail("请先绑定手机号");
+                }
+            }
             if (!m.matches("\\d{5,15}")) {
                 throw new Resp.Fail("请输入正确的手机号");
             }

@@ -1,5 +1,8 @@
 package com.app;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +13,15 @@ import com.google.gson.JsonParser;
 
 import common.app.utils.digest.EAICoderUtil;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.telnolor.messenger.phone.pro.service.XMPPService;
+
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.List;
 
 import appserver.AppServer;
 import okhttp3.FormBody;
@@ -29,9 +38,11 @@ public final class Jobs {
      * Classes of the app that keep their one instance in a static field. Robolectric gives each test
      * a new Application but keeps static fields, so an instance made in an earlier test would still
      * hold that test's context, database and cookies; newProcess() drops them, as a new process would.
-     * (The IM classes are left: the Application's onCreate has already set them up for this test.)
+     * (The IM client, which the Application's onCreate has already set up for this test, is kept.)
      */
     private static final String[] SINGLETONS = {
+            "org.telnolor.messenger.phone.pro.db.DatabaseHelper",
+            "messager.app.im.model.ImDataRepository",
             "common.app.model.CommonDataRepository",
             "common.app.im.model.CommonImDataRepository",
             "common.app.my.localalbum.utils.LocalImageHelper",
@@ -82,6 +93,19 @@ public final class Jobs {
                 throw new IllegalStateException(name, e);
             }
         }
+        // The IM client was set up for this test by the Application's onCreate; it keeps from the
+        // earlier test only the user it had logged in and the work it waited to do once bound.
+        try {
+            Class<?> client = Class.forName("org.telnolor.messenger.XsyIMClient");
+            Field user = client.getDeclaredField("mLoginedXmppId");
+            user.setAccessible(true);
+            user.set(null, "");
+            Field pending = Class.forName("org.telnolor.messenger.service.AbstractBindService").getDeclaredField("doAfterBind");
+            pending.setAccessible(true);
+            ((List<?>) pending.get(client.getMethod("getInstance").invoke(null))).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Registers an account as the registration screens would send it (SMS code, RSA passwords). */
@@ -110,6 +134,11 @@ public final class Jobs {
     /** Starts the app from its launcher and agrees to the privacy policy: the main tabs show. */
     public static Host start() {
         newProcess();
+        // The IM service, bound by the chat client, runs in the app's process as Android would start it
+        Application app = RuntimeEnvironment.getApplication();
+        XMPPService xmpp = Robolectric.buildService(XMPPService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMPPService.class),
+                xmpp.onBind(new Intent(app, XMPPService.class)));
         Host host = new Host().launch();
         host.step("tap:agree");
         host.settle(3000);

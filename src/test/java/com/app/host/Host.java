@@ -3,12 +3,15 @@ package com.app.host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +37,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -105,7 +110,7 @@ public class Host {
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
-        settle(2000);
+        settle(3000);
     }
 
     public void tap(String name) {
@@ -144,22 +149,32 @@ public class Host {
         }
     }
 
-    /** The shown view whose id is name, or whose text is name (topmost window first). */
+    /**
+     * The shown view whose id is name, or whose text is name (topmost window first): one on the
+     * screen, else one a person would scroll to (below the fold of its window, not on a pager's
+     * other page), which is then scrolled into view.
+     */
     public View find(String name) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View found = find(roots.get(i), id, name);
-            if (found != null) {
-                return found;
+        for (boolean scroll : new boolean[] {false, true}) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View found = find(roots.get(i), id, name, scroll);
+                if (found != null) {
+                    if (scroll) {
+                        found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+                        shadowOf(Looper.getMainLooper()).idle();
+                    }
+                    return found;
+                }
             }
         }
         return null;
     }
 
-    private View find(View v, int id, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
+    private View find(View v, int id, String text, boolean scroll) {
+        if (scroll ? v.getVisibility() != View.VISIBLE : !onScreen(v)) {
             return null;
         }
         if ((id != 0 && v.getId() == id)
@@ -169,7 +184,11 @@ public class Host {
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = g.getChildCount() - 1; i >= 0; i--) {
-                View f = find(g.getChildAt(i), id, text);
+                View c = g.getChildAt(i);
+                if (g instanceof ViewPager && c.getLeft() != g.getScrollX()) {
+                    continue;
+                }
+                View f = find(c, id, text, scroll);
                 if (f != null) {
                     return f;
                 }
@@ -224,7 +243,7 @@ public class Host {
     }
 
     private static void texts(View v, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (!onScreen(v)) {
             return;
         }
         if (v instanceof TextView) {
@@ -241,6 +260,11 @@ public class Host {
                 texts(g.getChildAt(i), sb);
             }
         }
+    }
+
+    /** Shown and at least partly inside its window (not a pager's page beside the current one). */
+    private static boolean onScreen(View v) {
+        return v.getVisibility() == View.VISIBLE && (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect()));
     }
 
     /** Draws the windows, bottom to top, into a PNG the size of the screen. */
@@ -336,6 +360,19 @@ public class Host {
 
     // ---- the activity stack ----
 
+    /** What ActivityManager.getRunningTasks reports: the app's one task, with its top activity. */
+    private void runningTask() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        if (!stack.isEmpty()) {
+            task.baseActivity = new ComponentName(app, stack.get(0).get().getClass());
+            task.topActivity = new ComponentName(app, top().getClass());
+            task.numActivities = stack.size();
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(stack.isEmpty() ? new ArrayList<>() : Collections.singletonList(task));
+    }
+
     private boolean startRequested() {
         Application app = RuntimeEnvironment.getApplication();
         boolean started = false;
@@ -396,6 +433,7 @@ public class Host {
         System.out.println("[start] " + cls.getName());
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
         stack.add(c);
+        runningTask();
         c.setup().visible();
         if (from != null && !from.isFinishing() && stack.size() > 1) {
             stack.get(stack.size() - 2).stop();
@@ -412,6 +450,7 @@ public class Host {
             }
             boolean wasTop = i == stack.size() - 1;
             stack.remove(i);
+            runningTask();
             System.out.println("[finish] " + a.getClass().getName());
             c.pause().stop().destroy();
             if (wasTop && !stack.isEmpty()) {

@@ -52,8 +52,8 @@ public class ShopOrderTest {
     @Test
     public void cartCheckoutThenOrderListed() throws Exception {
         ShopSession.login(server, "13811110001");
-        ShopSession.post("user/address/insert", ShopSession.form("name", "张三", "mobile", "13811110001",
-                "province", "广东省", "city", "广州市", "county", "天河区", "town", "天河南街道", "detail", "天河路2号"));
+        ShopSession.post("user/address/insert", ShopSession.form("contact", "张三", "tel", "13811110001",
+                "province", "广东省", "city", "广州市", "county", "天河区", "town", "天河南街道", "address", "天河路2号"));
         Host host = new Host();
 
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), CommodityDetails.class);

@@ -49,6 +49,7 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.telnolor.messenger.XmppServer;
@@ -65,8 +66,10 @@ import org.telnolor.messenger.utils.XsyChatUtils;
 /**
  * Two users of the stand-in backend, both with their IM accounts on the project's XMPP server: the
  * app runs as "me" (logged in through XsyChatService, as after a login), "other" is a second
- * account on the same XMPP service. Screens are opened in ContentActivity through the Host.
+ * account on the same XMPP service. Screens are opened in ContentActivity through the Host, on a tall
+ * screen so that every list of a page gets room.
  */
+@Config(qualifiers = "w400dp-h2400dp")
 public abstract class ImTestBase {
 
     @ClassRule
@@ -126,8 +129,14 @@ public abstract class ImTestBase {
         Intent start = new Intent(app, XsyChatService.class);
         start.putExtra(XsyChatService.PARAM_LG_NAME, me.innerAccount);
         start.putExtra("PARAM_LG_PWD", imPassword(me));
+        final java.util.concurrent.atomic.AtomicBoolean loggedIn = new java.util.concurrent.atomic.AtomicBoolean();
+        io.reactivex.disposables.Disposable notices = common.app.RxBus.getInstance().toObservable()
+                .subscribe(e -> loggedIn.compareAndSet(false, e instanceof common.app.im.event.Notice
+                        && ((common.app.im.event.Notice) e).mType == 4));
         chatService = Robolectric.buildService(XsyChatService.class, start).create().startCommand(0, 1);
-        await("IM login of me", () -> XsyIMClient.getInstance().isConnected());
+        // XsyChatService announces the finished login (its listeners registered) with Notice(4)
+        await("IM login of me", () -> loggedIn.get() && XsyIMClient.getInstance().isConnected());
+        notices.dispose();
         host = new Host();
     }
 
@@ -250,6 +259,13 @@ public abstract class ImTestBase {
      * The other account asks to be my contact (an XMPP subscription request).
      */
     protected void otherSubscribesToMe() throws Exception {
+        // the XMPP accounts outlive a test run: start from no roster entry on either side
+        for (Account[] pair : new Account[][]{{me, other}, {other, me}}) {
+            telnolor.jaxmpp.android.Jaxmpp j = xmppService.get().getJaxmpp(jid(pair[0]));
+            telnolor.jaxmpp.core.client.xmpp.modules.roster.RosterModule.getRosterStore(j.getSessionObject())
+                    .remove(telnolor.jaxmpp.core.client.BareJID.bareJIDInstance(jid(pair[1])));
+        }
+        sleep(500);
         xmppService.get().getJaxmpp(jid(other)).getModule(telnolor.jaxmpp.core.client.xmpp.modules.presence.PresenceModule.class)
                 .subscribe(telnolor.jaxmpp.core.client.JID.jidInstance(jid(me)));
     }
@@ -303,6 +319,18 @@ public abstract class ImTestBase {
         }
         fail(fragment.getSimpleName() + " is not shown:\n" + host.describe());
         return null;
+    }
+
+    /**
+     * Clicks the view with the given id name in the top activity, even when the generated layout
+     * gives it no size (an empty row of a settings list).
+     */
+    protected void click(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        android.view.View v = host.top().getWindow().getDecorView().findViewById(id);
+        assertNotNull("no view " + idName + ":\n" + host.describe(), v);
+        v.performClick();
+        host.settle(800);
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 
 import common.app.im.event.Chat;
+import common.app.lg4e.entity.Account;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.ui.fragment.contact.item.focus.FocusFragment;
@@ -24,8 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest extends ImTestBase {
 
+    private Account followed;
+
     @Override
     protected void beforeLogin() throws Exception {
+        followed = newUser("关注的人");
+        postIm("fans/follow", me.accessToken, "id", followed.innerAccount, "type", "1");
         postIm("fans/follow", me.accessToken, "id", other.innerAccount, "type", "1");
         postIm("fans/follow", other.accessToken, "id", me.innerAccount, "type", "1");
         post("user/groupchat/GroupAdd", me.accessToken, "name", "周末爬山群", "id_str", other.innerAccount);
@@ -38,7 +43,7 @@ public class ContactsTest extends ImTestBase {
                 && host.texts().contains("D"));
 
         open(FocusFragment.class, null);
-        await("the user I follow is listed", () -> host.texts().contains(other.nickName));
+        await("the user I follow is listed", () -> host.texts().contains(followed.nickName));
 
         open(GroupFragment.class, null);
         await("my group is listed", () -> host.texts().contains("周末爬山群"));
@@ -52,7 +57,7 @@ public class ContactsTest extends ImTestBase {
         host.tap("detial_shield_slide");
         await("blocked on the server", () -> blocked());
         open(BlackListFragment.class, null);
-        await("the blacklist lists the user", () -> listCount("im_black_list_list") == 1);
+        await("the blacklist lists the user", () -> listCount("im_black_list_list") == 2);  // the search row and the user
         host.back();
         host.settle(1000);
 

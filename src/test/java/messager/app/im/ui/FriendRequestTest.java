@@ -2,6 +2,8 @@ package messager.app.im.ui;
 
 import com.google.gson.JsonObject;
 
+import common.app.im.model.db.DBHelper;
+
 import messager.app.im.ImTestBase;
 import messager.app.im.ui.fragment.addfriends.AddFriendsFragment;
 
@@ -20,6 +22,7 @@ public class FriendRequestTest extends ImTestBase {
     public void requestIsListedAndAccepted() throws Exception {
         postIm("fans/follow", other.accessToken, "id", me.innerAccount, "type", "1");
         otherSubscribesToMe();
+        await("the request is stored", () -> DBHelper.getInstance().getAddNewFriendsDao().loadAll().size() == 1);
 
         open(AddFriendsFragment.class, null);
         await("the request is listed", () -> host.texts().contains(other.nickName));

@@ -184,6 +184,14 @@ public class ConversionFragment extends BaseFragment<ConversionContract.Presente
         mEmojiFragment.setChat(mChat);
         mEmojiFragment.bindToContentView(mBinding.lvConList);
         mEmojiFragment.bindToListView(mBinding.lvConList);
+        getChildFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.Fragment f, View v, android.os.Bundle savedInstanceState) {
+                if (f == mEmojiFragment) {
+                    arrangeInputBar();
+                }
+            }
+        }, false);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.frame_emoji_container, mEmojiFragment, EmojiFragment.class.getSimpleName())
                 .commitNow();
@@ -216,6 +224,32 @@ public class ConversionFragment extends BaseFragment<ConversionContract.Presente
         root.addView(mBinding.groupMenuLin);
         addMenuItem(mBinding.pengyouquan, R.string.con_group_circle);
         addMenuItem(mBinding.xiaoxi, R.string.con_group_msg);
+    }
+
+    /**
+     * 输入栏只占自己的高度，其余留给消息列表；表情分页和页签放进表情面板（面板收起时一起收起）
+     */
+    private void arrangeInputBar() {
+        View root = mEmojiFragment.getView();
+        if (root == null) {
+            return;
+        }
+        root.setLayoutParams(new android.widget.FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ViewGroup panel = root.findViewById(R.id.ll_emotion_layout);
+        View pager = root.findViewById(R.id.vp_emotionview_layout);
+        View tabs = root.findViewById(R.id.recyclerview_horizontal);
+        if (panel == null || pager == null || tabs == null || pager.getParent() == panel) {
+            return;
+        }
+        ((ViewGroup) pager.getParent()).removeView(pager);
+        ((ViewGroup) tabs.getParent()).removeView(tabs);
+        LinearLayout content = new LinearLayout(getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.addView(pager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        content.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                (int) (40 * getResources().getDisplayMetrics().density)));
+        panel.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     private void addMenuItem(LinearLayout item, int textRes) {

@@ -1,0 +1,100 @@
+package messager.app.im.ui;
+
+import android.net.Uri;
+
+import common.app.im.event.Chat;
+
+import messager.app.im.ImTestBase;
+import messager.app.im.pojo.GroupType;
+import messager.app.im.ui.fragment.conversion.ConversionFragment;
+import messager.app.im.ui.fragment.detial.group.GDetialFragment;
+import messager.app.im.ui.fragment.group.NewGroupNameFragment;
+import messager.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.telnolor.messenger.XmppServer;
+import org.telnolor.messenger.phone.pro.providers.ChatProvider;
+
+/**
+ * A group created with a name, a friend picked as member, a message in the group chat reaching the
+ * member, and the group renamed and dissolved from its detail screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupTest extends ImTestBase {
+
+    @Override
+    protected void beforeLogin() throws Exception {
+        postIm("fans/follow", me.accessToken, "id", other.innerAccount, "type", "1");
+        postIm("fans/follow", other.accessToken, "id", me.innerAccount, "type", "1");
+    }
+
+    @Test
+    public void createPickMemberChatRenameAndDissolve() throws Exception {
+        open(NewGroupNameFragment.class, null);
+        host.type("group_name_ed_name", "周末爬山群");
+        host.tap("group_name_bt_create");
+        await("the new group's chat opens", () -> host.top() != null && isGroupChatShown());
+        String gid = shown(ConversionFragment.class).getChat().getId();
+
+        open(CreateGroupFragment.class, new GroupType("GROUP_INVITE", gid, 1));
+        await("my friends are offered", () -> host.texts().contains(other.nickName));
+        host.tap(other.nickName);
+        host.tap("create_group_search_ok");
+        await("the friend is a member", () -> members(gid).contains("\"" + other.innerAccount + "\""));
+        await("back in the group chat", this::isGroupChatShown);
+
+        Uri otherSide = Uri.parse(ChatProvider.MUC_HISTORY_URI + "/" + jid(other) + "/"
+                + Uri.encode(gid + "@" + XmppServer.MUC_DOMAIN));
+        await("the member joined the room", () -> {
+            host.type("et_cons_content", "周六早上八点出发");
+            host.tap("iv_more_send");
+            return count(otherSide, "body=?", "周六早上八点出发") > 0;
+        });
+
+        open(GDetialFragment.class, new Chat(Chat.CHATTYPE_GROUP, gid, "周末爬山群"));
+        await("the detail shows the group", () -> host.texts().contains("周末爬山群"));
+        click("ll_group_name");
+        host.type("dialog_edit_content", "周末骑行群");
+        host.tap("dialog_edit_ok");
+        await("renamed on the server", () -> groupInfo(gid).contains("周末骑行群"));
+        await("the member hears of the new name", () -> count(otherSide, "body LIKE ?", "%周末骑行群") > 0);
+
+        click("group_dismiss");
+        await("dissolved on the server", () -> !groups().contains("\"" + gid + "\""));
+    }
+
+    private boolean isGroupChatShown() {
+        try {
+            ConversionFragment chat = shown(ConversionFragment.class);
+            return chat.getChat().isGroup();
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+
+    private String members(String gid) {
+        try {
+            return postIm("member/memberLists", me.accessToken, "id", gid).toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String groupInfo(String gid) {
+        try {
+            return postIm("group/groupInfo", me.accessToken, "id", gid).toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String groups() {
+        try {
+            return postIm("group/groupListMy", me.accessToken).toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

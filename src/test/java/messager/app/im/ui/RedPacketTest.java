@@ -1,0 +1,103 @@
+package messager.app.im.ui;
+
+import com.google.gson.JsonObject;
+
+import common.app.im.event.Chat;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import messager.app.im.ImTestBase;
+import messager.app.im.ui.fragment.conversion.ConversionFragment;
+import messager.app.im.ui.fragment.red_envelopes.detial.RedEnvelopesDetialFragment;
+import messager.app.im.ui.fragment.transfer.detial.TransferDetialFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A paid red packet and a transfer from the other account, opened from their rows in the chat:
+ * the packet is drawn (the sender hears of it), the transfer is received.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedPacketTest extends ImTestBase {
+
+    @Test
+    public void redPacketIsDrawnAndTheSenderHearsIt() throws Exception {
+        String id = paid("user/redpacket/Send", "redpacket", "money", "1.00", "target", "1",
+                "target_id", me.innerAccount, "count", "1", "type", "1", "remark", "恭喜发财");
+        otherSends("恭喜发财", attributes("READ_PACKET_ACTION", id));
+        open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        host.settle(3000);
+        ConversionFragment dbg = shown(ConversionFragment.class);
+        android.widget.ListView lv = dbg.getView().findViewById(messager.app.R.id.lv_con_list);
+        System.out.println("DBG count=" + dbg.getAdapter().getCount() + " lv=" + lv.getHeight() + " children=" + lv.getChildCount()
+            + " root=" + dbg.getView().getHeight() + " emoji=" + dbg.getView().findViewById(messager.app.R.id.frame_emoji_container).getHeight());
+        android.view.ViewGroup fe = dbg.getView().findViewById(messager.app.R.id.frame_emoji_container);
+        android.view.ViewGroup er = (android.view.ViewGroup) fe.getChildAt(0);
+        System.out.println("DBG fe children=" + fe.getChildCount() + " er=" + er.getClass() + " lp=" + er.getLayoutParams().height);
+        for (int i = 0; i < er.getChildCount(); i++) System.out.println("DBG child " + er.getChildAt(i) + " h=" + er.getChildAt(i).getHeight());
+        for (org.telnolor.messenger.chat.XsyMessage m : dbg.getAdapter().getmMessages()) System.out.println("DBG msg " + m.getType() + " " + m.getBody().getMessage() + " " + m.getAttributes());
+        await("the red packet is listed", () -> host.texts().contains("恭喜发财"));
+
+        host.tap("恭喜发财");
+        await("the packet opens", () -> host.find("iv_avatar") != null);
+        host.tap("iv_avatar");
+        await("its detail is shown", () -> isShown(RedEnvelopesDetialFragment.class));
+        await("drawn on the server", () -> info("user/redpacket/GetInfo", id).contains(me.nickName));
+        await("the sender hears of it", () -> count(otherSide(), "body LIKE ?", "%红包") > 0);
+    }
+
+    @Test
+    public void transferIsReceived() throws Exception {
+        String id = paid("user/redpacket/Transfer", "transfer", "money", "2.00", "target_id", me.innerAccount,
+                "remark", "还你饭钱");
+        otherSends("还你饭钱", attributes("TRANSFER_BANLANCE", id));
+        open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        await("the transfer is listed", () -> host.texts().contains("还你饭钱"));
+
+        host.tap("还你饭钱");
+        await("its detail is shown", () -> isShown(TransferDetialFragment.class));
+        host.settle(1000);
+        click("transfer_receive");
+        await("received on the server", () -> info("user/redpacket/GetInfoTransfer", id).contains("\"status\":2")
+                || info("user/redpacket/GetInfoTransfer", id).contains("\"is_received\":1"));
+        await("the sender hears of it", () -> count(otherSide(), "body=?", app.getString(messager.app.R.string.transfer_detial_receive_receive)) > 0);
+    }
+
+    /**
+     * Sends a red packet or transfer as the other account and pays it (outside payment confirmed).
+     */
+    private String paid(String path, String tname, String... kv) throws Exception {
+        JsonObject sent = post(path, other.accessToken, kv);
+        String id = sent.getAsJsonObject("data").get("id").getAsString();
+        JsonObject pay = post("user/cashier/Pay", other.accessToken, "tname", tname, "ids", id, "pay_check", "alipay");
+        server.server().setPaid(pay.getAsJsonObject("data").get("out_trade_no").getAsString());
+        return id;
+    }
+
+    private static Map<String, String> attributes(String type, String id) {
+        Map<String, String> a = new HashMap<>();
+        a.put("MSG_TYPE", type);
+        a.put("CUSTOM_MSG_ID", id);
+        return a;
+    }
+
+    private String info(String path, String id) {
+        try {
+            return post(path, other.accessToken, "id", id).toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private boolean isShown(Class<? extends androidx.fragment.app.Fragment> fragment) {
+        try {
+            shown(fragment);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
+        }
+    }
+}
