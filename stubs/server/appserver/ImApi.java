@@ -25,9 +25,19 @@ final class ImApi {
     private final AppServer s;
     private final Store st;
 
+    /** The highest group id any server of this JVM gave (see the constructor). */
+    private static int lastGroupId;
+
     ImApi(AppServer s) {
         this.s = s;
         this.st = s.store;
+        // A group's id is its XMPP room name, and the XMPP server keeps rooms (and the names of
+        // destroyed ones) across runs: each start numbers its groups from the clock (seconds),
+        // above any group an earlier server of this JVM made.
+        synchronized (ImApi.class) {
+            Store.Table g = st.t("groups");
+            g.nextId = Math.max(g.nextId, Math.max((int) J.now(), lastGroupId + 1));
+        }
     }
 
     static boolean follows(Store st, int a, int b) {
@@ -495,6 +505,9 @@ final class ImApi {
                     "desc", r.s("desc"), "type", r.has("type") ? r.s("type") : "1", "auth", invited.isEmpty() ? J.toInt(auth, 0) : 0,
                     "invite_need_confirm", 0, "group_notice", "", "background", "", "is_show_member_info", 1,
                     "can_friend", 1, "auth_see", 0, "all_mute", 0, "w_time", J.now()));
+            synchronized (ImApi.class) {
+                lastGroupId = Math.max(lastGroupId, J.i(g, "id"));
+            }
             join(g, me, "0", me);
             for (int id : invited) {
                 join(g, id, "1", me);
@@ -1046,7 +1059,8 @@ final class ImApi {
             t.addProperty("user_id", me);
             t.addProperty("w_time", J.now());
             st.t("topics").add(t);
-            return J.obj("topic_id", J.str(t, "id"));
+            // AppApiRepository.publishCircle reads a Boolean
+            return true;
         });
         s.on("user/fandom/Delete", r -> {
             JsonObject t = st.t("topics").get(r.any("topic_id", "id"));

@@ -814,7 +814,8 @@ final class MerchantApi {
             if (!edit) {
                 st.t("freights").add(f);
             }
-            return J.obj("id", J.str(f, "id"));
+            // MerchantsApiRepository reads a Boolean
+            return true;
         };
         s.on("supply/freight/FreightInsert", saveFreight);
         s.on("supply/freight/FreightUpdate", saveFreight);

@@ -605,7 +605,8 @@ final class UserApi {
                 u.add("binds", new JsonObject());
             }
             u.getAsJsonObject("binds").addProperty(type, openid);
-            return r.user == null ? login(u, J.str(u, "username")) : Resp.ok(true);
+            // both callers (BindPresenter, BindAccountViewModel) read a Boolean; the login follows apart
+            return true;
         };
         s.on("user/login/BindUserBySocial", bindSocial);
         s.on("user/login/BindUserBySocialDoBind", bindSocial);
@@ -720,7 +721,7 @@ final class UserApi {
             if (r.has("paypwd") || r.has("pay_password")) {
                 checkPayPwd(s, u, r.any("paypwd", "pay_password"));
             }
-            String no = r.any("bankcard", "bank_no", "card_no");
+            String no = r.any("bankcard", "bank_no", "card_no", "card_id");
             if (no.isEmpty()) {
                 throw new Resp.Fail("请输入银行卡号");
             }
@@ -741,9 +742,19 @@ final class UserApi {
             }
             c.addProperty("user_id", J.i(u, "id"));
             c.addProperty("bankcard", no);
-            JsonObject bank = st.t("banks").first(b -> J.str(b, "id").equals(r.any("bank_id", "bank")));
+            JsonObject bank = st.t("banks").first(b -> J.str(b, "id").equals(r.any("bank_id", "bank", "bank_code")));
             if (bank != null && r.s("bankname").isEmpty()) {
                 c.addProperty("bankname", J.str(bank, "name"));
+                c.addProperty("bank_id", J.str(bank, "id"));
+            }
+            // NewAddBankCard (user/hfuserinfo/Insert) reads its card back as bankuser (holder),
+            // bankaddress (shown in its ID number field) and bankname
+            if (r.has("card_id")) {
+                c.addProperty("bankuser", r.s("card_name"));
+                c.addProperty("bankaddress", r.s("cert_id"));
+                if (r.has("bank_name")) {
+                    c.addProperty("bankname", r.s("bank_name"));
+                }
             }
             if (J.str(c, "truename").isEmpty()) {
                 c.addProperty("truename", J.str(u, "truename"));
@@ -753,7 +764,8 @@ final class UserApi {
                 c.addProperty("is_default", mine == 0 ? 1 : 0);
                 st.t("bankcards").add(c);
             }
-            return J.obj("id", J.str(c, "id"));
+            // AppApiRepository.addBankCard/addNewBankCard read a Boolean
+            return true;
         };
         s.on("user/bank/Insert", addCard);
         s.on("user/hfuserinfo/Insert", addCard);
@@ -779,8 +791,23 @@ final class UserApi {
             }
             return true;
         });
-        s.on("pay/adapay/BankCodes", r -> J.copies(st.t("banks").all()));
-        s.on("pay/adapay/Area", r -> J.copies(st.t("areas").where(a -> J.i(a, "level") <= 2)));
+        // NewAddBankCard's pickers (BankBean {title, value}): the banks; the provinces, or with code a
+        // province's cities
+        s.on("pay/adapay/BankCodes", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : st.t("banks").all()) {
+                out.add(J.obj("title", J.str(b, "name"), "value", J.str(b, "id")));
+            }
+            return out;
+        });
+        s.on("pay/adapay/Area", r -> {
+            String parent = r.has("code") ? r.s("code") : "0";
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject a : st.t("areas").where(a -> J.str(a, "pcode").equals(parent) && J.i(a, "level") <= 2)) {
+                out.add(J.obj("title", J.str(a, "name"), "value", J.str(a, "code")));
+            }
+            return out;
+        });
     }
 
     private void checkFree(Req r) {

@@ -1,8 +1,7 @@
 package com.app;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +12,7 @@ import com.google.gson.JsonParser;
 
 import common.app.utils.digest.EAICoderUtil;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.telnolor.messenger.phone.pro.service.XMPPService;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -116,13 +112,29 @@ public final class Jobs {
                 "pay_password", EAICoderUtil.getRSAPublicCode(payPwd), "nickname", nickname, "agreement", "1");
     }
 
+    /** Passes the account's real-name verification (name and ID number) on the server, as the
+     *  verification screen would send it after a login. */
+    public static void approve(AppServer server, String mobile, String pwd, String truename, String cardNo) throws IOException {
+        JsonObject account = post(server, "user/login/Login", "name", mobile, "passwd", EAICoderUtil.getRSAPublicCode(pwd));
+        postAs(server, account.getAsJsonObject("data").get("accessToken").getAsString(), "user/user/UserApprove",
+                "truename", truename, "card_no", cardNo, "img_card", server.baseSite() + "files/front.png,"
+                        + server.baseSite() + "files/back.png");
+    }
+
     private static JsonObject post(AppServer server, String path, String... kv) throws IOException {
+        return postAs(server, null, path, kv);
+    }
+
+    private static JsonObject postAs(AppServer server, String session, String path, String... kv) throws IOException {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) {
             form.add(kv[i], kv[i + 1]);
         }
-        Request request = new Request.Builder().url(server.baseSite() + "api/" + path).post(form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
+        Request.Builder request = new Request.Builder().url(server.baseSite() + "api/" + path).post(form.build());
+        if (session != null) {
+            request.header("Cookie", "session_id=" + session);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
             if (answer.get("status").getAsInt() != 1) {
                 throw new IOException(path + ": " + answer);
@@ -134,11 +146,7 @@ public final class Jobs {
     /** Starts the app from its launcher and agrees to the privacy policy: the main tabs show. */
     public static Host start() {
         newProcess();
-        // The IM service, bound by the chat client, runs in the app's process as Android would start it
-        Application app = RuntimeEnvironment.getApplication();
-        XMPPService xmpp = Robolectric.buildService(XMPPService.class).create().get();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMPPService.class),
-                xmpp.onBind(new Intent(app, XMPPService.class)));
+        Host.runXmppService();
         Host host = new Host().launch();
         host.step("tap:agree");
         host.settle(3000);
@@ -178,6 +186,30 @@ public final class Jobs {
     public static Host loggedIn(AppServer server, String mobile, String nickname) throws IOException {
         register(server, mobile, "abc12345", "123456", nickname);
         return login(start(), mobile, "abc12345");
+    }
+
+    /**
+     * Scrolls the screen, as a person would swipe, until the view with this id name is on it (the
+     * Host acts only on views on the screen).
+     */
+    public static void reveal(Host host, String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        List<View> roots = host.windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+                host.settle(300);
+                return;
+            }
+        }
+    }
+
+    /** Taps the view with this id name, scrolling it onto the screen first. */
+    public static void tap(Host host, String name) {
+        reveal(host, name);
+        host.step("tap:" + name);
     }
 
     public static String text(Host host, String name) {

@@ -48,9 +48,9 @@ public class AccountJobsTest {
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
         host.step("tap:goto_regist");
-        host.step("type:register_phone=13800000001");
+        host.step("type:register_phone=18612340001");
         host.step("tap:register4code");
-        host.step("type:register_code=" + server.server().lastCode("13800000001"));
+        host.step("type:register_code=" + server.server().lastCode("18612340001"));
         host.step("type:register_name=小明");
         host.step("tap:register_agree");
         host.step("tap:register_next");
@@ -65,16 +65,16 @@ public class AccountJobsTest {
 
     @Test
     public void registerRefusesAWrongSmsCodeAndATakenPhone() throws Exception {
-        Jobs.register(server.server(), "13800000009", "abc12345", "123456", "已注册");
+        Jobs.register(server.server(), "18612340009", "abc12345", "123456", "已注册");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
         host.step("tap:goto_regist");
-        host.step("type:register_phone=13800000009");
+        host.step("type:register_phone=18612340009");
         host.step("tap:register4code");
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
-        host.step("type:register_phone=13800000008");
+        host.step("type:register_phone=18612340008");
         host.step("tap:register4code");
-        String wrong = "000000".equals(server.server().lastCode("13800000008")) ? "111111" : "000000";
+        String wrong = "000000".equals(server.server().lastCode("18612340008")) ? "111111" : "000000";
         host.step("type:register_code=" + wrong);
         host.step("tap:register_agree");
         host.step("tap:register_next");
@@ -83,10 +83,10 @@ public class AccountJobsTest {
 
     @Test
     public void wrongPasswordShowsTheServersMessageThenTheRightOneLogsIn() throws Exception {
-        Jobs.register(server.server(), "13800000002", "abc12345", "123456", "小红");
+        Jobs.register(server.server(), "18612340002", "abc12345", "123456", "小红");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
-        host.step("type:weichat_login_name=13800000002");
+        host.step("type:weichat_login_name=18612340002");
         host.step("type:weichat_login_pwd=wrong999");
         host.step("tap:weichat_login");
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
@@ -101,14 +101,14 @@ public class AccountJobsTest {
 
     @Test
     public void smsLoginWithTheCodeSent() throws Exception {
-        Jobs.register(server.server(), "13800000003", "abc12345", "123456", "短信用户");
+        Jobs.register(server.server(), "18612340003", "abc12345", "123456", "短信用户");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
         host.step("tap:weichat_login_phone");
-        host.step("type:ver_phone=13800000003");
+        host.step("type:ver_phone=18612340003");
         host.step("tap:ver4code");
         host.step("tap:info_ok");
-        host.step("type:ver_code=" + server.server().lastCode("13800000003"));
+        host.step("type:ver_code=" + server.server().lastCode("18612340003"));
         host.step("tap:ver_login");
         host.settle(2000);
         assertMeTabShows(host, "短信用户");
@@ -116,14 +116,14 @@ public class AccountJobsTest {
 
     @Test
     public void forgottenLoginPasswordIsResetBySmsAndTheNewOneLogsIn() throws Exception {
-        Jobs.register(server.server(), "13800000004", "abc12345", "123456", "忘记密码");
+        Jobs.register(server.server(), "18612340004", "abc12345", "123456", "忘记密码");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
         host.step("tap:weichat_login_find_pwd");
-        host.step("type:retrieve_phone=13800000004");
+        host.step("type:retrieve_phone=18612340004");
         host.step("tap:retrieve4code");
         host.step("tap:info_ok");
-        host.step("type:retrieve_code=" + server.server().lastCode("13800000004"));
+        host.step("type:retrieve_code=" + server.server().lastCode("18612340004"));
         host.step("tap:retrieve_next");
         host.step("type:reset_pwd=new12345");
         host.step("type:reset_pwd2=new12345");
@@ -134,7 +134,7 @@ public class AccountJobsTest {
 
     @Test
     public void qqLoginOfANewQqAccountBindsAnExistingAccount() throws Exception {
-        Jobs.register(server.server(), "13800000005", "abc12345", "123456", "绑定用户");
+        Jobs.register(server.server(), "18612340005", "abc12345", "123456", "绑定用户");
         Tencent.setAnswer((action, params, listener) -> {
             try {
                 if (Tencent.ACTION_LOGIN.equals(action)) {
@@ -153,7 +153,7 @@ public class AccountJobsTest {
         host.step("tap:tb_bind");
         assertTrue(host.describe(), ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BindFragment));
-        host.step("type:bind_phone=13800000005");
+        host.step("type:bind_phone=18612340005");
         host.step("type:input_pwd=abc12345");
         host.step("tap:bind_next");
         host.settle(2000);

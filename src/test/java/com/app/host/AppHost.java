@@ -28,6 +28,7 @@ public class AppHost {
         XmppServer.start();
         AppServer server = AppServer.start();
         try {
+            Host.runXmppService();
             Host host = new Host().launch();
             String steps = System.getProperty("host.steps", "");
             for (String step : steps.split(";")) {

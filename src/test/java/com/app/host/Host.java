@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
+import org.telnolor.messenger.phone.pro.service.XMPPService;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -52,6 +53,18 @@ public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
     private String lastToast;
+
+    /**
+     * What Android does for the app's XMPP service, which the chat client binds: the service runs
+     * in the app's process and the binding hands over its binder. Returns the service.
+     */
+    public static XMPPService runXmppService() {
+        Application app = RuntimeEnvironment.getApplication();
+        XMPPService xmpp = Robolectric.buildService(XMPPService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMPPService.class),
+                xmpp.onBind(new Intent(app, XMPPService.class)));
+        return xmpp;
+    }
 
     /** Starts the LAUNCHER activity and runs until the screen settles. */
     public Host launch() {

@@ -33,9 +33,9 @@ public class MeJobsTest {
 
     @Test
     public void meTabShowsTheAccountAndTheMenuOfItsScreens() throws Exception {
-        Host host = Jobs.loggedIn(server.server(), "13900000101", "我的名字");
+        Host host = Jobs.loggedIn(server.server(), "18612340101", "我的名字");
         assertEquals("我的名字", Jobs.text(host, "name"));
-        assertEquals("ID:13900000101", Jobs.text(host, "bianhao"));
+        assertEquals("ID:18612340101", Jobs.text(host, "bianhao"));
         for (String item : new String[]{"我的动态", "我的技能", "技能商城", "客服中心", "切换样式"}) {
             assertNotNull(item, host.find(item));
         }
@@ -43,7 +43,7 @@ public class MeJobsTest {
 
     @Test
     public void menuPatternTurnsTheMenuIntoAList() throws Exception {
-        Host host = Jobs.loggedIn(server.server(), "13900000102", "样式");
+        Host host = Jobs.loggedIn(server.server(), "18612340102", "样式");
         RecyclerView menu = (RecyclerView) host.find("me_menu");
         assertTrue(menu.getLayoutManager() instanceof GridLayoutManager);
         host.step("tap:切换样式");
@@ -54,9 +54,9 @@ public class MeJobsTest {
 
     @Test
     public void settingsLogoutEndsTheSessionAndShowsTheLoginScreen() throws Exception {
-        Host host = Jobs.loggedIn(server.server(), "13900000103", "退出");
-        host.step("tap:user_setting");
-        host.step("tap:app_logout");
+        Host host = Jobs.loggedIn(server.server(), "18612340103", "退出");
+        Jobs.tap(host, "user_setting");
+        Jobs.tap(host, "app_logout");
         assertNull(AppApplication.getInstance().getAccount());
         assertTrue(host.describe(), ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LoginFragment));
@@ -64,12 +64,12 @@ public class MeJobsTest {
 
     @Test
     public void profileNicknameIsSavedAndShownOnTheMeTab() throws Exception {
-        Host host = Jobs.loggedIn(server.server(), "13900000104", "旧名字");
-        host.step("tap:userinfo_lin");
+        Host host = Jobs.loggedIn(server.server(), "18612340104", "旧名字");
+        Jobs.tap(host, "userinfo_lin");
         host.step("tap:nicheng");
         host.step("type:input_text=新名字");
         host.step("tap:yes");
-        host.step("tap:btn_update");
+        Jobs.tap(host, "btn_update");
         assertEquals("个人资料修改成功", ShadowToast.getTextOfLatestToast());
         host.step("back");
         assertEquals("新名字", Jobs.text(host, "name"));

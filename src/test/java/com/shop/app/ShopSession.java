@@ -1,5 +1,7 @@
 package com.shop.app;
 
+import com.app.host.Host;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -61,6 +63,7 @@ final class ShopSession {
         JsonObject data = post("user/login/Login", form("name", mobile, "passwd", pwd)).getAsJsonObject("data");
         Account account = new Gson().fromJson(data, Account.class);
         AppApplication.getInstance().setAccount(account);
+        Host.runXmppService();
         return account;
     }
 }

@@ -11,7 +11,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +31,6 @@ import common.app.utils.digest.EAICoderUtil;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import appserver.AppServerRule;
@@ -54,9 +52,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.telnolor.messenger.XmppServer;
 import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.XsyImCallBack;
 import org.telnolor.messenger.XsyImConfig;
-import org.telnolor.messenger.chat.XsyMessage;
 import org.telnolor.messenger.phone.pro.db.DatabaseHelper;
 import org.telnolor.messenger.phone.pro.providers.ChatProvider;
 import org.telnolor.messenger.phone.pro.service.MessageSender;
@@ -99,6 +95,7 @@ public abstract class ImTestBase {
         resetStatic(XsyIMClient.class, "mLoginedXmppId", "");
         resetStatic(DatabaseHelper.class, "sInstance", null);
         resetStatic(ImDataRepository.class, "mDataRepository", null);
+        messager.app.im.ui.fragment.conversion.forward.ForwardFragment.mForardData = null;
         DBHelper.getInstance();
 
         me = newUser("我");
@@ -274,24 +271,6 @@ public abstract class ImTestBase {
         return account.innerAccount + "@" + XmppServer.DOMAIN;
     }
 
-    protected static XsyImCallBack callBack(AtomicInteger result) {
-        return new XsyImCallBack() {
-            @Override
-            public void onSuccess() {
-                result.set(1);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                result.set(code == 0 ? -1 : code);
-            }
-
-            @Override
-            public void onProgress(int code, String message) {
-            }
-        };
-    }
-
     /* ---------------- screens ---------------- */
 
     /**
@@ -376,9 +355,5 @@ public abstract class ImTestBase {
         Field f = type.getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, value);
-    }
-
-    protected static Parcelable parcel(Parcelable p) {
-        return p;
     }
 }

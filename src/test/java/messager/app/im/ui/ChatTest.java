@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.ListView;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -56,8 +55,7 @@ public class ChatTest extends ImTestBase {
 
         host.back();
         host.settle(1500);
-        ChatFragment list = shown(ChatFragment.class);
-        ListView rows = list.getView().findViewById(messager.app.R.id.chat_list);
+        shown(ChatFragment.class);
         await("the list shows my reply as the last message, read", () -> host.texts().contains("收到")
                 && !host.texts().contains("2"));
     }
@@ -73,6 +71,10 @@ public class ChatTest extends ImTestBase {
                 .getOnItemClickListener(messager.app.im.utils.EmotionUtils.EMOTION_CLASSIC_DM_TYPE)
                 .onItemClick(stickerGrid(sticker), null, 0, 0);
 
+        // the map answers with a place
+        input.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("latitude", 30.6574)
+                .putExtra("longitude", 104.0659).putExtra("city", "天府广场"));
+        await("the place arrives", () -> count(otherSide(), "item_type=?", "1") == 1);
         // the camera answers with a video and its first frame, the album with a picture
         File video = new File(app.getFilesDir(), "clip.mp4");
         write(video, new byte[2048]);
@@ -83,7 +85,7 @@ public class ChatTest extends ImTestBase {
         photo.setRealPath(photo.getPath());
         input.onActivityResult(3, Activity.RESULT_OK, PictureSelector.putIntentResult(
                 new java.util.ArrayList<>(java.util.Collections.singletonList(photo))));
-        // the file picker leaves a file to send, the map answers with a place
+        // the file picker leaves a file to send
         File doc = new File(app.getFilesDir(), "报价单.txt");
         write(doc, "报价".getBytes("UTF-8"));
         FileInfo info = new FileInfo();
@@ -92,16 +94,17 @@ public class ChatTest extends ImTestBase {
         info.fileSize = doc.length();
         DBHelper.getInstance().getFileInfoDao().insert(info);
         input.onActivityResult(4, Activity.RESULT_OK, new Intent());
-        input.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("latitude", 30.6574)
-                .putExtra("longitude", 104.0659).putExtra("city", "天府广场"));
 
         await("the sticker arrives", () -> count(otherSide(), "body=?", sticker) == 1);
         await("picture, video, file and location arrive " + itemTypes(), () -> count(otherSide(), "item_type=?", "3") == 1
                 && count(otherSide(), "item_type=?", "4") == 1 && count(otherSide(), "item_type=?", "2") == 1
                 && count(otherSide(), "item_type=?", "1") == 1);
-        await("all are listed in my chat", () -> types(chat, XsyMessage.Type.IMAGE) == 1 && types(chat, XsyMessage.Type.VIDEO) == 1
-                && types(chat, XsyMessage.Type.FILE) == 1 && types(chat, XsyMessage.Type.LOCATION) == 1);
-        assertEquals(1, types(chat, XsyMessage.Type.TXT));
+        host.back();
+        host.settle(500);
+        ConversionFragment again = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        await("all are in my chat history", () -> types(again, XsyMessage.Type.IMAGE) == 1 && types(again, XsyMessage.Type.VIDEO) == 1
+                && types(again, XsyMessage.Type.FILE) == 1 && types(again, XsyMessage.Type.LOCATION) == 1);
+        assertEquals(1, types(again, XsyMessage.Type.TXT));
     }
 
     private String itemTypes() {

@@ -29,21 +29,11 @@ public class RedPacketTest extends ImTestBase {
                 "target_id", me.innerAccount, "count", "1", "type", "1", "remark", "恭喜发财");
         otherSends("恭喜发财", attributes("READ_PACKET_ACTION", id));
         open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
-        host.settle(3000);
-        ConversionFragment dbg = shown(ConversionFragment.class);
-        android.widget.ListView lv = dbg.getView().findViewById(messager.app.R.id.lv_con_list);
-        System.out.println("DBG count=" + dbg.getAdapter().getCount() + " lv=" + lv.getHeight() + " children=" + lv.getChildCount()
-            + " root=" + dbg.getView().getHeight() + " emoji=" + dbg.getView().findViewById(messager.app.R.id.frame_emoji_container).getHeight());
-        android.view.ViewGroup fe = dbg.getView().findViewById(messager.app.R.id.frame_emoji_container);
-        android.view.ViewGroup er = (android.view.ViewGroup) fe.getChildAt(0);
-        System.out.println("DBG fe children=" + fe.getChildCount() + " er=" + er.getClass() + " lp=" + er.getLayoutParams().height);
-        for (int i = 0; i < er.getChildCount(); i++) System.out.println("DBG child " + er.getChildAt(i) + " h=" + er.getChildAt(i).getHeight());
-        for (org.telnolor.messenger.chat.XsyMessage m : dbg.getAdapter().getmMessages()) System.out.println("DBG msg " + m.getType() + " " + m.getBody().getMessage() + " " + m.getAttributes());
         await("the red packet is listed", () -> host.texts().contains("恭喜发财"));
 
-        host.tap("恭喜发财");
-        await("the packet opens", () -> host.find("iv_avatar") != null);
-        host.tap("iv_avatar");
+        click("red_packet_parent");
+        await("the packet opens", () -> host.find("open_red_packet_name") != null);
+        tapInDialog("iv_avatar");
         await("its detail is shown", () -> isShown(RedEnvelopesDetialFragment.class));
         await("drawn on the server", () -> info("user/redpacket/GetInfo", id).contains(me.nickName));
         await("the sender hears of it", () -> count(otherSide(), "body LIKE ?", "%红包") > 0);
@@ -57,7 +47,7 @@ public class RedPacketTest extends ImTestBase {
         open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
         await("the transfer is listed", () -> host.texts().contains("还你饭钱"));
 
-        host.tap("还你饭钱");
+        click("transfer_parent");
         await("its detail is shown", () -> isShown(TransferDetialFragment.class));
         host.settle(1000);
         click("transfer_receive");
@@ -90,6 +80,22 @@ public class RedPacketTest extends ImTestBase {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Clicks a view of the shown dialog by its id name (the generated layout may give it no size).
+     */
+    private void tapInDialog(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        for (android.view.View w : host.windows()) {
+            android.view.View v = w.findViewById(id);
+            if (v != null) {
+                v.performClick();
+                host.settle(800);
+                return;
+            }
+        }
+        throw new AssertionError("no " + idName + ":\n" + host.describe());
     }
 
     private boolean isShown(Class<? extends androidx.fragment.app.Fragment> fragment) {

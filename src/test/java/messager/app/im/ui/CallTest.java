@@ -1,0 +1,44 @@
+package messager.app.im.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import common.app.RxBus;
+import common.app.im.event.Chat;
+
+import messager.app.im.ImTestBase;
+import messager.app.im.event.ConversionFunction;
+import messager.app.im.ui.fragment.conversion.ConversionFragment;
+import messager.app.im.ui.trtcvideo.TRTCMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A voice call started from the chat's panel: the call screen opens (on the call engine's
+ * stand-in), the other account gets the call request, hanging up leaves a note in the chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest extends ImTestBase {
+
+    @Test
+    public void voiceCallOpensTheCallScreenAndHangsUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+
+        RxBus.getInstance().post(new ConversionFunction(6));
+        await("the call screen opens", () -> host.top() instanceof TRTCMainActivity);
+        assertTrue(TRTCMainActivity.ISVIDEO);
+        await("the other account gets the call request", () -> count(otherSide(), "body=?", "语音通话") == 1);
+
+        host.tap("ali_vedio_hangup_call");
+        await("back in the chat", () -> host.top() != null && !(host.top() instanceof TRTCMainActivity));
+        assertFalse(TRTCMainActivity.ISVIDEO);
+        await("the canceled call is noted", () -> MessageActionsTest.message(chat, "已取消") != null);
+    }
+}

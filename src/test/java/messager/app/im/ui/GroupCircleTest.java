@@ -1,0 +1,54 @@
+package messager.app.im.ui;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+
+import common.app.article.postarticle.PostArticleListActivity;
+
+import messager.app.im.ImTestBase;
+import messager.app.im.ui.fragment.group.circle.GroupCircleFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A group's circle lists its members' articles; my own articles of the group are listed apart and
+ * can be deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupCircleTest extends ImTestBase {
+
+    private String gid;
+
+    @Override
+    protected void beforeLogin() throws Exception {
+        JsonObject group = post("user/groupchat/GroupAdd", me.accessToken, "name", "读书会", "id_str", other.innerAccount);
+        gid = group.getAsJsonObject("data").get("group_id").getAsString();
+        post("user/grouparticle/Add", other.accessToken, "group_id", gid, "title", "三月书单", "content", "<p>书单</p>");
+        post("user/grouparticle/Add", me.accessToken, "group_id", gid, "title", "读后感", "content", "<p>感想</p>");
+    }
+
+    @Test
+    public void circleListsArticlesAndMyArticleIsDeleted() {
+        open(GroupCircleFragment.class, gid);
+        await("the circle lists the members' articles", () -> host.texts().contains("三月书单") && host.texts().contains("读后感"));
+
+        app.startActivity(new Intent(app, PostArticleListActivity.class).putExtra("groupId", gid)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle(1500);
+        await("my articles are listed", () -> host.texts().contains("读后感") && !host.texts().contains("三月书单"));
+        click("del_article");
+        host.tap("yes");
+        await("deleted on the server", () -> !myArticles().contains("读后感"));
+    }
+
+    private String myArticles() {
+        try {
+            return post("user/grouparticle/ListsMy", me.accessToken, "group_id", gid).toString();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

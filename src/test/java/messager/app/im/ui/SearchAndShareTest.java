@@ -1,0 +1,46 @@
+package messager.app.im.ui;
+
+import common.app.im.pojo.Share2Con;
+
+import messager.app.im.ImTestBase;
+import messager.app.im.event.Search;
+import messager.app.im.ui.fragment.conversion.forward.ForwardFragment;
+import messager.app.im.ui.fragment.detial.single.DetailFragment;
+import messager.app.im.ui.fragment.search.NewSearchFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Finding a user by searching online when my contacts have no match (then the profile), and sharing a link into a chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchAndShareTest extends ImTestBase {
+
+    @Test
+    public void onlineSearchFindsTheUser() {
+        Search search = new Search(0);
+        search.mSearchType = NewSearchFragment.PARAM_SEARCH_CONTACT;
+        open(NewSearchFragment.class, search);
+        host.type("search_content", other.mobile);
+        host.tap("搜索：" + other.mobile);
+        await("the user is found", () -> host.texts().contains(other.nickName));
+
+        host.tap(other.nickName);
+        host.settle(1500);
+        shown(DetailFragment.class);
+    }
+
+    @Test
+    public void linkIsSharedIntoAChat() {
+        otherSends("在吗");
+        await("the conversation exists", () -> count(otherSide(), "body=?", "在吗") == 1);
+        open(ForwardFragment.class, new Share2Con("", "https://articles.example/a/1", "春季徒步路线", "五条适合新手的路线"));
+        await("my conversations are offered", () -> host.texts().contains(other.nickName));
+        host.tap(other.nickName);
+        host.settle(800);
+        host.tap("forward_ok");
+        await("the other account receives the link", () -> count(otherSide(), "ext_data LIKE ?", "%MESSAGE_SHARE_TYPE%") == 1);
+    }
+}
