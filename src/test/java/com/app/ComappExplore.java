@@ -6,13 +6,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import appserver.AppServerRule;
 
 /** TEMPORARY (comapp): logs in a new account, runs -Dx.steps, prints the screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1400dp")
 public class ComappExplore {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
@@ -32,8 +30,6 @@ public class ComappExplore {
             } else if (step.equals("paid")) {
                 String url = ((android.webkit.WebView) host.find("web")).getUrl();
                 server.server().setPaid(url.substring(url.lastIndexOf('/') + 1));
-            } else if (step.startsWith("reveal:")) {
-                Jobs.tap(host, step.substring(7));
             } else if (!step.isEmpty()) {
                 host.step(step);
             }

@@ -1,7 +1,12 @@
 package com.app;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
-import android.graphics.Rect;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +18,7 @@ import com.google.gson.JsonParser;
 import common.app.utils.digest.EAICoderUtil;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -115,10 +121,15 @@ public final class Jobs {
     /** Passes the account's real-name verification (name and ID number) on the server, as the
      *  verification screen would send it after a login. */
     public static void approve(AppServer server, String mobile, String pwd, String truename, String cardNo) throws IOException {
+        call(server, mobile, pwd, "user/user/UserApprove", "truename", truename, "card_no", cardNo,
+                "img_card", server.baseSite() + "files/front.png," + server.baseSite() + "files/back.png");
+    }
+
+    /** Sends one request of the account (logged in with mobile and password) to the server: what the
+     *  account did elsewhere before the test's screens. */
+    public static JsonObject call(AppServer server, String mobile, String pwd, String path, String... kv) throws IOException {
         JsonObject account = post(server, "user/login/Login", "name", mobile, "passwd", EAICoderUtil.getRSAPublicCode(pwd));
-        postAs(server, account.getAsJsonObject("data").get("accessToken").getAsString(), "user/user/UserApprove",
-                "truename", truename, "card_no", cardNo, "img_card", server.baseSite() + "files/front.png,"
-                        + server.baseSite() + "files/back.png");
+        return postAs(server, account.getAsJsonObject("data").get("accessToken").getAsString(), path, kv);
     }
 
     private static JsonObject post(AppServer server, String path, String... kv) throws IOException {
@@ -147,6 +158,9 @@ public final class Jobs {
     public static Host start() {
         newProcess();
         Host.runXmppService();
+        // The person allows what the app asks for (camera, storage)
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Host host = new Host().launch();
         host.step("tap:agree");
         host.settle(3000);
@@ -188,28 +202,13 @@ public final class Jobs {
         return login(start(), mobile, "abc12345");
     }
 
-    /**
-     * Scrolls the screen, as a person would swipe, until the view with this id name is on it (the
-     * Host acts only on views on the screen).
-     */
-    public static void reveal(Host host, String name) {
-        Application app = RuntimeEnvironment.getApplication();
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        List<View> roots = host.windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-                host.settle(300);
-                return;
-            }
-        }
-    }
-
-    /** Taps the view with this id name, scrolling it onto the screen first. */
-    public static void tap(Host host, String name) {
-        reveal(host, name);
-        host.step("tap:" + name);
+    /** The camera app returns a photo (as the small bitmap in "data") to the screen that asked for one. */
+    public static void camera(Host host) {
+        Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GRAY);
+        Shadows.shadowOf(host.top()).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
+                new Intent().putExtra("data", photo));
+        host.settle(1000);
     }
 
     public static String text(Host host, String name) {

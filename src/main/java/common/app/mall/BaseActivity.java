@@ -1,15 +1,12 @@
 package common.app.mall;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import common.app.ActivityRouter;
@@ -18,6 +15,7 @@ import common.app.R;
 import common.app.RxBus;
 import common.app.base.base.BindingUtil;
 import common.app.base.base.PermissionListener;
+import common.app.base.base.RuntimePermissionRequest;
 import common.app.base.model.OtherDeviceLoginCheck;
 import common.app.base.model.http.bean.Result;
 import common.app.mall.util.ToastUtil;
@@ -25,9 +23,6 @@ import common.app.ui.view.MyProgressDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * 页面基类：不带泛型的子类由 setView() 给出布局；带泛型的子类由 ViewBinding 类型 VB 生成 mBinding。
@@ -46,7 +41,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
     protected MyProgressDialog myProgressDialog;
 
     private Disposable mEventDisposable;
-    private PermissionListener mPermissionListener;
+    private final RuntimePermissionRequest mPermissionRequest = new RuntimePermissionRequest(PERMISSION_REQUEST_CODE);
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -138,38 +133,12 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
      * 申请运行时权限：都已授予时直接 onGranted，否则向用户申请，结果为全部授予时 onGranted，否则 onDenied
      */
     public void requestRuntimePermisssions(String[] permissions, PermissionListener listener) {
-        List<String> denied = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                denied.add(permission);
-            }
-        }
-        if (denied.isEmpty()) {
-            listener.onGranted();
-        } else {
-            mPermissionListener = listener;
-            ActivityCompat.requestPermissions(this, denied.toArray(new String[0]), PERMISSION_REQUEST_CODE);
-        }
+        mPermissionRequest.request(this, permissions, listener);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSION_REQUEST_CODE || mPermissionListener == null) {
-            return;
-        }
-        PermissionListener listener = mPermissionListener;
-        mPermissionListener = null;
-        List<String> denied = new ArrayList<>();
-        for (int i = 0; i < permissions.length; i++) {
-            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                denied.add(permissions[i]);
-            }
-        }
-        if (denied.isEmpty()) {
-            listener.onGranted();
-        } else {
-            listener.onDenied(denied);
-        }
+        mPermissionRequest.onResult(requestCode, permissions, grantResults);
     }
 }

@@ -2,10 +2,8 @@ package common.app.mall;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import androidx.core.content.ContextCompat;
 
@@ -14,19 +12,17 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import java.util.List;
 
 import common.app.R;
+import common.app.base.base.BaseListAdapter;
 import common.app.databinding.ChatlocationpoisItemBinding;
 
 /**
  * 聊天发位置的周边地点列表，选中的一项名称用主题色并打勾。
  */
-public class PoiChatAdapter extends BaseAdapter {
-    private final Context mContext;
-    private final List<PoiInfo> mList;
+public class PoiChatAdapter extends BaseListAdapter<PoiInfo> {
     private int mChoose = 0;
 
     public PoiChatAdapter(Context context, List<PoiInfo> list) {
-        mContext = context;
-        mList = list;
+        super(context, list);
     }
 
     public void setChoose(int choose) {
@@ -35,30 +31,8 @@ public class PoiChatAdapter extends BaseAdapter {
     }
 
     @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ChatlocationpoisItemBinding binding;
-        if (convertView == null) {
-            binding = ChatlocationpoisItemBinding.inflate(LayoutInflater.from(mContext), parent, false);
-            convertView = binding.getRoot();
-            convertView.setTag(binding);
-        } else {
-            binding = (ChatlocationpoisItemBinding) convertView.getTag();
-        }
+        ChatlocationpoisItemBinding binding = rowBinding(convertView, parent, ChatlocationpoisItemBinding::inflate);
         PoiInfo info = mList.get(position);
         boolean chosen = position == mChoose;
         binding.locationpoisName.setText(info.name);
@@ -67,6 +41,6 @@ public class PoiChatAdapter extends BaseAdapter {
         binding.locationpoisAddress.setText(info.address);
         binding.locationpoisAddress.setVisibility(TextUtils.isEmpty(info.address) ? View.GONE : View.VISIBLE);
         binding.locationpoisDis.setText(chosen ? "✓" : "");
-        return convertView;
+        return binding.getRoot();
     }
 }

@@ -19,9 +19,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
+import common.app.base.model.http.bean.Result;
 import common.app.model.impl.DownUploadImpl;
 import common.app.utils.oss.FileUploadCallBack;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -64,15 +67,7 @@ public class FileUtils {
             return null;
         }
         CreateFile();
-        File f = new File(SDPATH, picName + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            return f.getAbsolutePath();
-        } catch (IOException e) {
-            LogUtil.e("FileUtils", "saveBitmap " + e);
-            return null;
-        }
+        return writeJpeg(bm, new File(SDPATH, picName + ".jpg"), 90, "saveBitmap");
     }
 
     /**
@@ -87,13 +82,17 @@ public class FileUtils {
         if (!dir.exists()) {
             dir.mkdirs();
         }
-        File f = new File(dir, name);
+        return writeJpeg(bitmap, new File(dir, name), 100, "fileSaveToPublic");
+    }
+
+    /** 以 JPEG 写入 f，返回文件路径；失败记下 what 并返回 null。 */
+    private static String writeJpeg(Bitmap bm, File f, int quality, String what) {
         try (FileOutputStream out = new FileOutputStream(f)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
             out.flush();
             return f.getAbsolutePath();
         } catch (IOException e) {
-            LogUtil.e("FileUtils", "fileSaveToPublic " + e);
+            LogUtil.e("FileUtils", what + " " + e);
             return null;
         }
     }
@@ -186,33 +185,25 @@ public class FileUtils {
      * 上传一个文件到文件上传接口，module 是服务器上的分类（avatar、article 等）。
      */
     public static void fileUpload(Context context, String module, String path, FileUploadCallBack callBack) {
-        uploader().uploadImFile(module, path)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
-                    if (callBack == null) return;
-                    if (result != null && result.isSuccess()) {
-                        callBack.success(result.getData());
-                    } else {
-                        callBack.failure();
-                    }
-                }, e -> {
-                    LogUtil.e("FileUtils", "fileUpload " + e);
-                    if (callBack != null) callBack.failure();
-                });
+        subscribeUpload(uploader().uploadImFile(module, path), callBack, url -> callBack.success(url));
     }
 
     /**
      * 上传多个文件，按顺序返回地址。
      */
     public static void fileUpload(Context context, String module, List<String> paths, FileUploadCallBack callBack) {
-        uploader().uploadImFiles(module, paths)
-                .subscribeOn(Schedulers.io())
+        subscribeUpload(uploader().uploadImFiles(module, paths), callBack, urls -> callBack.success(urls));
+    }
+
+    /** 在 io 线程上传、主线程回调：成功把地址交给 success，否则 callBack.failure()。 */
+    private static <T> void subscribeUpload(Observable<Result<T>> upload, FileUploadCallBack callBack,
+                                            Consumer<T> success) {
+        upload.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (callBack == null) return;
                     if (result != null && result.isSuccess()) {
-                        callBack.success(result.getData());
+                        success.accept(result.getData());
                     } else {
                         callBack.failure();
                     }

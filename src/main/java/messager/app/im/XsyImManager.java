@@ -152,7 +152,7 @@ public class XsyImManager {
                 return  false;
             }
             ActivityManager myManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) myManager
+            List<ActivityManager.RunningServiceInfo> runningService = myManager
                     .getRunningServices(Integer .MAX_VALUE);
             for (int i = 0; i < runningService.size(); i++) {
                 if (runningService.get(i).service.getClassName().toString().equals(Service_Name)) {

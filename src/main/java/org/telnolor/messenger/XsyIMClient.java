@@ -356,7 +356,7 @@ public class XsyIMClient extends AbstractBindService {
 		try {
 			// Only the first 30 running services are checked; a missing permission counts as not
 			// running.
-			ArrayList<ActivityManager.RunningServiceInfo> list = (ArrayList<ActivityManager.RunningServiceInfo>) manager.getRunningServices(30);
+			List<ActivityManager.RunningServiceInfo> list = manager.getRunningServices(30);
 			for (int i = 0; i < list.size(); i++) {
 				if (list.get(i).service.getClassName().toString().equals(XMPPService.class.getName())) {
 					return true;

@@ -18,7 +18,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +26,6 @@ import appserver.AppServerRule;
 
 /** Account jobs from the login screen: registration, password and SMS login, forgotten password, QQ binding. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1400dp")
 public class AccountJobsTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();

@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.telnolor.messenger.phone.pro.service.XMPPService;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +43,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's part of running the app under Robolectric: what Android itself would do. It launches
@@ -52,6 +58,11 @@ import java.util.List;
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
+    /** The app's services that run, by class name (Android runs them once started). */
+    private static final Map<String, ServiceController<? extends Service>> SERVICES = new LinkedHashMap<>();
+    private static Application servicesOf;
+    private boolean runsServices;
+    private int startId;
     private String lastToast;
 
     /**
@@ -60,14 +71,25 @@ public class Host {
      */
     public static XMPPService runXmppService() {
         Application app = RuntimeEnvironment.getApplication();
-        XMPPService xmpp = Robolectric.buildService(XMPPService.class).create().get();
+        ServiceController<XMPPService> controller = Robolectric.buildService(XMPPService.class).create();
+        services().put(XMPPService.class.getName(), controller);
+        XMPPService xmpp = controller.get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMPPService.class),
                 xmpp.onBind(new Intent(app, XMPPService.class)));
         return xmpp;
     }
 
+    private static Map<String, ServiceController<? extends Service>> services() {
+        if (servicesOf != RuntimeEnvironment.getApplication()) {
+            SERVICES.clear();
+            servicesOf = RuntimeEnvironment.getApplication();
+        }
+        return SERVICES;
+    }
+
     /** Starts the LAUNCHER activity and runs until the screen settles. */
     public Host launch() {
+        runsServices = true;
         Application app = RuntimeEnvironment.getApplication();
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(main, null);
@@ -89,7 +111,7 @@ public class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             boolean changed;
             do {
-                changed = startRequested() | closeFinished();
+                changed = startRequested() | closeFinished() | (runsServices && runServices());
                 shadowOf(Looper.getMainLooper()).idle();
             } while (changed);
             String toast = ShadowToast.getTextOfLatestToast();
@@ -373,6 +395,57 @@ public class Host {
 
     // ---- the activity stack ----
 
+    /**
+     * Runs the app's services that were started (or bound) since the last look, stops the ones
+     * asked to stop, and keeps what ActivityManager.getRunningServices reports up to date.
+     */
+    private boolean runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean changed = false;
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            Class<? extends Service> cls = serviceClass(intent);
+            if (cls == null) {
+                continue;
+            }
+            ServiceController<? extends Service> c = services().get(cls.getName());
+            if (c == null) {
+                c = Robolectric.buildService(cls, intent).create();
+                services().put(cls.getName(), c);
+            }
+            c.withIntent(intent).startCommand(0, ++startId);
+            changed = true;
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            Class<? extends Service> cls = serviceClass(intent);
+            ServiceController<? extends Service> c = cls == null ? null : services().remove(cls.getName());
+            if (c != null) {
+                c.destroy();
+                changed = true;
+            }
+        }
+        List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+        for (String name : services().keySet()) {
+            ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+            info.service = new ComponentName(app, name);
+            info.started = true;
+            running.add(info);
+        }
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
+        return changed;
+    }
+
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        if (intent.getComponent() == null) {
+            return null;
+        }
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+        } catch (ClassNotFoundException | ClassCastException e) {
+            return null;
+        }
+    }
+
     /** What ActivityManager.getRunningTasks reports: the app's one task, with its top activity. */
     private void runningTask() {
         Application app = RuntimeEnvironment.getApplication();
@@ -418,6 +491,26 @@ public class Host {
         }
         if (cls == null) {
             System.out.println("[outside the app] " + intent);
+            return;
+        }
+        int existing = -1;
+        for (int i = 0; i < stack.size(); i++) {
+            if (stack.get(i).get().getClass() == cls) {
+                existing = i;
+            }
+        }
+        if (existing >= 0 && launchMode(component) == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            // A singleTask activity already in the task: the ones above it close, it gets the intent
+            while (stack.size() > existing + 1) {
+                ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                System.out.println("[finish] " + c.get().getClass().getName());
+                c.get().finish();
+                c.pause().stop().destroy();
+            }
+            runningTask();
+            ActivityController<? extends Activity> c = stack.get(existing);
+            System.out.println("[new intent] " + cls.getName());
+            c.newIntent(intent).restart().start().resume();
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -478,6 +571,14 @@ public class Host {
             closed = true;
         }
         return closed;
+    }
+
+    private static int launchMode(ComponentName component) {
+        try {
+            return RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(component, 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     /** The intent for result that started a, if it was started for a result. */

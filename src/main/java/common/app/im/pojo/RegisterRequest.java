@@ -3,10 +3,12 @@ package common.app.im.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import common.app.pojo.RegionInfo;
+
 /**
  * 注册时一步步填写的资料，在注册页之间传递
  */
-public class RegisterRequest implements Parcelable {
+public class RegisterRequest extends RegionInfo implements Parcelable {
     public String username;
     public String nickname;
     public String intro;//推荐人
@@ -16,15 +18,6 @@ public class RegisterRequest implements Parcelable {
     public String pay_password;//支付密码
     public int showPayPwd;//1表示注册时要设置支付密码
     public int agreement;//1表示同意协议
-    public String province;
-    public String province_code;
-    public String city;
-    public String city_code;
-    public String county;
-    public String county_code;
-    public String town;
-    public String town_code;
-    public String address;
 
     public RegisterRequest() {
     }
@@ -99,78 +92,6 @@ public class RegisterRequest implements Parcelable {
 
     public void setAgreement(int agreement) {
         this.agreement = agreement;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public String getProvince_code() {
-        return province_code;
-    }
-
-    public void setProvince_code(String province_code) {
-        this.province_code = province_code;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getCity_code() {
-        return city_code;
-    }
-
-    public void setCity_code(String city_code) {
-        this.city_code = city_code;
-    }
-
-    public String getCounty() {
-        return county;
-    }
-
-    public void setCounty(String county) {
-        this.county = county;
-    }
-
-    public String getCounty_code() {
-        return county_code;
-    }
-
-    public void setCounty_code(String county_code) {
-        this.county_code = county_code;
-    }
-
-    public String getTown() {
-        return town;
-    }
-
-    public void setTown(String town) {
-        this.town = town;
-    }
-
-    public String getTown_code() {
-        return town_code;
-    }
-
-    public void setTown_code(String town_code) {
-        this.town_code = town_code;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     @Override

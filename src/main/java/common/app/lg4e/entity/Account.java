@@ -5,10 +5,12 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import common.app.pojo.RegionInfo;
+
 /**
  * 登录账号，对应ACCOUNT表；current=1 的一行是当前登录的账号
  */
-public class Account implements Parcelable {
+public class Account extends RegionInfo implements Parcelable {
     public Long id;//表SQLite自增id
     @SerializedName(value = "innerAccount", alternate = {"inner_account", "uid"})
     public String innerAccount;//用户内部id，也是IM账号
@@ -29,16 +31,7 @@ public class Account implements Parcelable {
     public String mobile;
     @SerializedName(value = "name", alternate = {"truename"})
     public String name;//真实姓名
-    public String province;
-    public String province_code;
-    public String city;
-    public String city_code;
-    public String county;
-    public String county_code;
-    public String town;
-    public String town_code;
     public String country_code;
-    public String address;
     public String synopsis;//个人简介
     public String robot;//机器人名称
     public String is_shop;//online/offline 表示开通的店铺类型
@@ -163,84 +156,12 @@ public class Account implements Parcelable {
         this.name = name;
     }
 
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public String getProvince_code() {
-        return province_code;
-    }
-
-    public void setProvince_code(String province_code) {
-        this.province_code = province_code;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getCity_code() {
-        return city_code;
-    }
-
-    public void setCity_code(String city_code) {
-        this.city_code = city_code;
-    }
-
-    public String getCounty() {
-        return county;
-    }
-
-    public void setCounty(String county) {
-        this.county = county;
-    }
-
-    public String getCounty_code() {
-        return county_code;
-    }
-
-    public void setCounty_code(String county_code) {
-        this.county_code = county_code;
-    }
-
-    public String getTown() {
-        return town;
-    }
-
-    public void setTown(String town) {
-        this.town = town;
-    }
-
-    public String getTown_code() {
-        return town_code;
-    }
-
-    public void setTown_code(String town_code) {
-        this.town_code = town_code;
-    }
-
     public String getCountry_code() {
         return country_code;
     }
 
     public void setCountry_code(String country_code) {
         this.country_code = country_code;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public String getSynopsis() {

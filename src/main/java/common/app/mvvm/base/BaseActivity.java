@@ -2,7 +2,6 @@ package common.app.mvvm.base;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 
@@ -10,8 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -21,15 +18,13 @@ import common.app.R;
 import common.app.RxBus;
 import common.app.base.base.BindingUtil;
 import common.app.base.base.PermissionListener;
+import common.app.base.base.RuntimePermissionRequest;
 import common.app.mall.util.ToastUtil;
 import common.app.ui.view.MyProgressDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * MVVM 页面基类：mBinding 由泛型 VB 生成，viewModel 为泛型 VM 的实例（以本页为生命周期），
@@ -50,7 +45,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
 
     private AlertDialog mAlertDialog;
     private CompositeDisposable mCompositeDisposable;
-    private PermissionListener mPermissionListener;
+    private final RuntimePermissionRequest mPermissionRequest = new RuntimePermissionRequest(PERMISSION_REQUEST_CODE);
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -191,39 +186,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
      * 申请运行时权限：都已授予时直接 onGranted，否则向用户申请，结果为全部授予时 onGranted，否则 onDenied
      */
     public void requestRuntimePermisssions(String[] permissions, PermissionListener listener) {
-        List<String> denied = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                denied.add(permission);
-            }
-        }
-        if (denied.isEmpty()) {
-            listener.onGranted();
-        } else {
-            mPermissionListener = listener;
-            ActivityCompat.requestPermissions(this, denied.toArray(new String[0]), PERMISSION_REQUEST_CODE);
-        }
+        mPermissionRequest.request(this, permissions, listener);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != PERMISSION_REQUEST_CODE || mPermissionListener == null) {
-            return;
-        }
-        PermissionListener listener = mPermissionListener;
-        mPermissionListener = null;
-        List<String> denied = new ArrayList<>();
-        for (int i = 0; i < permissions.length; i++) {
-            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                denied.add(permissions[i]);
-            }
-        }
-        if (denied.isEmpty()) {
-            listener.onGranted();
-        } else {
-            listener.onDenied(denied);
-        }
+        mPermissionRequest.onResult(requestCode, permissions, grantResults);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -13,32 +12,15 @@ import androidx.core.content.ContextCompat;
 import java.util.List;
 
 import common.app.R;
+import common.app.base.base.BaseListAdapter;
 
 /**
  * 底部弹出菜单的选项：一行一个居中的文字。
  */
-public class BtPopListAdapter extends BaseAdapter {
-    private final Context mContext;
-    private final List<String> mList;
+public class BtPopListAdapter extends BaseListAdapter<String> {
 
     public BtPopListAdapter(Context context, List<String> list) {
-        mContext = context;
-        mList = list;
-    }
-
-    @Override
-    public int getCount() {
-        return mList == null ? 0 : mList.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return mList.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override

@@ -1,14 +1,13 @@
 package common.app.my.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import java.util.List;
 
 import common.app.R;
+import common.app.base.base.BaseListAdapter;
 import common.app.databinding.ItemPublishedGridaBinding;
 import common.app.my.localalbum.bean.LocalFile;
 import common.app.utils.GlideUtil;
@@ -16,14 +15,11 @@ import common.app.utils.GlideUtil;
 /**
  * 发布时的已选图片格子：已选图片在前，不满上限（默认 9 张）时最后一格是"添加"。
  */
-public class PublishGridAdapter extends BaseAdapter {
+public class PublishGridAdapter extends BaseListAdapter<LocalFile> {
     private int mMax = 9;
-    private final Context mContext;
-    private final List<LocalFile> mList;
 
     public PublishGridAdapter(Context context, List<LocalFile> list) {
-        mContext = context;
-        mList = list;
+        super(context, list);
     }
 
     @Override
@@ -44,20 +40,8 @@ public class PublishGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ItemPublishedGridaBinding binding;
-        if (convertView == null) {
-            binding = ItemPublishedGridaBinding.inflate(LayoutInflater.from(mContext), parent, false);
-            convertView = binding.getRoot();
-            convertView.setTag(binding);
-        } else {
-            binding = (ItemPublishedGridaBinding) convertView.getTag();
-        }
+        ItemPublishedGridaBinding binding = rowBinding(convertView, parent, ItemPublishedGridaBinding::inflate);
         if (position < mList.size()) {
             LocalFile file = mList.get(position);
             String uri = file.getThumbnailUri() != null ? file.getThumbnailUri() : file.getOriginalUri();
@@ -71,6 +55,6 @@ public class PublishGridAdapter extends BaseAdapter {
         } else {
             binding.itemGridaImage.setImageResource(R.drawable.default_img_add);
         }
-        return convertView;
+        return binding.getRoot();
     }
 }

@@ -142,32 +142,14 @@ public class HttpDataRepositoryBase {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("multipart/form-data"), file));
         response.dispatchStart();
-        service().uploadRaw(host, fields, part)
+        dispatch(service().uploadRaw(host, fields, part)
                 .map(ResponseBody::string)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<String>() {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                    }
-
-                    @Override
-                    public void onNext(String body) {
-                        Result<String> result = new Result<>();
-                        result.setStatus(1);
-                        result.setData(body);
-                        response.dispatchResult(result);
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        response.dispatchError(e);
-                    }
-
-                    @Override
-                    public void onComplete() {
-                    }
-                });
+                .map(body -> {
+                    Result<String> result = new Result<>();
+                    result.setStatus(1);
+                    result.setData(body);
+                    return result;
+                }), response);
     }
 
     /**
@@ -176,8 +158,14 @@ public class HttpDataRepositoryBase {
     private <T> void deliver(Observable<JsonObject> observable, ApiNetResponse<T> response) {
         Type type = TypeToken.getParameterized(Result.class, response.getDataType()).getType();
         response.dispatchStart();
-        observable.map(json -> (Result<T>) HttpMethods.parseResult(mHttpMethods.getGson(), json, type))
-                .subscribeOn(Schedulers.io())
+        dispatch(observable.map(json -> (Result<T>) HttpMethods.parseResult(mHttpMethods.getGson(), json, type)), response);
+    }
+
+    /**
+     * 在 io 线程请求，在主线程把 Result 或错误交给 response
+     */
+    private static <T> void dispatch(Observable<Result<T>> observable, ApiNetResponse<T> response) {
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Result<T>>() {
                     @Override

@@ -11,25 +11,8 @@ import common.app.im.event.Chat;
 /**
  * 好友、关注与粉丝，对应FRIENDS表；owner区分不同登录用户的数据
  */
-public class Friends implements Comparable<Friends>, Parcelable {
-    public Long id;//表SQLite自增id
-    @SerializedName(value = "account", alternate = {"uid"})
-    public String account;//用户id
-    @SerializedName(value = "userName", alternate = {"username"})
-    public String userName;
-    @SerializedName(value = "nickName", alternate = {"nickname", "nick_name"})
-    public String nickName;
-    @SerializedName(value = "remarkName", alternate = {"remark", "remark_name"})
-    public String remarkName;//备注名
-    @SerializedName(value = "avatar", alternate = {"ico", "logo"})
-    public String avatar;
-    public String firstPinyin;//显示名拼音的首字母
-    public String pinyin;//显示名的拼音
+public class Friends extends BaseFriends implements Comparable<Friends>, Parcelable {
     public String background;//聊天背景
-    @SerializedName(value = "mobile", alternate = {"phone"})
-    public String mobile;
-    @SerializedName(value = "relation", alternate = {"status"})
-    public int relation;//1好友 2关注 3粉丝
     @SerializedName(value = "isFocus", alternate = {"is_focus"})
     public int isFocus;//1表示已关注
     @SerializedName(value = "isShield", alternate = {"is_shield"})
@@ -39,73 +22,8 @@ public class Friends implements Comparable<Friends>, Parcelable {
     public int is_top;//置顶
     public int hidden;//1表示隐藏
     public String role;
-    public String owner;//当前登录用户的标示，区分不同用户的数据
 
     public Friends() {
-    }
-
-    public Long getId() {
-        return id;
-    }
-
-    public void setId(Long id) {
-        this.id = id;
-    }
-
-    public String getAccount() {
-        return account;
-    }
-
-    public void setAccount(String account) {
-        this.account = account;
-    }
-
-    public String getUserName() {
-        return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
-    public String getRemarkName() {
-        return remarkName;
-    }
-
-    public void setRemarkName(String remarkName) {
-        this.remarkName = remarkName;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public String getFirstPinyin() {
-        return firstPinyin;
-    }
-
-    public void setFirstPinyin(String firstPinyin) {
-        this.firstPinyin = firstPinyin;
-    }
-
-    public String getPinyin() {
-        return pinyin;
-    }
-
-    public void setPinyin(String pinyin) {
-        this.pinyin = pinyin;
     }
 
     public String getBackground() {
@@ -114,22 +32,6 @@ public class Friends implements Comparable<Friends>, Parcelable {
 
     public void setBackground(String background) {
         this.background = background;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public int getRelation() {
-        return relation;
-    }
-
-    public void setRelation(int relation) {
-        this.relation = relation;
     }
 
     public int getIsFocus() {
@@ -180,14 +82,6 @@ public class Friends implements Comparable<Friends>, Parcelable {
         this.role = role;
     }
 
-    public String getOwner() {
-        return owner;
-    }
-
-    public void setOwner(String owner) {
-        this.owner = owner;
-    }
-
     /**
      * 显示名：备注名优先，其次昵称，最后账号.
      */
@@ -199,10 +93,6 @@ public class Friends implements Comparable<Friends>, Parcelable {
             return nickName;
         }
         return account;
-    }
-
-    public boolean isMyFriends() {
-        return relation == 1;
     }
 
     /**

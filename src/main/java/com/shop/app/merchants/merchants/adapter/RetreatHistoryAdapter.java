@@ -1,16 +1,14 @@
 package com.shop.app.merchants.merchants.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
 import com.shop.app.merchants.databinding.RetreathistoryItemBinding;
 import com.shop.app.merchants.databinding.RetreathistoryimgItemBinding;
 import com.shop.app.merchants.merchants.beans.RetreatHistoryBean;
 
-import common.app.base.base.BaseViewHolderList;
+import common.app.base.base.BaseListAdapter;
 import common.app.utils.GlideUtil;
 
 import java.util.ArrayList;
@@ -19,91 +17,37 @@ import java.util.List;
 /**
  * 协商历史的行：头像、昵称、时间、内容与凭证图片
  */
-public class RetreatHistoryAdapter extends BaseAdapter {
-    private Context context;
-    private List<RetreatHistoryBean> list;
+public class RetreatHistoryAdapter extends BaseListAdapter<RetreatHistoryBean> {
 
     public RetreatHistoryAdapter(Context context, List<RetreatHistoryBean> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, list);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder;
-        if (convertView == null) {
-            holder = new ViewHolder(RetreathistoryItemBinding.inflate(LayoutInflater.from(context), parent, false));
-            convertView = holder.mBinding.getRoot();
-            convertView.setTag(holder);
-        } else {
-            holder = (ViewHolder) convertView.getTag();
-        }
-        RetreatHistoryBean vo = list.get(position);
-        GlideUtil.showImg(context, vo.getLogo(), holder.mBinding.iconImageView);
-        holder.mBinding.nameTextView.setText(vo.getNickname());
-        holder.mBinding.timeTextView.setText(vo.getW_time());
-        holder.mBinding.descTextView.setText(vo.getContent());
+        RetreathistoryItemBinding binding = rowBinding(convertView, parent, RetreathistoryItemBinding::inflate);
+        RetreatHistoryBean vo = mList.get(position);
+        GlideUtil.showImg(mContext, vo.getLogo(), binding.iconImageView);
+        binding.nameTextView.setText(vo.getNickname());
+        binding.timeTextView.setText(vo.getW_time());
+        binding.descTextView.setText(vo.getContent());
         List<String> pics = vo.getPics() == null ? new ArrayList<>() : vo.getPics();
-        holder.mBinding.gridview.setVisibility(pics.isEmpty() ? View.GONE : View.VISIBLE);
-        holder.mBinding.gridview.setAdapter(new ImgAdapter(pics));
-        return convertView;
+        binding.gridview.setVisibility(pics.isEmpty() ? View.GONE : View.VISIBLE);
+        binding.gridview.setAdapter(new ImgAdapter(mContext, pics));
+        return binding.getRoot();
     }
 
-    class ViewHolder extends BaseViewHolderList<RetreathistoryItemBinding> {
-        ViewHolder(RetreathistoryItemBinding binding) {
-            super(binding);
-        }
-    }
+    private static class ImgAdapter extends BaseListAdapter<String> {
 
-    private class ImgAdapter extends BaseAdapter {
-        private final List<String> imgs;
-
-        ImgAdapter(List<String> imgs) {
-            this.imgs = imgs;
-        }
-
-        @Override
-        public int getCount() {
-            return imgs.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return imgs.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
+        ImgAdapter(Context context, List<String> imgs) {
+            super(context, imgs);
         }
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            RetreathistoryimgItemBinding binding;
-            if (convertView == null) {
-                binding = RetreathistoryimgItemBinding.inflate(LayoutInflater.from(context), parent, false);
-                convertView = binding.getRoot();
-                convertView.setTag(binding);
-            } else {
-                binding = (RetreathistoryimgItemBinding) convertView.getTag();
-            }
-            GlideUtil.showImg(context, imgs.get(position), binding.img);
-            return convertView;
+            RetreathistoryimgItemBinding binding = rowBinding(convertView, parent, RetreathistoryimgItemBinding::inflate);
+            GlideUtil.showImg(mContext, mList.get(position), binding.img);
+            return binding.getRoot();
         }
     }
 }

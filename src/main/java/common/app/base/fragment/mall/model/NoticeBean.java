@@ -1,41 +1,11 @@
 package common.app.base.fragment.mall.model;
 
-import java.util.List;
+import common.app.pojo.ResultList;
 
 /**
  * 公告列表
  */
-public class NoticeBean {
-    public int current_page;
-    public int total;
-    public List<DataBean> data;
-
-    public NoticeBean() {
-    }
-
-    public int getCurrent_page() {
-        return current_page;
-    }
-
-    public void setCurrent_page(int current_page) {
-        this.current_page = current_page;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
+public class NoticeBean extends ResultList<NoticeBean.DataBean> {
 
     public static class DataBean {
         public String id;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ import common.app.utils.GlideUtil;
  * 商品详情顶部轮播的页面：有视频的项放视频播放器，其余是图片，点图片打开大图浏览。
  * 播放状态通过 PlayStatus 告诉商品页（用于悬浮小窗）；翻走时停止视频。
  */
-public class VideoImageBanner extends PagerAdapter {
+public class VideoImageBanner extends PlayerPagerAdapter {
 
     public interface PlayStatus {
         void playing();
@@ -87,11 +86,6 @@ public class VideoImageBanner extends PagerAdapter {
         return mItems.size();
     }
 
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
-    }
-
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
@@ -132,15 +126,6 @@ public class VideoImageBanner extends PagerAdapter {
             image.setOnClickListener(v -> mContext.startActivity(Photo.getIntent(mContext, mImages, item.getImage())));
             page = image;
         }
-        container.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return page;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        if (object instanceof Jzvd) {
-            ((Jzvd) object).reset();
-        }
-        container.removeView((View) object);
+        return addPage(container, page);
     }
 }

@@ -9,13 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import cn.jzvd.Jzvd;
 import common.app.my.player.JCVideoPlayer;
 import common.app.utils.FileUtil;
 import common.app.utils.GlideUtil;
@@ -24,7 +22,7 @@ import uk.co.senab.photoview.PhotoView;
 /**
  * 大图浏览的页面：图片可双指缩放，点一下关闭浏览页，长按把图片交给 OnImgLongClickListenner；视频地址用播放器。
  */
-public class VideoImageZoomBanner extends PagerAdapter {
+public class VideoImageZoomBanner extends PlayerPagerAdapter {
     private static final String[] VIDEO_SUFFIX = {"mp4", "3gp", "mov", "avi", "wmv", "rmvb", "m3u8"};
 
     public interface OnImgLongClickListenner {
@@ -44,11 +42,6 @@ public class VideoImageZoomBanner extends PagerAdapter {
     @Override
     public int getCount() {
         return mUrls.size();
-    }
-
-    @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-        return view == object;
     }
 
     @NonNull
@@ -81,15 +74,6 @@ public class VideoImageZoomBanner extends PagerAdapter {
             });
             page = photo;
         }
-        container.addView(page, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return page;
-    }
-
-    @Override
-    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        if (object instanceof Jzvd) {
-            ((Jzvd) object).reset();
-        }
-        container.removeView((View) object);
+        return addPage(container, page);
     }
 }

@@ -185,19 +185,8 @@ public class ChatProvider extends ContentProvider {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         int match = MATCHER.match(uri);
-        int count;
-        if (match == OPEN_CHATS || match == OPEN_CHAT) {
-            Where w = new Where();
-            if (match == OPEN_CHAT) {
-                w.add("_id=?", uri.getLastPathSegment());
-            }
-            w.add(selection, selectionArgs);
-            count = db.update(TABLE_OPEN_CHATS, values, w.clause(), w.args());
-        } else {
-            Where w = historyWhere(uri, match);
-            w.add(selection, selectionArgs);
-            count = db.update(TABLE_HISTORY, values, w.clause(), w.args());
-        }
+        Where w = rowsWhere(uri, match, selection, selectionArgs);
+        int count = db.update(tableOf(match), values, w.clause(), w.args());
         if (count > 0) {
             notifyChanged(uri);
         }
@@ -208,23 +197,36 @@ public class ChatProvider extends ContentProvider {
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         int match = MATCHER.match(uri);
-        int count;
-        if (match == OPEN_CHATS || match == OPEN_CHAT) {
-            Where w = new Where();
-            if (match == OPEN_CHAT) {
-                w.add("_id=?", uri.getLastPathSegment());
-            }
-            w.add(selection, selectionArgs);
-            count = db.delete(TABLE_OPEN_CHATS, w.clause(), w.args());
-        } else {
-            Where w = historyWhere(uri, match);
-            w.add(selection, selectionArgs);
-            count = db.delete(TABLE_HISTORY, w.clause(), w.args());
-        }
+        Where w = rowsWhere(uri, match, selection, selectionArgs);
+        int count = db.delete(tableOf(match), w.clause(), w.args());
         if (count > 0) {
             notifyChanged(uri);
         }
         return count;
+    }
+
+    /**
+     * The table an update or delete URI writes: open_chats or chat_history.
+     */
+    private static String tableOf(int match) {
+        return match == OPEN_CHATS || match == OPEN_CHAT ? TABLE_OPEN_CHATS : TABLE_HISTORY;
+    }
+
+    /**
+     * The rows of tableOf(match) an update or delete URI and its selection stand for.
+     */
+    private static Where rowsWhere(Uri uri, int match, String selection, String[] selectionArgs) {
+        Where w;
+        if (match == OPEN_CHATS || match == OPEN_CHAT) {
+            w = new Where();
+            if (match == OPEN_CHAT) {
+                w.add("_id=?", uri.getLastPathSegment());
+            }
+        } else {
+            w = historyWhere(uri, match);
+        }
+        w.add(selection, selectionArgs);
+        return w;
     }
 
     /**
