@@ -503,7 +503,9 @@ final class MerchantApi {
             }
             JsonObject sh = st.t("shops").first(x -> J.str(x, "user_id").equals(J.str(u, "id")));
             if (sh == null) {
-                sh = st.t("shops").add(J.obj("user_id", J.str(u, "id"), "username", J.str(u, "username"), "created", J.now()));
+                // quick pay is on for a new shop, as for the seed shops (QrCodeUtils opens the cashier only then)
+                sh = st.t("shops").add(J.obj("user_id", J.str(u, "id"), "username", J.str(u, "username"), "created", J.now(),
+                        "is_enable_quickpay", "1"));
             }
             JsonObject app = new JsonObject();
             for (Map.Entry<String, String> e : r.p.entrySet()) {

@@ -1508,9 +1508,13 @@ final class ShopApi {
         // -- quick pay --
         s.on("buyer/quickorder/CreateQuickOrder", r -> {
             JsonObject u = UserApi.me(r);
-            String to = r.any("uid", "supply_id", "user_id", "to_uid");
-            JsonObject seller = st.user(to);
-            JsonObject sh = shop(st, to);
+            // CashierActivity and PersonalReceiptActivity name the payee by supply_name, its username
+            JsonObject seller = st.findUser(r.s("supply_name"));
+            String to = seller != null ? J.str(seller, "id") : r.any("uid", "supply_id", "user_id", "to_uid");
+            if (seller == null) {
+                seller = st.user(to);
+            }
+            JsonObject sh = seller != null ? st.t("shops").first(x -> J.str(x, "user_id").equals(to)) : shop(st, to);
             if (seller == null && sh != null) {
                 seller = st.user(J.str(sh, "user_id"));
             }
@@ -1526,7 +1530,8 @@ final class ShopApi {
             }
             JsonObject q = st.t("quick_orders").add(J.obj("user_id", J.i(u, "id"), "username", J.str(u, "username"),
                     "to_user_id", J.i(seller, "id"), "supply_name", sh != null ? J.str(sh, "name") : J.str(seller, "nickname"),
-                    "pay_total", J.m(total), "type", r.s("type"), "remark", r.s("remark"), "status", 0,
+                    "pay_total", J.m(total), "price_fixed", J.m(J.toMoney(r.s("price_fixed"))), "type", r.s("type"),
+                    "remark", r.s("remark"), "status", 0,
                     "tname", "quick_order", "w_time", J.now()));
             WalletApi.payable(st, "quick_order", J.str(q, "id"), J.i(u, "id"), total, "付款给" + J.str(q, "supply_name"));
             return J.obj("order_id", J.str(q, "id"), "table_name", "quick_order");
@@ -1552,8 +1557,7 @@ final class ShopApi {
             JsonObject u = UserApi.me(r);
             // ReceiptCodeActivity draws the answer (a plain string); QrCodeUtils reads qrtype, id (the payee),
             // total, fixed and remark from it
-            String who = r.route.startsWith("supply") ? "quickpay" : "userquickpay";
-            StringBuilder link = new StringBuilder(s.baseSite() + "wap/#/user/receivables/pay?qrtype=" + who + "&id=" + J.str(u, "id"));
+            StringBuilder link = new StringBuilder(UserApi.payLink(s, u, r.route.startsWith("supply")));
             for (String k : new String[]{"total", "fixed", "remark"}) {
                 if (!r.s(k).isEmpty()) {
                     link.append('&').append(k).append('=').append(r.s(k));

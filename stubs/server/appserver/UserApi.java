@@ -142,7 +142,28 @@ final class UserApi {
         o.addProperty("fav_supply_num", String.valueOf(st.t("favorites").where(f -> J.i(f, "user_id") == id
                 && "1".equals(J.str(f, "favType"))).size()));
         o.addProperty("history_num", String.valueOf(st.t("history").where(h -> J.i(h, "user_id") == id).size()));
+        payCodes(o, u);
         return o;
+    }
+
+    /**
+     * The receipt codes ReceiptCodeActivity draws: qrcode_user (pay this user) always, qrcode (pay this
+     * user's shop) once the user has a shop. Made at answer time: the site is known once the server listens.
+     */
+    private void payCodes(JsonObject o, JsonObject u) {
+        o.addProperty("qrcode_user", payLink(s, u, false));
+        boolean shop = st.t("shops").first(x -> J.str(x, "user_id").equals(J.str(u, "id"))) != null;
+        o.addProperty("qrcode", shop ? payLink(s, u, true) : "");
+    }
+
+    /**
+     * A quick-pay link as QrCodeUtils.parseQrCode reads it: qrtype quickpay (the shop: GetSupplyInfo by
+     * id, then CashierActivity) or userquickpay (PersonalReceiptActivity, which names the payee by
+     * "intro", its username).
+     */
+    static String payLink(AppServer s, JsonObject u, boolean shop) {
+        return s.baseSite() + "wap/#/user/receivables/pay?qrtype=" + (shop ? "quickpay" : "userquickpay")
+                + "&id=" + J.str(u, "id") + (shop ? "" : "&intro=" + J.str(u, "username"));
     }
 
     /** What others see of a user. */
@@ -158,6 +179,11 @@ final class UserApi {
 
     /** The logged-in account (Account): a new session whose token is sent as cookie and as guid. */
     Resp login(JsonObject u, String loginName) {
+        return login(u, loginName, new JsonObject());
+    }
+
+    /** The same, with the fields of extra added to the account. */
+    Resp login(JsonObject u, String loginName, JsonObject extra) {
         String tok = token();
         st.sessions.put(tok, J.i(u, "id"));
         JsonObject a = new JsonObject();
@@ -175,10 +201,14 @@ final class UserApi {
                 "qrcode_user", "quick_pay"}) {
             a.addProperty(k, J.str(u, k));
         }
+        payCodes(a, u);
         a.addProperty("name", J.str(u, "truename"));
         a.addProperty("is_set_question", u.has("questions") ? "1" : "0");
         a.addProperty("approve_user", J.str(u, "approve_user"));
         a.addProperty("is_weak_pwd", 0);
+        for (java.util.Map.Entry<String, JsonElement> e : extra.entrySet()) {
+            a.add(e.getKey(), e.getValue());
+        }
         Resp r = Resp.ok(a, "登录成功");
         r.setCookie = "session_id=" + tok + "; Path=/";
         return r;
@@ -194,7 +224,6 @@ final class UserApi {
         u.addProperty("nickname", username);
         defaults(u);
         st.t("users").add(u);
-        u.addProperty("qrcode_user", "user:" + J.str(u, "id"));
         WalletApi.wallet(u);
         return u;
     }
@@ -216,9 +245,6 @@ final class UserApi {
         }
         if (!u.has("created")) {
             u.addProperty("created", J.now());
-        }
-        if (J.str(u, "qrcode_user").isEmpty() && u.has("id")) {
-            u.addProperty("qrcode_user", "user:" + J.str(u, "id"));
         }
     }
 
@@ -595,9 +621,36 @@ final class UserApi {
                 throw new Resp.Fail("缺少第三方账号信息");
             }
             JsonObject u = r.user;
-            if (u == null) {
-                u = st.findUser(r.any("name", "account", "username", "mobile"));
-                if (u == null || !loginPwdOk(s, u, r.any("passwd", "password", "pwd"))) {
+            String name = r.any("name", "account", "username", "mobile");
+            // BindExsitAccountFragment and NewAccountFragment send the password (RSA) as "pass"
+            String pwd = r.any("pass", "passwd", "password", "pwd");
+            if (u == null && "1".equals(r.s("iscreate"))) {
+                // NewAccountFragment: a new account for the mobile (SMS code checked), then the binding
+                if (!name.matches("\\d{5,15}")) {
+                    throw new Resp.Fail("请输入正确的手机号");
+                }
+                if (st.findUser(name) != null) {
+                    throw new Resp.Fail("该手机号已注册");
+                }
+                checkCode("mobile", name, r.any("verify", "verify_sms", "code"));
+                String plain = s.rsa.plain(pwd);
+                if (plain == null || plain.length() < 6) {
+                    throw new Resp.Fail("密码长度至少6位");
+                }
+                String intro = r.s("intro");
+                if (!intro.isEmpty() && st.findUser(intro) == null) {
+                    throw new Resp.Fail("推荐人不存在");
+                }
+                u = newUser(name, name, plain);
+                if (!r.s("nickname").isEmpty()) {
+                    u.addProperty("nickname", r.s("nickname"));
+                }
+                u.addProperty("logo", r.s("logo"));
+                u.addProperty("sex", r.i("sex", 0));
+                u.addProperty("intro", intro);
+            } else if (u == null) {
+                u = st.findUser(name);
+                if (u == null || !loginPwdOk(s, u, pwd)) {
                     throw new Resp.Fail("用户名或密码错误");
                 }
             }
@@ -605,8 +658,9 @@ final class UserApi {
                 u.add("binds", new JsonObject());
             }
             u.getAsJsonObject("binds").addProperty(type, openid);
-            // both callers (BindPresenter, BindAccountViewModel) read a Boolean; the login follows apart
-            return true;
+            // BindUserBySocialDoBind (LoginRegister.threeBind) reads the logged-in Account; the other
+            // callers (BindPresenter, BindAccountViewModel) read a Boolean and log in apart
+            return r.route.endsWith("dobind") ? login(u, J.str(u, "username")) : true;
         };
         s.on("user/login/BindUserBySocial", bindSocial);
         s.on("user/login/BindUserBySocialDoBind", bindSocial);
@@ -619,7 +673,8 @@ final class UserApi {
             String type = r.s("type");
             for (JsonObject u : st.t("users").all()) {
                 if (u.has("binds") && openid.equals(J.str(u.getAsJsonObject("binds"), type)) && !openid.isEmpty()) {
-                    return login(u, J.str(u, "username"));
+                    // LoginPresenter: status 1 = bound, logged in; 0 = to the binding screens
+                    return login(u, J.str(u, "username"), J.obj("status", 1));
                 }
             }
             return J.obj("status", 0, "openid", openid, "type", type);
@@ -756,6 +811,8 @@ final class UserApi {
                     c.addProperty("bankname", r.s("bank_name"));
                 }
             }
+            // the card pickers (YinHangKaAdapter/YinHangKaAdapters) show Card.getName() as the bank
+            c.addProperty("name", J.str(c, "bankname"));
             if (J.str(c, "truename").isEmpty()) {
                 c.addProperty("truename", J.str(u, "truename"));
             }

@@ -8,6 +8,9 @@ import common.app.lg4e.entity.Account;
 import common.app.utils.digest.EAICoderUtil;
 
 import messager.app.im.XsyImManager;
+import messager.app.im.XsyInitData;
+import org.telnolor.messenger.XsyIMClient;
+import org.telnolor.messenger.XsyImConfig;
 
 /**
  * The app's entry to the IM: logs the user's IM account in and out through XsyImManager. The IM
@@ -34,6 +37,7 @@ public class ImManager {
         if (account == null || TextUtils.isEmpty(account.innerAccount)) {
             return;
         }
+        applyImSettings();
         XsyImManager.getInstance().imLogin(account.innerAccount, imPassword(account), callback);
     }
 
@@ -52,7 +56,19 @@ public class ImManager {
         if (account == null || TextUtils.isEmpty(account.userName) || TextUtils.isEmpty(account.getAccessToken())) {
             return;
         }
+        applyImSettings();
         XsyImManager.getInstance().checkImServiceIsRunning(context, account.innerAccount, imPassword(account));
+    }
+
+    /**
+     * On the first start the IM settings (server, port, appid) arrive with the remote config after
+     * the IM client was set up without them: set it up again with the saved ones.
+     */
+    private static void applyImSettings() {
+        XsyImConfig config = XsyIMClient.getInstance().getmConfig();
+        if (config != null && TextUtils.isEmpty(config.getServerDomain())) {
+            XsyInitData.getInstance().initXsyIm(null, null);
+        }
     }
 
     private static String imPassword(Account account) {

@@ -1,31 +1,35 @@
 package com.app;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.provider.MediaStore;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
+import com.app.base.activity.MainActivity;
 import com.app.host.Host;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import common.app.base.model.http.config.HttpMethods;
+import common.app.utils.FileUtils;
 import common.app.utils.digest.EAICoderUtil;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.Map;
 
 import appserver.AppServer;
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -95,6 +99,16 @@ public final class Jobs {
                 throw new IllegalStateException(name, e);
             }
         }
+        // Files: the external storage stays where the process first found it (FileUtils.SDPATH keeps
+        // that path), and the file provider reads its roots anew.
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtils.SDPATH).getParent());
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // The IM client was set up for this test by the Application's onCreate; it keeps from the
         // earlier test only the user it had logged in and the work it waited to do once bound.
         try {
@@ -132,6 +146,12 @@ public final class Jobs {
         return postAs(server, account.getAsJsonObject("data").get("accessToken").getAsString(), path, kv);
     }
 
+    /** The account recharged its wallet by web pay elsewhere, and the pay page's bank paid it. */
+    public static void recharge(AppServer server, String mobile, String pwd, String amount) throws IOException {
+        JsonObject order = call(server, mobile, pwd, "user/recharge/Insert", "number", amount, "type", "WebPay");
+        server.setPaid(order.getAsJsonObject("data").get("out_trade_no").getAsString());
+    }
+
     private static JsonObject post(AppServer server, String path, String... kv) throws IOException {
         return postAs(server, null, path, kv);
     }
@@ -162,36 +182,73 @@ public final class Jobs {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Host host = new Host().launch();
-        host.step("tap:agree");
-        host.settle(3000);
+        step(host, "tap:agree");
+        for (int i = 0; i < 100 && !(host.top() instanceof MainActivity); i++) {
+            host.settle(100);
+        }
+        calm(host);
         return host;
     }
 
     /**
-     * Taps a tab of the main screen by its text: the tab's view (clickable, without a click listener
-     * of its own) takes the touch.
+     * Performs the steps of Host.step ("tap:NAME", "type:NAME=TEXT", "back", "camera"), each as soon as the
+     * screen has answered the one before (typing needs no wait; a tap or back waits until no request
+     * of the app is under way and the screen has not changed for a while), rather than a fixed time.
      */
+    public static void step(Host host, String... steps) {
+        for (String step : steps) {
+            System.out.println("[step] " + step);
+            if (step.startsWith("type:")) {
+                int eq = step.indexOf('=');
+                host.type(step.substring(5, eq), step.substring(eq + 1));
+                host.settle(0);
+                continue;
+            }
+            if (step.equals("back")) {
+                host.back();
+            } else if (step.equals("camera")) {
+                host.camera();
+            } else if (step.startsWith("tap:")) {
+                host.tap(step.substring(4));
+            } else {
+                throw new IllegalArgumentException("unknown step " + step);
+            }
+            calm(host);
+        }
+    }
+
+    /**
+     * Runs the app until its requests are answered and the screen has stayed the same for 700 ms of
+     * the app's clock (so an SMS countdown, ticking each second, does not hold it; at most 15 s).
+     */
+    public static void calm(Host host) {
+        Dispatcher net = HttpMethods.getInstance().getOkHttpClient().dispatcher();
+        String last = null;
+        long since = 0;
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            host.settle(100);
+            String now = host.windows().size() + "|" + host.top() + "|" + ShadowToast.shownToastCount() + "|" + host.texts();
+            long t = SystemClock.uptimeMillis();
+            if (!now.equals(last) || net.runningCallsCount() > 0) {
+                last = now;
+                since = t;
+            } else if (t - since >= 700) {
+                return;
+            }
+        }
+    }
+
+    /** Taps a tab of the main screen by its text. */
     public static void tab(Host host, String text) {
-        View v = host.find(text);
-        while (v != null && !(v instanceof TabLayout.TabView)) {
-            v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        }
-        if (v == null) {
-            throw new AssertionError("no tab \"" + text + "\":\n" + host.describe());
-        }
-        System.out.println("[step] tab:" + text);
-        v.performClick();
-        host.settle(2000);
+        step(host, "tap:" + text);
     }
 
     /** From the main tabs: the Me tab asks for a login; logs in with the password and shows the Me tab. */
     public static Host login(Host host, String name, String pwd) {
         tab(host, "我的");
-        host.step("type:weichat_login_name=" + name);
-        host.step("type:weichat_login_pwd=" + pwd);
-        host.step("tap:register_agree");
-        host.step("tap:weichat_login");
-        host.settle(2000);
+        step(host, "type:weichat_login_name=" + name, "type:weichat_login_pwd=" + pwd, "tap:register_agree",
+                "tap:weichat_login");
         tab(host, "我的");
         return host;
     }
@@ -200,15 +257,6 @@ public final class Jobs {
     public static Host loggedIn(AppServer server, String mobile, String nickname) throws IOException {
         register(server, mobile, "abc12345", "123456", nickname);
         return login(start(), mobile, "abc12345");
-    }
-
-    /** The camera app returns a photo (as the small bitmap in "data") to the screen that asked for one. */
-    public static void camera(Host host) {
-        Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.GRAY);
-        Shadows.shadowOf(host.top()).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
-                new Intent().putExtra("data", photo));
-        host.settle(1000);
     }
 
     public static String text(Host host, String name) {

@@ -3,8 +3,6 @@ package com.app.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
 import com.app.Jobs;
 import com.app.base.activity.MainActivity;
 import com.app.host.Host;
@@ -45,20 +43,12 @@ public class AccountJobsTest {
     public void registerWithSmsCodeThenMeTabShowsTheNickname() {
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
-        host.step("tap:goto_regist");
-        host.step("type:register_phone=18612340001");
-        host.step("tap:register4code");
-        host.step("type:register_code=" + server.server().lastCode("18612340001"));
-        host.step("type:register_name=小明");
-        host.step("tap:register_agree");
-        host.step("tap:register_next");
-        host.step("type:reset_pwd=abc12345");
-        host.step("type:reset_pwd2=abc12345");
-        host.step("type:pay_pwd=123456");
-        host.step("type:repay_pwd=123456");
-        host.step("tap:reset_pwd_ok");
-        host.settle(2000);
+        Jobs.step(host, "tap:goto_regist", "type:register_phone=18612340001", "tap:register4code");
+        Jobs.step(host, "type:register_code=" + server.server().lastCode("18612340001"), "type:register_name=小明",
+                "tap:register_agree", "tap:register_next", "type:reset_pwd=abc12345", "type:reset_pwd2=abc12345",
+                "type:pay_pwd=123456", "type:repay_pwd=123456", "tap:reset_pwd_ok");
         assertMeTabShows(host, "小明");
+        assertEquals("ID:18612340001", Jobs.text(host, "bianhao"));
     }
 
     @Test
@@ -66,16 +56,11 @@ public class AccountJobsTest {
         Jobs.register(server.server(), "18612340009", "abc12345", "123456", "已注册");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
-        host.step("tap:goto_regist");
-        host.step("type:register_phone=18612340009");
-        host.step("tap:register4code");
+        Jobs.step(host, "tap:goto_regist", "type:register_phone=18612340009", "tap:register4code");
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
-        host.step("type:register_phone=18612340008");
-        host.step("tap:register4code");
+        Jobs.step(host, "type:register_phone=18612340008", "tap:register4code");
         String wrong = "000000".equals(server.server().lastCode("18612340008")) ? "111111" : "000000";
-        host.step("type:register_code=" + wrong);
-        host.step("tap:register_agree");
-        host.step("tap:register_next");
+        Jobs.step(host, "type:register_code=" + wrong, "tap:register_agree", "tap:register_next");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
     }
 
@@ -84,16 +69,12 @@ public class AccountJobsTest {
         Jobs.register(server.server(), "18612340002", "abc12345", "123456", "小红");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
-        host.step("type:weichat_login_name=18612340002");
-        host.step("type:weichat_login_pwd=wrong999");
-        host.step("tap:weichat_login");
+        Jobs.step(host, "type:weichat_login_name=18612340002", "type:weichat_login_pwd=wrong999",
+                "tap:weichat_login");
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
-        host.step("tap:register_agree");
-        host.step("tap:weichat_login");
+        Jobs.step(host, "tap:register_agree", "tap:weichat_login");
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
-        host.step("type:weichat_login_pwd=abc12345");
-        host.step("tap:weichat_login");
-        host.settle(2000);
+        Jobs.step(host, "type:weichat_login_pwd=abc12345", "tap:weichat_login");
         assertMeTabShows(host, "小红");
     }
 
@@ -102,13 +83,8 @@ public class AccountJobsTest {
         Jobs.register(server.server(), "18612340003", "abc12345", "123456", "短信用户");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
-        host.step("tap:weichat_login_phone");
-        host.step("type:ver_phone=18612340003");
-        host.step("tap:ver4code");
-        host.step("tap:info_ok");
-        host.step("type:ver_code=" + server.server().lastCode("18612340003"));
-        host.step("tap:ver_login");
-        host.settle(2000);
+        Jobs.step(host, "tap:weichat_login_phone", "type:ver_phone=18612340003", "tap:ver4code", "tap:info_ok");
+        Jobs.step(host, "type:ver_code=" + server.server().lastCode("18612340003"), "tap:ver_login");
         assertMeTabShows(host, "短信用户");
     }
 
@@ -117,16 +93,10 @@ public class AccountJobsTest {
         Jobs.register(server.server(), "18612340004", "abc12345", "123456", "忘记密码");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
-        host.step("tap:weichat_login_find_pwd");
-        host.step("type:retrieve_phone=18612340004");
-        host.step("tap:retrieve4code");
-        host.step("tap:info_ok");
-        host.step("type:retrieve_code=" + server.server().lastCode("18612340004"));
-        host.step("tap:retrieve_next");
-        host.step("type:reset_pwd=new12345");
-        host.step("type:reset_pwd2=new12345");
-        host.step("tap:reset_pwd_ok");
-        host.settle(2000);
+        Jobs.step(host, "tap:weichat_login_find_pwd", "type:retrieve_phone=18612340004", "tap:retrieve4code",
+                "tap:info_ok");
+        Jobs.step(host, "type:retrieve_code=" + server.server().lastCode("18612340004"), "tap:retrieve_next",
+                "type:reset_pwd=new12345", "type:reset_pwd2=new12345", "tap:reset_pwd_ok");
         assertMeTabShows(host, "忘记密码");
     }
 
@@ -146,15 +116,10 @@ public class AccountJobsTest {
         });
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
-        host.step("tap:register_agree");
-        host.step("tap:qq_login_oauth");
-        host.step("tap:tb_bind");
+        Jobs.step(host, "tap:register_agree", "tap:qq_login_oauth", "tap:tb_bind");
         assertTrue(host.describe(), ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof BindFragment));
-        host.step("type:bind_phone=18612340005");
-        host.step("type:input_pwd=abc12345");
-        host.step("tap:bind_next");
-        host.settle(2000);
+        Jobs.step(host, "type:bind_phone=18612340005", "type:input_pwd=abc12345", "tap:bind_next");
         assertMeTabShows(host, "绑定用户");
     }
 }

@@ -9,13 +9,17 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +34,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.telnolor.messenger.phone.pro.service.XMPPService;
+import org.telnolor.messenger.service.XMPPServiceConnection;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
@@ -39,13 +44,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * The host's part of running the app under Robolectric: what Android itself would do. It launches
@@ -58,6 +67,12 @@ import java.util.Map;
 public class Host {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> forResult = new ArrayList<>();
+    /** Intents for a result that no activity of the app handles (the camera app...), with the activity that asked. */
+    private final Map<Intent, ActivityController<? extends Activity>> outside = new LinkedHashMap<>();
+    private final Map<Intent, Integer> requestCodes = new LinkedHashMap<>();
+    /** The window roots drawn so far, and the canvas a frame is drawn into. */
+    private final Set<View> drawn = Collections.newSetFromMap(new WeakHashMap<>());
+    private Bitmap frame;
     /** The app's services that run, by class name (Android runs them once started). */
     private static final Map<String, ServiceController<? extends Service>> SERVICES = new LinkedHashMap<>();
     private static Application servicesOf;
@@ -71,11 +86,21 @@ public class Host {
      */
     public static XMPPService runXmppService() {
         Application app = RuntimeEnvironment.getApplication();
-        ServiceController<XMPPService> controller = Robolectric.buildService(XMPPService.class).create();
-        services().put(XMPPService.class.getName(), controller);
+        // Bindings the app made before the service ran (the Application binds it in onCreate) get
+        // its binder once it runs.
+        shadowOf(Looper.getMainLooper()).idle();
+        List<ServiceConnection> waiting = new ArrayList<>(shadowOf(app).getBoundServiceConnections());
+        ServiceController<XMPPService> controller = Robolectric.buildService(XMPPService.class);
         XMPPService xmpp = controller.get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, XMPPService.class),
-                xmpp.onBind(new Intent(app, XMPPService.class)));
+        ComponentName name = new ComponentName(app, XMPPService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(name, xmpp.onBind(new Intent(app, XMPPService.class)));
+        controller.create();
+        services().put(XMPPService.class.getName(), controller);
+        for (ServiceConnection c : waiting) {
+            if (c instanceof XMPPServiceConnection && ((XMPPServiceConnection) c).getService() == null) {
+                c.onServiceConnected(name, xmpp.onBind(new Intent(app, XMPPService.class)));
+            }
+        }
         return xmpp;
     }
 
@@ -114,6 +139,7 @@ public class Host {
                 changed = startRequested() | closeFinished() | (runsServices && runServices());
                 shadowOf(Looper.getMainLooper()).idle();
             } while (changed);
+            drawFrame();
             String toast = ShadowToast.getTextOfLatestToast();
             if (toast != null && !toast.equals(lastToast)) {
                 lastToast = toast;
@@ -128,11 +154,15 @@ public class Host {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Performs one step: "tap:NAME", "type:NAME=TEXT", "back" or "wait:SECONDS". */
+    /** Performs one step: "tap:NAME", "type:NAME=TEXT", "back", "allow", "camera" or "wait:SECONDS". */
     public void step(String step) {
         System.out.println("[step] " + step);
         if (step.equals("back")) {
             back();
+        } else if (step.equals("allow")) {
+            allow();
+        } else if (step.equals("camera")) {
+            camera();
         } else if (step.startsWith("tap:")) {
             tap(step.substring(4));
         } else if (step.startsWith("type:")) {
@@ -146,6 +176,107 @@ public class Host {
             throw new IllegalArgumentException("unknown step " + step);
         }
         settle(3000);
+    }
+
+    /**
+     * What the display does each frame: draws the windows that changed since it last drew them
+     * (a pager moved by code scrolls, and view animations run, while their views are drawn).
+     */
+    private void drawFrame() {
+        for (View root : windows()) {
+            int w = root.getWidth();
+            int h = root.getHeight();
+            if (w == 0 || h == 0 || (drawn.contains(root) && !root.isDirty())) {
+                continue;
+            }
+            if (frame == null || frame.getWidth() < w || frame.getHeight() < h) {
+                frame = Bitmap.createBitmap(Math.max(w, frame == null ? 1 : frame.getWidth()),
+                        Math.max(h, frame == null ? 1 : frame.getHeight()), Bitmap.Config.ARGB_8888);
+            }
+            Canvas canvas = new Canvas(frame);
+            canvas.clipRect(0, 0, w, h);
+            root.draw(canvas);
+            drawn.add(root);
+        }
+    }
+
+    /**
+     * The camera app answers the latest photo asked for (MediaStore.ACTION_IMAGE_CAPTURE): the person
+     * takes a photo, which is written as a JPEG to EXTRA_OUTPUT, or handed back as a small bitmap in
+     * "data" when the request names no EXTRA_OUTPUT; the asking screen then gets RESULT_OK.
+     */
+    public void camera() {
+        Intent request = pending(MediaStore.ACTION_IMAGE_CAPTURE);
+        ActivityController<? extends Activity> asker = outside.remove(request);
+        requestCodes.remove(request);
+        Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GRAY);
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Intent data = null;
+        if (output != null) {
+            try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+                photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (IOException e) {
+                throw new IllegalStateException("the photo could not be written to " + output, e);
+            }
+        } else {
+            data = new Intent("inline-data").putExtra("data", Bitmap.createScaledBitmap(photo, 160, 120, true));
+        }
+        // The camera covered the asking screen; it comes back with the result
+        boolean covered = asker == stack.get(stack.size() - 1);
+        if (covered) {
+            asker.pause().stop();
+        }
+        shadowOf(asker.get()).receiveResult(request, Activity.RESULT_OK, data);
+        if (covered) {
+            asker.restart().start().resume();
+        }
+    }
+
+    /**
+     * The person allows what the latest permission request asks for (Android's permission dialog):
+     * the permissions are granted and the asking screen gets its onRequestPermissionsResult.
+     */
+    public void allow() {
+        Intent request = pending("android.content.pm.action.REQUEST_PERMISSIONS");
+        ActivityController<? extends Activity> asker = outside.remove(request);
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        Intent data = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]);
+        // The dialog paused the asking screen; it resumes with the answer
+        boolean covered = asker == stack.get(stack.size() - 1);
+        if (covered) {
+            asker.pause();
+        }
+        try {
+            Method dispatch = Activity.class.getDeclaredMethod("dispatchActivityResult", String.class, int.class,
+                    int.class, Intent.class, String.class);
+            dispatch.setAccessible(true);
+            dispatch.invoke(asker.get(), "@android:requestPermissions:", requestCodes.remove(request),
+                    Activity.RESULT_OK, data, "allow");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (covered) {
+            asker.resume();
+        }
+    }
+
+    /** The latest request with the action that went outside the app for a result, now taken from the pending ones. */
+    private Intent pending(String action) {
+        Intent request = null;
+        for (Intent i : outside.keySet()) {
+            if (action.equals(i.getAction())) {
+                request = i;
+            }
+        }
+        if (request == null) {
+            throw new AssertionError("nothing asked for " + action + ":\n" + describe());
+        }
+        forResult.remove(request);
+        return request;
     }
 
     public void tap(String name) {
@@ -466,6 +597,7 @@ public class Host {
         while ((r = shadowOf(app).getNextStartedActivityForResult()) != null) {
             if (r.requestCode >= 0) {
                 forResult.add(r.intent);
+                requestCodes.put(r.intent, r.requestCode);
             }
         }
         Intent intent;
@@ -491,6 +623,11 @@ public class Host {
         }
         if (cls == null) {
             System.out.println("[outside the app] " + intent);
+            for (Intent i : forResult) {
+                if ((i == intent || i.filterEquals(intent)) && !stack.isEmpty()) {
+                    outside.put(i, stack.get(stack.size() - 1));
+                }
+            }
             return;
         }
         int existing = -1;
@@ -510,7 +647,7 @@ public class Host {
             runningTask();
             ActivityController<? extends Activity> c = stack.get(existing);
             System.out.println("[new intent] " + cls.getName());
-            c.newIntent(intent).restart().start().resume();
+            c.newIntent(delivered(intent)).restart().start().resume();
             return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -537,7 +674,7 @@ public class Host {
             below.pause();
         }
         System.out.println("[start] " + cls.getName());
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, delivered(intent));
         stack.add(c);
         runningTask();
         c.setup().visible();
@@ -581,11 +718,29 @@ public class Host {
         }
     }
 
+    /**
+     * The intent as the started activity gets it: Android carries it across processes in a Parcel,
+     * so the activity's extras are copies, never the objects the starter still holds.
+     */
+    private static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(Host.class.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     /** The intent for result that started a, if it was started for a result. */
     private Intent requestOf(Activity a) {
         for (Intent i : forResult) {
             if (i == a.getIntent() || i.filterEquals(a.getIntent())) {
                 forResult.remove(i);
+                requestCodes.remove(i);
                 return i;
             }
         }

@@ -28,26 +28,18 @@ public class CommunityJobsTest {
     @Test
     public void momentIsPublishedAndListed() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340301", "动态");
-        host.step("tap:我的动态");
-        host.step("tap:发布");
-        host.step("tap:fabiao");
-        host.step("type:content=今天天气不错");
-        host.step("tap:发布");
+        Jobs.step(host, "tap:我的动态", "tap:发布", "tap:fabiao", "type:content=今天天气不错", "tap:发布");
         assertNotNull(host.describe(), host.find("今天天气不错"));
     }
 
     @Test
     public void mySkillsAreChosenAndSaved() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340302", "技能");
-        host.step("tap:我的技能");
-        host.step("tap:保存");
+        Jobs.step(host, "tap:我的技能", "tap:保存");
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
-        host.step("tap:摄影");
-        host.step("type:input_skill_etv=滑板");
-        host.step("tap:add_skill_btn");
-        host.step("tap:保存");
+        Jobs.step(host, "tap:摄影", "type:input_skill_etv=滑板", "tap:add_skill_btn", "tap:保存");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
-        host.step("tap:我的技能");
+        Jobs.step(host, "tap:我的技能");
         assertNotNull(host.describe(), host.find("滑板"));
     }
 
@@ -57,50 +49,39 @@ public class CommunityJobsTest {
         Jobs.call(server.server(), "18612340305", "abc12345", "user/skillexchange/Insert", "skill_goodat_str", "书法",
                 "skill_want_str", "摄影", "img_str", "", "remark", "书法换摄影，周末有空");
         Host host = Jobs.loggedIn(server.server(), "18612340306", "学生");
-        host.step("tap:技能商城");
+        Jobs.step(host, "tap:技能商城");
         assertNotNull(host.describe(), host.find("书法换摄影，周末有空"));
     }
 
     @Test
     public void customerServiceListsThePlatformService() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340303", "客服");
-        host.step("tap:客服中心");
+        Jobs.step(host, "tap:客服中心");
         assertNotNull(host.describe(), host.find("平台客服"));
     }
 
     @Test
     public void feedbackFromAboutNeedsTenCharactersAndIsSent() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340304", "反馈");
-        host.step("tap:user_setting");
-        host.step("tap:about");
-        host.step("tap:bug_submit");
-        host.step("type:note_ev=闪退了");
-        host.step("tap:btnSubmit");
+        Jobs.step(host, "tap:user_setting", "tap:about", "tap:bug_submit", "type:note_ev=闪退了", "tap:btnSubmit");
         assertEquals("问题描述至少需要10个字", ShadowToast.getTextOfLatestToast());
-        host.step("type:note_ev=打开订单页面时应用闪退了两次");
-        host.step("tap:btnSubmit");
+        Jobs.step(host, "type:note_ev=打开订单页面时应用闪退了两次", "tap:btnSubmit");
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
-        host.step("tap:image_iv");
-        host.step("tap:btn1");
-        Jobs.camera(host);
-        host.step("tap:btnSubmit");
+        Jobs.step(host, "tap:image_iv", "tap:btn1", "camera", "tap:btnSubmit");
         assertEquals("反馈成功，感谢您的支持", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void nineQuickTapsOnTheAboutLogoOpenTheApiSettingWhichSavesTheSite() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340307", "接口");
-        host.step("tap:user_setting");
-        host.step("tap:about");
+        Jobs.step(host, "tap:user_setting", "tap:about");
         for (int i = 0; i < 10; i++) {
             host.tap("iv_logo");
         }
-        host.settle(2000);
-        host.step("type:api_site=127.0.0.1:18081");
-        host.step("tap:api_save");
+        Jobs.calm(host);
+        Jobs.step(host, "type:api_site=127.0.0.1:18081", "tap:api_save");
         assertEquals("请输入以 http:// 或 https:// 开头的地址", ShadowToast.getTextOfLatestToast());
-        host.step("type:api_site=http://127.0.0.1:18081");
-        host.step("tap:api_save");
+        Jobs.step(host, "type:api_site=http://127.0.0.1:18081", "tap:api_save");
         assertEquals("http://127.0.0.1:18081/", RuntimeEnvironment.getApplication()
                 .getSharedPreferences(HttpMethods.SP_NAME, Context.MODE_PRIVATE).getString(HttpMethods.KEY_BASE_SITE, null));
     }

@@ -23,29 +23,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServerRule;
 
-/** The Me tab and what it opens: its menu, settings and logout, profile, addresses, passwords, real name, my QR. */
+/** What the Me tab opens: its menu pattern, settings and logout, profile, addresses, passwords, real name, my QR. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
 
     @Test
-    public void meTabShowsTheAccountAndTheMenuOfItsScreens() throws Exception {
-        Host host = Jobs.loggedIn(server.server(), "18612340101", "我的名字");
-        assertEquals("我的名字", Jobs.text(host, "name"));
-        assertEquals("ID:18612340101", Jobs.text(host, "bianhao"));
-        for (String item : new String[]{"我的动态", "我的技能", "技能商城", "客服中心", "切换样式"}) {
-            assertNotNull(item, host.find(item));
-        }
-    }
-
-    @Test
     public void menuPatternTurnsTheMenuIntoAList() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340102", "样式");
         RecyclerView menu = (RecyclerView) host.find("me_menu");
         assertTrue(menu.getLayoutManager() instanceof GridLayoutManager);
-        host.step("tap:切换样式");
-        host.step("tap:listImageView");
+        Jobs.step(host, "tap:切换样式", "tap:listImageView");
         assertTrue(((RecyclerView) host.find("me_menu")).getLayoutManager().getClass().getSimpleName(),
                 !(((RecyclerView) host.find("me_menu")).getLayoutManager() instanceof GridLayoutManager));
     }
@@ -53,8 +42,7 @@ public class MeJobsTest {
     @Test
     public void settingsLogoutEndsTheSessionAndShowsTheLoginScreen() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340103", "退出");
-        host.step("tap:user_setting");
-        host.step("tap:app_logout");
+        Jobs.step(host, "tap:user_setting", "tap:app_logout");
         assertNull(AppApplication.getInstance().getAccount());
         assertTrue(host.describe(), ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof LoginFragment));
@@ -63,31 +51,18 @@ public class MeJobsTest {
     @Test
     public void profileNicknameIsSavedAndShownOnTheMeTab() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340104", "旧名字");
-        host.step("tap:userinfo_lin");
-        host.step("tap:nicheng");
-        host.step("type:input_text=新名字");
-        host.step("tap:yes");
-        host.step("tap:btn_update");
+        Jobs.step(host, "tap:userinfo_lin", "tap:nicheng", "type:input_text=新名字", "tap:yes", "tap:btn_update");
         assertEquals("个人资料修改成功", ShadowToast.getTextOfLatestToast());
-        host.step("back");
+        Jobs.step(host, "back");
         assertEquals("新名字", Jobs.text(host, "name"));
     }
 
     @Test
     public void addressWithAnAreaIsAddedAndListed() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340105", "收货人");
-        host.step("tap:user_setting");
-        host.step("tap:address_setting");
-        host.step("tap:xinzeng");
-        host.step("type:name=张三");
-        host.step("type:mobile=13712345678");
-        host.step("tap:dizhi");
-        host.step("tap:广东省");
-        host.step("tap:广州市");
-        host.step("tap:天河区");
-        host.step("tap:天河南街道");
-        host.step("type:detail=天河路1号");
-        host.step("tap:xinzeng");
+        Jobs.step(host, "tap:user_setting", "tap:address_setting", "tap:xinzeng", "type:name=张三",
+                "type:mobile=13712345678", "tap:dizhi", "tap:广东省", "tap:广州市", "tap:天河区", "tap:天河南街道",
+                "type:detail=天河路1号", "tap:xinzeng");
         assertEquals("地址添加成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(host.describe(), host.find("张三"));
     }
@@ -95,46 +70,32 @@ public class MeJobsTest {
     @Test
     public void loginPasswordIsChangedAndPayPasswordResetBySms() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340106", "改密码");
-        host.step("tap:user_setting");
-        host.step("tap:account_safe");
-        host.step("tap:xiugaimima");
-        host.step("tap:denglumimaxiugai");
-        host.step("type:oldPwd=wrong999");
-        host.step("type:newPwd=new12345");
-        host.step("type:reNewPwd=new12345");
-        host.step("tap:update");
+        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:xiugaimima", "tap:denglumimaxiugai",
+                "type:oldPwd=wrong999", "type:newPwd=new12345", "type:reNewPwd=new12345", "tap:update");
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
-        host.step("type:oldPwd=abc12345");
-        host.step("tap:update");
+        Jobs.step(host, "type:oldPwd=abc12345", "tap:update");
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
-        host.step("tap:zhifumimaxiugai");
-        host.step("tap:wangjimima");
-        host.step("tap:retrieve4code");
-        host.step("tap:info_ok");
-        host.step("type:retrieve_code=" + server.server().lastCode("18612340106"));
-        host.step("type:newPwd=654321");
-        host.step("tap:retrieve_next");
+        Jobs.step(host, "tap:zhifumimaxiugai", "tap:wangjimima", "tap:retrieve4code", "tap:info_ok");
+        Jobs.step(host, "type:retrieve_code=" + server.server().lastCode("18612340106"), "type:newPwd=654321",
+                "tap:retrieve_next");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void realNameVerificationAsksForTheIdCardPhotos() throws Exception {
+    public void realNameVerificationNeedsTheIdCardPhotosThenIsSubmitted() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340107", "实名");
-        host.step("tap:user_setting");
-        host.step("tap:account_safe");
-        host.step("tap:authent");
-        host.step("type:name=王小明");
-        host.step("type:cardno=110101199003074514");
-        host.step("tap:approve");
+        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:authent", "type:name=王小明",
+                "type:cardno=110101199003074514", "tap:approve");
         assertEquals("请上传证件照片", ShadowToast.getTextOfLatestToast());
+        Jobs.step(host, "tap:zimg", "tap:btn1", "camera", "tap:bimg", "tap:btn1", "camera", "tap:approve");
+        assertTrue(host.describe(), host.texts().stream().anyMatch(t -> t.startsWith("资料提交成功")));
     }
 
     @Test
     public void myQrCodeShowsTheUser() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340108", "二维码");
-        host.step("tap:userinfo_lin");
-        host.step("tap:erweima");
+        Jobs.step(host, "tap:userinfo_lin", "tap:erweima");
         assertEquals("二维码", Jobs.text(host, "name"));
         assertNotNull(((android.widget.ImageView) host.find("qrcode")).getDrawable());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.webkit.WebView;
 
 import com.app.Jobs;
+import com.app.my.WithdrawalsList;
 import com.app.host.Host;
 
 import org.junit.ClassRule;
@@ -23,64 +24,43 @@ public class WalletJobsTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
 
-    /** From the Me tab: recharges by web pay; the test pays the order as the pay page's bank would. */
-    private static void recharge(Host host, String amount) {
-        host.step("tap:me_wallet");
-        host.step("tap:zhanghuchongzhi");
-        host.step("type:number=" + amount);
-        host.step("tap:zhifufangshi");
-        host.step("tap:网页支付");
-        host.step("tap:agress");
-        host.step("tap:tijiao");
-        String url = ((WebView) host.find("web")).getUrl();
-        server.server().setPaid(url.substring(url.lastIndexOf('/') + 1));
-        host.step("back");
-        host.step("tap:已完成支付");
-    }
-
     @Test
     public void rechargeByWebPayShowsTheRecordAndTheNewBalance() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340201", "充值");
-        recharge(host, "100");
+        Jobs.step(host, "tap:me_wallet", "tap:zhanghuchongzhi", "type:number=100", "tap:zhifufangshi", "tap:网页支付",
+                "tap:agress", "tap:tijiao");
+        // the pay page's bank is paid
+        String url = ((WebView) host.find("web")).getUrl();
+        server.server().setPaid(url.substring(url.lastIndexOf('/') + 1));
+        Jobs.step(host, "back", "tap:已完成支付");
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(host.describe(), host.find("+100.00"));
-        host.step("back");
-        host.step("back");
+        Jobs.step(host, "back", "back");
         assertEquals("100.00", Jobs.text(host, "yue"));
     }
 
     @Test
     public void rechargeNeedsAnAmountAndAPayWay() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340202", "充值失败");
-        host.step("tap:me_wallet");
-        host.step("tap:zhanghuchongzhi");
-        host.step("tap:agress");
-        host.step("tap:tijiao");
+        Jobs.step(host, "tap:me_wallet", "tap:zhanghuchongzhi", "tap:agress", "tap:tijiao");
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        Jobs.step(host, "type:number=100", "tap:tijiao");
+        assertEquals("no pay way chosen", "请输入充值金额", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void transferSendsMoneyToAnotherUserWithThePayPassword() throws Exception {
         Jobs.register(server.server(), "18612340203", "abc12345", "123456", "转账");
         Jobs.approve(server.server(), "18612340203", "abc12345", "王小明", "110101199003074514");
+        Jobs.recharge(server.server(), "18612340203", "abc12345", "100");
         Host host = Jobs.login(Jobs.start(), "18612340203", "abc12345");
-        recharge(host, "100");
-        host.step("back");
-        host.step("back");
-        host.step("tap:zhanghuzhuanzhang");
-        host.step("type:new_userid=buyer1");
-        host.step("type:number=10");
-        host.step("type:beizhu=还钱");
-        host.step("tap:go");
-        host.step("type:input_text=111111");
-        host.step("tap:yes");
+        Jobs.step(host, "tap:me_wallet", "tap:zhanghuzhuanzhang", "type:new_userid=buyer1", "type:number=10",
+                "type:beizhu=还钱", "tap:go", "type:input_text=111111", "tap:yes");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        host.step("tap:go");
-        host.step("type:input_text=123456");
-        host.step("tap:yes");
+        Jobs.step(host, "tap:go", "type:input_text=123456", "tap:yes");
         assertNotNull(host.describe(), host.find("用户：buyer1"));
-        host.step("back");
-        host.step("back");
+        Jobs.step(host, "back", "back");
         assertEquals("90.00", Jobs.text(host, "yue"));
     }
 
@@ -88,32 +68,18 @@ public class WalletJobsTest {
     public void walletDetailListsTheRechargeAndAddsABankCardForWithdrawal() throws Exception {
         Jobs.register(server.server(), "18612340204", "abc12345", "123456", "提现");
         Jobs.approve(server.server(), "18612340204", "abc12345", "王小明", "110101199003074514");
+        Jobs.recharge(server.server(), "18612340204", "abc12345", "100");
         Host host = Jobs.login(Jobs.start(), "18612340204", "abc12345");
-        recharge(host, "100");
-        host.step("back");
-        host.step("back");
-        host.step("tap:yue");
+        Jobs.step(host, "tap:me_wallet", "tap:yue");
         assertNotNull(host.describe(), host.find("+100.00"));
-        host.step("tap:tixian");
-        host.step("tap:xuanze");
-        host.step("tap:add");
-        host.step("type:bankcardname=王小明");
-        host.step("type:idcard_code=110101199003074514");
-        host.step("tap:yinhangleixing");
-        host.step("tap:中国工商银行");
-        host.step("tap:bank_city_lin");
-        host.step("tap:广东省");
-        host.step("tap:广州市");
-        host.step("type:bankcard=6222020200112233445");
-        host.step("type:bankphone=18612340204");
-        host.step("tap:add");
-        host.step("tap:xuanze");
-        host.step("tap:中国工商银行");
-        host.step("type:wallet=50");
-        host.step("tap:request");
-        host.step("type:input_text=123456");
-        host.step("tap:yes");
-        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        Jobs.step(host, "tap:tixian", "tap:xuanze", "tap:add", "type:bankcardname=王小明",
+                "type:idcard_code=110101199003074514", "tap:yinhangleixing", "tap:中国工商银行", "tap:bank_city_lin",
+                "tap:广东省", "tap:广州市", "type:bankcard=6222020200112233445", "type:bankphone=18612340204", "tap:add");
+        Jobs.step(host, "tap:xuanze", "tap:6222020200112233445", "type:wallet=50", "tap:get_sms", "tap:info_ok");
+        Jobs.step(host, "type:wallet_sms=" + server.server().lastCode("18612340204"), "tap:request",
+                "type:input_text=123456", "tap:yes");
+        assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(WithdrawalsList.class, host.top().getClass());
     }
 
     @Test
@@ -121,16 +87,14 @@ public class WalletJobsTest {
         Jobs.register(server.server(), "18612340205", "abc12345", "123456", "买单");
         Jobs.call(server.server(), "18612340205", "abc12345", "buyer/quickorder/CreateQuickOrder", "uid", "1", "pay_total", "20");
         Host host = Jobs.login(Jobs.start(), "18612340205", "abc12345");
-        host.step("tap:kuaisumaidan");
+        Jobs.step(host, "tap:kuaisumaidan");
         assertNotNull(host.describe(), host.find("数码旗舰店"));
     }
 
     @Test
     public void couponCheckOffOfAnOfflineShopRefusesAnUnknownCode() {
         Host host = Jobs.login(Jobs.start(), "13900000002", "abc123");
-        host.step("tap:验证券码");
-        host.step("type:input_edit=00000000");
-        host.step("tap:check_btn");
+        Jobs.step(host, "tap:验证券码", "type:input_edit=00000000", "tap:check_btn");
         assertEquals("券码无效", ShadowToast.getTextOfLatestToast());
     }
 }

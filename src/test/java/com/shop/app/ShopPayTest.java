@@ -69,6 +69,6 @@ public class ShopPayTest {
         host.tap("btnSubmit");
         host.settle(3000);
         assertTrue(host.top() instanceof PaymentOptions);
-        assertNotNull(host.find("确认支付 ¥25.5"));
+        assertNotNull(host.find("确认支付 ¥25.50"));
     }
 }

@@ -17,6 +17,14 @@ public final class XmppServer {
     public static final String DOMAIN = "im.example";
     public static final String MUC_DOMAIN = "muc." + DOMAIN;
 
+    /**
+     * The run folder of this JVM's server (as start.sh picks it). register.sh is always told it: its
+     * default, /tmp/xmpp-15222.rundir, is shared by every network namespace on the machine and names
+     * whichever server started last, so accounts would be made on another run's server.
+     */
+    private static final String RUN_DIR = System.getenv("PROSODY_RUN_DIR") != null
+            ? System.getenv("PROSODY_RUN_DIR") : "/tmp/xmpp-run";
+
     private static boolean started;
 
     private XmppServer() {
@@ -26,7 +34,7 @@ public final class XmppServer {
         if (started) {
             return;
         }
-        String out = run("start.sh");
+        String out = run("start.sh", RUN_DIR);
         if (out.startsWith("started ")) {
             final long pid = Long.parseLong(out.substring("started ".length()).trim());
             Runtime.getRuntime().addShutdownHook(new Thread(() ->
@@ -39,7 +47,7 @@ public final class XmppServer {
      * Creates the account user@im.example (or sets its password).
      */
     public static void register(String user, String password) {
-        run("register.sh", user, password);
+        run("register.sh", user, password, RUN_DIR);
     }
 
     private static String run(String script, String... args) {

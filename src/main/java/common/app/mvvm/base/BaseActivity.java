@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * MVVM 页面基类：mBinding 由泛型 VB 生成，viewModel 为泛型 VM 的实例（以本页为生命周期），
- * 依次调用 initParam、initView、initData；viewModel 的加载事件由 mProgressDialog 显示。
+ * 生成 mBinding 后依次调用 initParam、initView、initData；viewModel 的加载事件由 mProgressDialog 显示。
  */
 public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBinding> extends FragmentActivity {
 
@@ -55,11 +55,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
             finish();
             return;
         }
-        initParam();
         mBinding = BindingUtil.inflate(getClass(), getLayoutInflater(), null);
         if (mBinding != null) {
             setContentView(mBinding.getRoot());
         }
+        initParam();
         mProgressDialog = new MyProgressDialog(this, getString(R.string.framework_loading));
         Class<VM> vmClass = BindingUtil.findTypeArgument(getClass(), BaseViewModel.class);
         viewModel = new ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()))

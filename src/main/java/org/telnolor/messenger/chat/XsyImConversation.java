@@ -1279,9 +1279,16 @@ public class XsyImConversation {
             long time;
             time = msg.getMsgTime();
 
-            // The cache is keyed by timestamp alone, so two messages with the same msgTime
-            // overwrite each other in sortedMessages while both stay in messages; the later one
-            // wins the sorted slot.
+            // The cache is sorted by timestamp; a message keeps one slot, and a message stored in
+            // the same millisecond as another (messages sent back to back) takes the next free
+            // slot, so that neither hides the other.
+            Long old = idTimeMap.get(id);
+            if (old != null) {
+                sortedMessages.remove(old);
+            }
+            while (sortedMessages.containsKey(time)) {
+                time++;
+            }
             sortedMessages.put(time, msg);
             messages.put(id, msg);
             idTimeMap.put(id, time);
@@ -1299,8 +1306,6 @@ public class XsyImConversation {
 
             Long v = idTimeMap.get(msgId);
             if (v != null) {
-                // Removing by timestamp drops whatever message currently holds that time slot,
-                // which may be a different message that shares the same msgTime.
                 sortedMessages.remove(v);
                 idTimeMap.remove(msgId);
 

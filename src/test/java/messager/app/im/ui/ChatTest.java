@@ -71,10 +71,6 @@ public class ChatTest extends ImTestBase {
                 .getOnItemClickListener(messager.app.im.utils.EmotionUtils.EMOTION_CLASSIC_DM_TYPE)
                 .onItemClick(stickerGrid(sticker), null, 0, 0);
 
-        // the map answers with a place
-        input.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("latitude", 30.6574)
-                .putExtra("longitude", 104.0659).putExtra("city", "天府广场"));
-        await("the place arrives", () -> count(otherSide(), "item_type=?", "1") == 1);
         // the camera answers with a video and its first frame, the album with a picture
         File video = new File(app.getFilesDir(), "clip.mp4");
         write(video, new byte[2048]);
@@ -94,6 +90,9 @@ public class ChatTest extends ImTestBase {
         info.fileSize = doc.length();
         DBHelper.getInstance().getFileInfoDao().insert(info);
         input.onActivityResult(4, Activity.RESULT_OK, new Intent());
+        // the map answers with a place while the three uploads still run
+        input.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("latitude", 30.6574)
+                .putExtra("longitude", 104.0659).putExtra("city", "天府广场"));
 
         await("the sticker arrives", () -> count(otherSide(), "body=?", sticker) == 1);
         await("picture, video, file and location arrive " + itemTypes(), () -> count(otherSide(), "item_type=?", "3") == 1

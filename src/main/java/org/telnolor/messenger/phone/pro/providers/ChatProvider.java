@@ -160,7 +160,13 @@ public class ChatProvider extends ContentProvider {
                 if (!v.containsKey("chat_type")) {
                     v.put("chat_type", match == MUC_ITEMS ? 1 : 0);
                 }
-                long id = db.insert(TABLE_HISTORY, "jid", v);
+                long id = match == MUC_ITEMS ? reflectedRow(db, v) : 0;
+                if (id > 0) {
+                    db.update(TABLE_HISTORY, v, "_id=?", new String[]{String.valueOf(id)});
+                    notifyChanged(uri);
+                    return ContentUris.withAppendedId(uri, id);
+                }
+                id = db.insert(TABLE_HISTORY, "jid", v);
                 if (id < 0) {
                     return null;
                 }
@@ -257,6 +263,21 @@ public class ChatProvider extends ContentProvider {
                 throw new IllegalArgumentException("Unknown URI " + uri);
         }
         return w;
+    }
+
+    /**
+     * The row a room's copy of this sent message already made (the room sends every message back
+     * to its sender, and on a fast link that copy is stored before the sender's own row), or 0.
+     */
+    private static long reflectedRow(SQLiteDatabase db, ContentValues v) {
+        String stanzaId = v.getAsString("stanza_id");
+        if (TextUtils.isEmpty(stanzaId)) {
+            return 0;
+        }
+        try (Cursor c = db.query(TABLE_HISTORY, new String[]{"_id"}, "account=? AND jid=? AND chat_type=1 AND stanza_id=?",
+                new String[]{v.getAsString("account"), v.getAsString("jid"), stanzaId}, null, null, null)) {
+            return c.moveToFirst() ? c.getLong(0) : 0;
+        }
     }
 
     private void notifyChanged(Uri uri) {
