@@ -473,7 +473,7 @@ final class ShopApi {
             allNum += num;
         }
         return J.obj("num_total", String.valueOf(allNum), "yunfei_total", J.m(allFreight),
-                "sell_price_total", J.m(preview ? all.add(allFreight) : all), "market_price_total", J.m(allMarket),
+                "sell_price_total", J.m(all), "market_price_total", J.m(allMarket),
                 "supply_price_total", "0.00", "pv_total", "0", "score_total", "0", "coupon_total", "0",
                 "product_weight_total", "0", "products", shops);
     }
@@ -533,6 +533,8 @@ final class ShopApi {
     static void setStatus(JsonObject o, int status) {
         o.addProperty("status", status);
         o.addProperty("statusname", status >= 0 && status < STATUS_NAMES.length ? STATUS_NAMES[status] : "");
+        // the order list's rows (Order.OrderInfo) read it as "statusName"
+        o.addProperty("statusName", J.str(o, "statusname"));
     }
 
     /** OrderInfo with its products. */
@@ -804,7 +806,7 @@ final class ShopApi {
             if (r.user != null) {
                 int uid = UserApi.uid(r);
                 st.t("history").removeWhere(h -> J.i(h, "user_id") == uid && J.str(h, "data_id").equals(J.str(p, "id")));
-                st.t("history").add(J.obj("user_id", uid, "type", "product", "data_id", J.str(p, "id"), "w_time", J.now()));
+                st.t("history").add(J.obj("user_id", uid, "type", "0", "data_id", J.str(p, "id"), "w_time", J.now()));
             }
             return detail(p, r);
         });

@@ -2,45 +2,39 @@ package com.shop.app;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.widget.ListView;
-
+import com.app.Jobs;
 import com.app.host.Host;
-import com.shop.app.merchants.merchants.beans.ClassificationBean1;
-import com.shop.app.merchants.merchants.ui.Classification;
+import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServerRule;
 
-/** Merchant back office: the seller adds a shop category, and it is in the category list. */
+/** Merchant sign-up from the Me tab: a new user reaches the store application; an owner is turned away. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
 
     @Test
-    public void sellerAddsShopCategory() throws Exception {
-        ShopSession.login(server, "13811110002");
-        ShopSession.post("user/register/Enter", ShopSession.form("agreement", "1", "name", "测试小店",
-                "truename", "李四", "card_no", "110101199001011234", "industry_id", "1"));
-        Host host = new Host();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Classification.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        RuntimeEnvironment.getApplication().startActivity(intent);
-        host.settle(2000);
+    public void newUserOpensTheStoreApplicationFromTheMeTab() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "13630000001", "开店");
+        Jobs.step(host, "tap:商家入驻");
+        assertEquals("您还没有开通商家", Jobs.text(host, "tips"));
+        Jobs.step(host, "tap:approve");
+        assertEquals(ApplicationStoreActivity.class, host.top().getClass());
+        Jobs.step(host, "tap:approve");
+        assertEquals("the shop's logo comes first", "请上传店铺头像", ShadowToast.getTextOfLatestToast());
+    }
 
-        host.tap("add");
-        host.type("input_text", "手机配件");
-        host.tap("yes");
-        host.settle(2000);
-
-        ListView list = ShopOrderTest.findList(host.top().getWindow().getDecorView());
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals("手机配件", ((ClassificationBean1.ClassificationDataBean) list.getAdapter().getItem(0)).getCategory_name());
+    @Test
+    public void meTabTurnsAwayAnAccountThatAlreadyHasAShop() {
+        Host host = Jobs.login(Jobs.start(), "13900000001", "abc123");
+        Jobs.step(host, "tap:商家入驻");
+        assertEquals("您已开通商家", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -2,44 +2,53 @@ package com.shop.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
-
+import com.app.Jobs;
 import com.app.host.Host;
-import com.shop.app.offlineshop.buinessdetail.OffLineShopDetails;
-import com.shop.app.offlineshop.businesslist.OffLineShopList2;
+import com.shop.app.mall.ShopList;
+import com.shop.app.mall.StoreDetails;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import appserver.AppServerRule;
 
-/** Offline shops: the local shop list shows the shop, and its page shows its name and address. */
+/** Shops from the start: the shops tab lists the seeded shops and opens a shop's page; the mall's
+ *  search finds a shop by a keyword. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class OfflineShopTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
 
     @Test
-    public void shopListThenShopPage() {
-        Host host = new Host();
-        Intent list = new Intent(RuntimeEnvironment.getApplication(), OffLineShopList2.class);
-        list.putExtra("keyword", "鲜果");
-        list.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        RuntimeEnvironment.getApplication().startActivity(list);
-        host.settle(3000);
-        android.widget.ListView shops = ShopOrderTest.findList(host.top().getWindow().getDecorView());
-        assertEquals("鲜果小铺", ((com.shop.app.offlineshop.bean.OfflineShopBean) shops.getAdapter().getItem(0)).getName());
+    public void shopsTabListsTheShopsWithTheirAddressAndOpensAShopsPage() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "13640000001", "逛店");
+        Jobs.tab(host, "商家");
+        assertNotNull(host.describe(), host.find("数码旗舰店"));
+        assertNotNull(host.describe(), host.find("天河区天河路1号"));
+        assertNotNull(host.describe(), host.find("鲜果小铺"));
+        assertNotNull(host.describe(), host.find("朝阳区建国路8号"));
+        // the second row: 鲜果小铺
+        Jobs.step(host, "tap:dianpu");
+        assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("鲜果小铺"));
+        assertNotNull(host.describe(), host.find("新鲜苹果 5斤装"));
+    }
 
-        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OffLineShopDetails.class);
-        detail.putExtra("shopId", "2");
-        detail.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        RuntimeEnvironment.getApplication().startActivity(detail);
-        host.settle(3000);
-        assertNotNull(host.find("鲜果小铺"));
-        assertNotNull(host.find("北京市北京市朝阳区建国路8号"));
+    @Test
+    public void mallSearchForAShopByKeywordListsOnlyTheMatchingShop() {
+        Host host = Jobs.start();
+        Jobs.step(host, "tap:search", "tap:seact_type", "tap:gouwuche", "type:seach_edit=鲜果", "tap:search");
+        assertEquals(host.describe(), ShopList.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("鲜果小铺"));
+        assertNull(host.describe(), host.find("数码旗舰店"));
+        Jobs.step(host, "tap:go_shop");
+        assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("鲜果小铺"));
     }
 }

@@ -84,6 +84,7 @@ public class ShopList extends BaseActivity implements View.OnClickListener, Shop
 
         adapter = new ShopListNewAdapter(this);
         mList.setAdapter(adapter);
+        mPresenter = new ShopListPresenter(this, this);
         mPresenter.loadBussiness(keyWord);
     }
 

@@ -604,18 +604,24 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
             case 3://举证并提交
                 if (!TextUtils.isEmpty(responseString)) {
                     toast(getString(R.string.caozuo_success));
+                    // RetreatList reloads its rows on RESULT_OK
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;
             case 4://同意退款
                 if (!TextUtils.isEmpty(responseString)) {
                     toast(getString(R.string.caozuo_success));
+                    // RetreatList reloads its rows on RESULT_OK
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;
             case 5://确认收货并退款
                 if (!TextUtils.isEmpty(responseString)) {
                     toast(getString(R.string.caozuo_success));
+                    // RetreatList reloads its rows on RESULT_OK
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;

@@ -160,13 +160,27 @@ public class ChatProvider extends ContentProvider {
                 if (!v.containsKey("chat_type")) {
                     v.put("chat_type", match == MUC_ITEMS ? 1 : 0);
                 }
-                long id = match == MUC_ITEMS ? reflectedRow(db, v) : 0;
-                if (id > 0) {
-                    db.update(TABLE_HISTORY, v, "_id=?", new String[]{String.valueOf(id)});
+                // One transaction, so that the room's copy stored by the receiving side (in its own
+                // transaction) comes either before the check or after the insert.
+                long id;
+                boolean reflected;
+                db.beginTransaction();
+                try {
+                    id = match == MUC_ITEMS ? reflectedRow(db, v) : 0;
+                    reflected = id > 0;
+                    if (reflected) {
+                        db.update(TABLE_HISTORY, v, "_id=?", new String[]{String.valueOf(id)});
+                    } else {
+                        id = db.insert(TABLE_HISTORY, "jid", v);
+                    }
+                    db.setTransactionSuccessful();
+                } finally {
+                    db.endTransaction();
+                }
+                if (reflected) {
                     notifyChanged(uri);
                     return ContentUris.withAppendedId(uri, id);
                 }
-                id = db.insert(TABLE_HISTORY, "jid", v);
                 if (id < 0) {
                     return null;
                 }

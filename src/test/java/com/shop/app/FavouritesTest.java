@@ -1,0 +1,76 @@
+package com.shop.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.app.Jobs;
+import com.app.host.Host;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import appserver.AppServerRule;
+
+/** The buyer's own lists from the Me tab: a product favourited on its page, the products visited;
+ *  and the daily sign-in tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
+public class FavouritesTest {
+    @ClassRule
+    public static AppServerRule server = new AppServerRule();
+
+    /** From the shops tab to 鲜果小铺's page and its product 新鲜苹果 5斤装. */
+    private static Host openProduct(String mobile) throws Exception {
+        Host host = Jobs.loggedIn(server.server(), mobile, "收藏");
+        Jobs.tab(host, "商家");
+        Jobs.step(host, "tap:dianpu", "tap:chanpin");
+        assertNotNull(host.describe(), host.find("库存:300件"));
+        return host;
+    }
+
+    @Test
+    public void productFavouritedOnItsPageShowsInTheFavourites() throws Exception {
+        Host host = openProduct("13640000002");
+        Jobs.step(host, "tap:product_collection");
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        Jobs.step(host, "back", "back");
+        Jobs.tab(host, "我的");
+        Jobs.step(host, "tap:shoucangLinearLayout");
+        assertNotNull(host.describe(), host.find("新鲜苹果 5斤装"));
+    }
+
+    @Test
+    public void visitedProductShowsInTheHistory() throws Exception {
+        Host host = openProduct("13640000003");
+        Jobs.step(host, "back", "back");
+        Jobs.tab(host, "我的");
+        Jobs.step(host, "tap:zujiLinearLayout");
+        assertNotNull(host.describe(), host.find("新鲜苹果 5斤装"));
+        assertNotNull(host.describe(), host.find("¥39.90"));
+    }
+
+    @Test
+    public void signInOnceThenASecondSignInTheSameDayIsRefused() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "13640000004", "签到");
+        Jobs.tab(host, "签到");
+        ShadowToast.reset();
+        Jobs.step(host, "tap:sign_btn");
+        assertEquals("no refusal on the first sign-in", 0, ShadowToast.shownToastCount());
+        Jobs.step(host, "tap:sign_btn");
+        assertEquals("已签到", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void signInMadeEarlierTodayIsRefusedAfterARestart() throws Exception {
+        Jobs.register(server.server(), "13640000005", "abc12345", "123456", "已签");
+        Jobs.call(server.server(), "13640000005", "abc12345", "user/sign/Sign");
+        Host host = Jobs.login(Jobs.start(), "13640000005", "abc12345");
+        Jobs.tab(host, "签到");
+        Jobs.step(host, "tap:sign_btn");
+        assertEquals("已签到", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,93 @@
+package com.shop.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.app.Jobs;
+import com.app.host.Host;
+import com.google.gson.JsonObject;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import appserver.AppServerRule;
+import common.app.utils.digest.EAICoderUtil;
+
+/** After-sale jobs from the Me tab's orders: refund of a paid order, the refund done, receipt and review. */
+@RunWith(RobolectricTestRunner.class)
+public class RefundTest {
+    @ClassRule
+    public static AppServerRule server = new AppServerRule();
+
+    /** A new buyer with an address bought the earphones of shop 1 (299 + 10 freight) and paid them from the wallet. */
+    private static String paidOrder(String mobile) throws IOException {
+        Jobs.register(server.server(), mobile, "abc12345", "123456", "售后" + mobile.substring(7));
+        Jobs.recharge(server.server(), mobile, "abc12345", "400");
+        Jobs.call(server.server(), mobile, "abc12345", "user/address/insert", "contact", "张三", "tel", mobile,
+                "province", "广东省", "city", "广州市", "county", "天河区", "town", "天河南街道", "address", "天河路2号");
+        String id = Jobs.call(server.server(), mobile, "abc12345", "buyer/order/Create", "ext_ids", "5", "nums", "1")
+                .get("data").getAsString();
+        Jobs.call(server.server(), mobile, "abc12345", "user/cashier/Pay", "payname", "orders", "payids", id,
+                "wallet_1", "money", "pay_password", EAICoderUtil.getRSAPublicCode("123456"));
+        return id;
+    }
+
+    /** The order was sent by shop 1 (shop1 in its back office). */
+    private static void sent(String id) throws IOException {
+        Jobs.call(server.server(), "13900000001", "abc123", "supply/sorder/Send", "id", id, "com_id", "1", "com_no", "SF1000");
+    }
+
+    @Test
+    public void buyerAsksForARefundOfAPaidOrder() throws Exception {
+        paidOrder("13620000001");
+        Host host = Jobs.login(Jobs.start(), "13620000001", "abc12345");
+        Jobs.step(host, "tap:all_order", "tap:refund_btn", "tap:yes");
+        assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("退款中", Jobs.text(host, "status"));
+        assertNull("no second refund while one is open", host.find("refund_btn"));
+    }
+
+    @Test
+    public void buyerSeesTheOrderRefundedOnceTheShopAgreed() throws Exception {
+        String id = paidOrder("13620000002");
+        Jobs.call(server.server(), "13620000002", "abc12345", "buyer/order/Refund", "id", id);
+        // the shop agreed in its back office (RetreatList, Auditing: 同意退款)
+        JsonObject refund = Jobs.call(server.server(), "13900000001", "abc123", "basic/refund/Lists", "role", "seller")
+                .getAsJsonObject("data").getAsJsonObject("list").getAsJsonArray("data").get(0).getAsJsonObject();
+        Jobs.call(server.server(), "13900000001", "abc123", "supply/refund/AgreeOnlyRefund",
+                "refund_id", refund.get("refund_no").getAsString());
+        Host host = Jobs.login(Jobs.start(), "13620000002", "abc12345");
+        assertEquals("money back in the wallet", "400.00", Jobs.text(host, "wallet_yue"));
+        Jobs.step(host, "tap:all_order");
+        assertEquals("已退款", Jobs.text(host, "status"));
+    }
+
+    @Test
+    public void buyerConfirmsReceiptOfASentOrderAndReviewsIt() throws Exception {
+        String id = paidOrder("13620000003");
+        sent(id);
+        Host host = Jobs.login(Jobs.start(), "13620000003", "abc12345");
+        Jobs.step(host, "tap:daishouhuo", "tap:get_confirm_btn", "type:input_text=123456", "tap:yes");
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+        Jobs.step(host, "tap:rate_btn", "type:ganshoutext=耳机很好用", "tap:evaluatebtn");
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("已完成", Jobs.text(host, "status"));
+        assertNull(host.find("rate_btn"));
+    }
+
+    @Test
+    public void receiptNeedsThePayPasswordAndAReviewNeedsWords() throws Exception {
+        String id = paidOrder("13620000004");
+        sent(id);
+        Host host = Jobs.login(Jobs.start(), "13620000004", "abc12345");
+        Jobs.step(host, "tap:daishouhuo", "tap:get_confirm_btn", "type:input_text=111111", "tap:yes");
+        assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        Jobs.step(host, "tap:get_confirm_btn", "type:input_text=123456", "tap:yes", "tap:rate_btn", "tap:evaluatebtn");
+        assertEquals("请填写评价内容", ShadowToast.getTextOfLatestToast());
+    }
+}
