@@ -228,6 +228,10 @@ public class EmotionUtils {
         EMOJI_FUNCTION.add(new EmojiFunction("image", R.drawable.chat_image_selector, context.getString(R.string.chat_image)));
         EMOJI_FUNCTION.add(new EmojiFunction("redpackt", R.drawable.chat_red_packet_selector, context.getString(R.string.chat_red_packet)));
         EMOJI_FUNCTION.add(new EmojiFunction("file", R.drawable.chat_file_selector, context.getString(R.string.chat_file)));
+        EMOJI_FUNCTION.add(new EmojiFunction("location", R.drawable.chat_location_selector, context.getString(R.string.chat_location)));
+        EMOJI_FUNCTION.add(new EmojiFunction("transfer", R.drawable.chat_transfer_selector, context.getString(R.string.chat_transfer)));
+        EMOJI_FUNCTION.add(new EmojiFunction("voiceCall", R.drawable.chat_voice_call_selector, context.getString(R.string.chat_voice_call)));
+        EMOJI_FUNCTION.add(new EmojiFunction("videoCall", R.drawable.chat_video_call_selector, context.getString(R.string.chat_video_call)));
 
         // A separate list with its own entries, so the group list can be changed without touching
         // the one-to-one list.
@@ -235,6 +239,9 @@ public class EmotionUtils {
         EMOJI_GROUP_FUNCTION.add(new EmojiFunction("image", R.drawable.chat_image_selector, context.getString(R.string.chat_image)));
         EMOJI_GROUP_FUNCTION.add(new EmojiFunction("redpackt", R.drawable.chat_red_packet_selector, context.getString(R.string.chat_red_packet)));
         EMOJI_GROUP_FUNCTION.add(new EmojiFunction("file", R.drawable.chat_file_selector, context.getString(R.string.chat_file)));
+        EMOJI_GROUP_FUNCTION.add(new EmojiFunction("location", R.drawable.chat_location_selector, context.getString(R.string.chat_location)));
+        EMOJI_GROUP_FUNCTION.add(new EmojiFunction("collect", R.drawable.chat_collect_selector, context.getString(R.string.chat_collect)));
+        EMOJI_GROUP_FUNCTION.add(new EmojiFunction("metting", R.drawable.chat_metting_selector, context.getString(R.string.chat_metting)));
 
 
     }

@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
-import common.app.RxBus;
 import common.app.im.event.Chat;
 
 import messager.app.im.ImTestBase;
-import messager.app.im.event.ConversionFunction;
 import messager.app.im.ui.fragment.conversion.ConversionFragment;
 import messager.app.im.ui.trtcvideo.TRTCMainActivity;
 
@@ -31,7 +29,9 @@ public class CallTest extends ImTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
 
-        RxBus.getInstance().post(new ConversionFunction(6));
+        host.tap("iv_more_send");
+        host.settle(800);
+        host.tap("语音通话");
         await("the call screen opens", () -> host.top() instanceof TRTCMainActivity);
         assertTrue(TRTCMainActivity.ISVIDEO);
         await("the other account gets the call request", () -> count(otherSide(), "body=?", "语音通话") == 1);
