@@ -593,19 +593,23 @@ public class Host {
     private boolean startRequested() {
         Application app = RuntimeEnvironment.getApplication();
         boolean started = false;
-        ShadowActivity.IntentForResult r;
-        while ((r = shadowOf(app).getNextStartedActivityForResult()) != null) {
-            if (r.requestCode >= 0) {
-                forResult.add(r.intent);
-                requestCodes.put(r.intent, r.requestCode);
-            }
-        }
+        takeRequestsForResult();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
             start(intent, top());
             started = true;
         }
         return started;
+    }
+
+    private void takeRequestsForResult() {
+        ShadowActivity.IntentForResult r;
+        while ((r = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
+            if (r.requestCode >= 0) {
+                forResult.add(r.intent);
+                requestCodes.put(r.intent, r.requestCode);
+            }
+        }
     }
 
     private void start(Intent intent, Activity from) {
@@ -623,6 +627,7 @@ public class Host {
         }
         if (cls == null) {
             System.out.println("[outside the app] " + intent);
+            takeRequestsForResult();  // one asked for while the activity before it started
             for (Intent i : forResult) {
                 if ((i == intent || i.filterEquals(intent)) && !stack.isEmpty()) {
                     outside.put(i, stack.get(stack.size() - 1));

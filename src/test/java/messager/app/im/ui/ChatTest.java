@@ -106,6 +106,22 @@ public class ChatTest extends ImTestBase {
         assertEquals(1, types(again, XsyMessage.Type.TXT));
     }
 
+    @Test
+    public void placePickedOnTheMapReachesTheOther() {
+        open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        host.tap("iv_more_send");
+        host.settle(800);
+        host.tap("位置");
+        host.settle(800);
+        host.allow();
+        await("the map opens", () -> host.top() instanceof common.app.mall.ChatMapActivity);
+        host.settle(800);
+        host.allow();
+        await("the map lists the places around me", () -> host.texts().contains("天府广场附近"));
+        host.tap("发送");
+        await("the other account gets the place", () -> count(otherSide(), "body LIKE ?", "%天府广场附近%") == 1);
+    }
+
     private String itemTypes() {
         StringBuilder sb = new StringBuilder();
         try (android.database.Cursor c = app.getContentResolver().query(otherSide(), new String[]{"item_type", "body"}, null, null, null)) {
