@@ -1,8 +1,12 @@
 package messager.app.im.ui;
 
+import static org.junit.Assert.assertTrue;
+
 import com.google.gson.JsonObject;
 
 import common.app.im.event.Chat;
+import common.app.mall.PaymentOptions;
+import common.app.utils.digest.EAICoderUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,6 +14,7 @@ import java.util.Map;
 import messager.app.im.ImTestBase;
 import messager.app.im.ui.fragment.conversion.ConversionFragment;
 import messager.app.im.ui.fragment.red_envelopes.detial.RedEnvelopesDetialFragment;
+import messager.app.im.ui.fragment.transfer.TransferSnedFragment;
 import messager.app.im.ui.fragment.transfer.detial.TransferDetialFragment;
 
 import org.junit.Test;
@@ -18,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A paid red packet and a transfer from the other account, opened from their rows in the chat:
- * the packet is drawn (the sender hears of it), the transfer is received.
+ * the packet is drawn (the sender hears of it), the transfer is received; a transfer of mine from the
+ * chat's panel, paid from the balance, reaches the other.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest extends ImTestBase {
@@ -54,6 +60,31 @@ public class RedPacketTest extends ImTestBase {
         await("received on the server", () -> info("user/redpacket/GetInfoTransfer", id).contains("\"status\":2")
                 || info("user/redpacket/GetInfoTransfer", id).contains("\"is_received\":1"));
         await("the sender hears of it", () -> count(otherSide(), "body=?", app.getString(messager.app.R.string.transfer_detial_receive_receive)) > 0);
+    }
+
+    @Test
+    public void transferFromThePanelIsPaidFromTheBalance() throws Exception {
+        // I set a pay password and recharged 10 elsewhere
+        post("user/password/editPwd", me.accessToken, "type", "pay", "newPwd", EAICoderUtil.getRSAPublicCode("123456"),
+                "rePwd", EAICoderUtil.getRSAPublicCode("123456"));
+        JsonObject recharge = post("user/recharge/Insert", me.accessToken, "number", "10", "type", "WebPay");
+        server.server().setPaid(recharge.getAsJsonObject("data").get("out_trade_no").getAsString());
+        ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        host.tap("iv_more_send");
+        host.settle(800);
+        host.tap("转账");
+        await("the transfer screen opens", () -> isShown(TransferSnedFragment.class));
+        host.type("transfer_sned_balance", "2");
+        host.tap("transfer_sned_bt");
+        await("the payment options open", () -> host.top() instanceof PaymentOptions);
+        host.tap("余额");
+        host.tap("pay");
+        host.settle(800);
+        host.type("input_text", "123456");
+        host.tap("yes");
+        await("the transfer is in my chat", () -> ChatTest.hasMessage(chat, "转账给你"));
+        await("the other account gets it", () -> count(otherSide(), "body=?", "转账给你") == 1);
+        assertTrue(post("user/money/Wallet", me.accessToken).toString().contains("\"money\":\"8.00\""));
     }
 
     /**
