@@ -1,5 +1,10 @@
 package messager.app.im.ui;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.net.Uri;
 
 import common.app.im.event.Chat;
@@ -10,16 +15,19 @@ import messager.app.im.ui.fragment.conversion.ConversionFragment;
 import messager.app.im.ui.fragment.detial.group.GDetialFragment;
 import messager.app.im.ui.fragment.group.NewGroupNameFragment;
 import messager.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
+import messager.app.im.ui.trtcvideo.TRTCMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.telnolor.messenger.XmppServer;
 import org.telnolor.messenger.phone.pro.providers.ChatProvider;
 
 /**
  * A group created with a name, a friend picked as member, a message in the group chat reaching the
- * member, and the group renamed and dissolved from its detail screen.
+ * member, and the group renamed and dissolved from its detail screen; the panel's group meeting opens
+ * for the owner and is refused to a plain member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -63,6 +71,34 @@ public class GroupTest extends ImTestBase {
 
         click("group_dismiss");
         await("dissolved on the server", () -> !groups().contains("\"" + gid + "\""));
+    }
+
+    @Test
+    public void meetingOpensForTheOwnerAndIsRefusedToAMember() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open(NewGroupNameFragment.class, null);
+        host.type("group_name_ed_name", "周一例会群");
+        host.tap("group_name_bt_create");
+        await("the new group's chat opens", () -> host.top() != null && isGroupChatShown());
+        await("its details are loaded", () -> host.texts().contains("周一例会群(1)"));
+        host.tap("iv_more_send");
+        host.settle(800);
+        host.tap("群会议");
+        await("the meeting screen opens", () -> host.top() instanceof TRTCMainActivity);
+        host.tap("ali_vedio_hangup_call");
+        await("back in the group chat", () -> host.top() != null && isGroupChatShown());
+
+        String gid = post("user/groupchat/GroupAdd", other.accessToken, "name", "对方的群", "id_str", me.innerAccount)
+                .getAsJsonObject("data").get("group_id").getAsString();
+        open(ConversionFragment.class, new Chat(Chat.CHATTYPE_GROUP, gid, "对方的群"));
+        await("its details are loaded", () -> host.texts().contains("对方的群(2)"));
+        host.tap("iv_more_send");
+        host.settle(800);
+        host.tap("群会议");
+        host.settle(800);
+        assertEquals("群主或者群管理员才能发起群会议", ShadowToast.getTextOfLatestToast());
+        assertTrue(isGroupChatShown());
     }
 
     private boolean isGroupChatShown() {
