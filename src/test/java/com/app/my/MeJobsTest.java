@@ -51,7 +51,7 @@ public class MeJobsTest {
     @Test
     public void profileNicknameIsSavedAndShownOnTheMeTab() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340104", "旧名字");
-        Jobs.step(host, "tap:userinfo_lin", "tap:nicheng", "type:input_text=新名字", "tap:yes", "tap:btn_update");
+        Jobs.step(host, "tap:userinfo_lin", "tap:昵称", "type:input_text=新名字", "tap:yes", "tap:btn_update");
         assertEquals("个人资料修改成功", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "back");
         assertEquals("新名字", Jobs.text(host, "name"));
@@ -60,7 +60,7 @@ public class MeJobsTest {
     @Test
     public void addressWithAnAreaIsAddedAndListed() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340105", "收货人");
-        Jobs.step(host, "tap:user_setting", "tap:address_setting", "tap:xinzeng", "type:name=张三",
+        Jobs.step(host, "tap:user_setting", "tap:收货地址", "tap:xinzeng", "type:name=张三",
                 "type:mobile=13712345678", "tap:dizhi", "tap:广东省", "tap:广州市", "tap:天河区", "tap:天河南街道",
                 "type:detail=天河路1号", "tap:xinzeng");
         assertEquals("地址添加成功", ShadowToast.getTextOfLatestToast());
@@ -70,7 +70,7 @@ public class MeJobsTest {
     @Test
     public void loginPasswordIsChangedAndPayPasswordResetBySms() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340106", "改密码");
-        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:xiugaimima", "tap:denglumimaxiugai",
+        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:修改密码", "tap:denglumimaxiugai",
                 "type:oldPwd=wrong999", "type:newPwd=new12345", "type:reNewPwd=new12345", "tap:update");
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "type:oldPwd=abc12345", "tap:update");
@@ -95,7 +95,7 @@ public class MeJobsTest {
     @Test
     public void myQrCodeShowsTheUser() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340108", "二维码");
-        Jobs.step(host, "tap:userinfo_lin", "tap:erweima");
+        Jobs.step(host, "tap:userinfo_lin", "tap:我的二维码");
         assertEquals("二维码", Jobs.text(host, "name"));
         assertNotNull(((android.widget.ImageView) host.find("qrcode")).getDrawable());
     }

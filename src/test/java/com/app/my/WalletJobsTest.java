@@ -27,7 +27,7 @@ public class WalletJobsTest {
     @Test
     public void rechargeByWebPayShowsTheRecordAndTheNewBalance() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340201", "充值");
-        Jobs.step(host, "tap:me_wallet", "tap:zhanghuchongzhi", "type:number=100", "tap:zhifufangshi", "tap:网页支付",
+        Jobs.step(host, "tap:me_wallet", "tap:充值", "type:number=100", "tap:zhifufangshi", "tap:网页支付",
                 "tap:agress", "tap:tijiao");
         // the pay page's bank is paid
         String url = ((WebView) host.find("web")).getUrl();
@@ -55,7 +55,7 @@ public class WalletJobsTest {
         Jobs.approve(server.server(), "18612340203", "abc12345", "王小明", "110101199003074514");
         Jobs.recharge(server.server(), "18612340203", "abc12345", "100");
         Host host = Jobs.login(Jobs.start(), "18612340203", "abc12345");
-        Jobs.step(host, "tap:me_wallet", "tap:zhanghuzhuanzhang", "type:new_userid=buyer1", "type:number=10",
+        Jobs.step(host, "tap:me_wallet", "tap:转账", "type:new_userid=buyer1", "type:number=10",
                 "type:beizhu=还钱", "tap:go", "type:input_text=111111", "tap:yes");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "tap:go", "type:input_text=123456", "tap:yes");
