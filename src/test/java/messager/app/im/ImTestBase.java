@@ -47,7 +47,6 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.telnolor.messenger.XmppServer;
@@ -62,10 +61,8 @@ import org.telnolor.messenger.utils.XsyChatUtils;
 /**
  * Two users of the stand-in backend, both with their IM accounts on the project's XMPP server: the
  * app runs as "me" (logged in through XsyChatService, as after a login), "other" is a second
- * account on the same XMPP service. Screens are opened in ContentActivity through the Host, on a tall
- * screen so that every list of a page gets room.
+ * account on the same XMPP service. Screens are opened in ContentActivity through the Host.
  */
-@Config(qualifiers = "w400dp-h2400dp")
 public abstract class ImTestBase {
 
     @ClassRule
