@@ -10,7 +10,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServerRule;
@@ -18,7 +17,6 @@ import appserver.AppServerRule;
 /** The buyer's own lists from the Me tab: a product favourited on its page, the products visited;
  *  and the daily sign-in tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class FavouritesTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();

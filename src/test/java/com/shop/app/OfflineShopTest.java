@@ -20,7 +20,6 @@ import appserver.AppServerRule;
 /** Shops from the start: the shops tab lists the seeded shops and opens a shop's page; the mall's
  *  search finds a shop by a keyword. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class OfflineShopTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
