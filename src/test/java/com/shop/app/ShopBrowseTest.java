@@ -11,13 +11,11 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import appserver.AppServerRule;
 
 /** Buyer browsing from the mall tab: a keyword typed into search lists the matching products; a product's page shows it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class ShopBrowseTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();

@@ -11,7 +11,6 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import common.app.mall.PaymentOptions;
@@ -21,7 +20,6 @@ import appserver.AppServerRule;
 /** Buyer: a product put into the cart from its page is checked out from the cart tab with an address,
  *  paid from the wallet balance with the pay password, and the order list shows it paid with its total. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h2400dp")
 public class ShopOrderTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
