@@ -478,7 +478,7 @@ final class MerchantApi {
             o.addProperty("approve_supply", sh == null ? "-1" : String.valueOf(J.i(sh, "approve")));
             o.addProperty("offline_approve_supply", sh != null && "offline".equals(J.str(sh, "type"))
                     ? String.valueOf(J.i(sh, "approve")) : "-1");
-            o.addProperty("nickname", J.str(u, "nickname"));
+            o.addProperty("nickname", sh == null ? J.str(u, "nickname") : J.str(sh, "name"));
             o.addProperty("logo", sh == null ? J.str(u, "logo") : J.str(sh, "logo"));
             o.addProperty("sname", sh == null ? "" : J.str(sh, "name"));
             o.add("industry", inds);
@@ -550,6 +550,12 @@ final class MerchantApi {
                     sh.addProperty(k, r.s(k));
                 }
             }
+            // StoreSettings sends the name, the logo and the banners under these names
+            for (String[] k : new String[][]{{"shop_name", "name"}, {"logo_img", "logo"}, {"mobileshophome_images", "banner_wap"}}) {
+                if (r.p.containsKey(k[0])) {
+                    sh.addProperty(k[1], r.s(k[0]));
+                }
+            }
             return true;
         });
         s.on("supply/report/GetSupplyReport", r -> {
@@ -579,11 +585,15 @@ final class MerchantApi {
                     yesterday = yesterday.add(J.money(o, "sell_price_total"));
                 }
             }
+            // views of the shop's products today by logged-in users (their browsing history), and who they were
+            List<JsonObject> views = st.t("history").where(h -> "0".equals(J.str(h, "type")) && J.i(h, "w_time") >= day
+                    && J.str(st.t("products").get(J.str(h, "data_id")), "supply_id").equals(J.str(sh, "id")));
+            long visitors = views.stream().map(h -> J.str(h, "user_id")).distinct().count();
             return J.obj("income_today", today.floatValue(), "income_yestoday", yesterday.floatValue(),
                     "order_today", ordersToday, "wait_pay", J.filter(orders, o -> J.i(o, "status") == 0).size(),
-                    "wait_send", J.filter(orders, o -> J.i(o, "status") == 1).size(), "browse_product_today", 0,
+                    "wait_send", J.filter(orders, o -> J.i(o, "status") == 1).size(), "browse_product_today", views.size(),
                     "favorite_today", st.t("favorites").where(f -> J.i(f, "w_time") >= day && ("1".equals(J.str(f, "favType"))
-                            && J.str(f, "favId").equals(J.str(sh, "user_id")))).size(), "browse_supply_today", 0,
+                            && J.str(f, "favId").equals(J.str(sh, "user_id")))).size(), "browse_supply_today", visitors,
                     "cart_today", st.t("carts").where(c -> J.i(c, "w_time") >= day
                             && J.str(st.t("products").get(J.str(c, "product_id")), "supply_id").equals(J.str(sh, "id"))).size(),
                     "income_week", week);
@@ -737,7 +747,7 @@ final class MerchantApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : st.t("products").whereDesc(p -> J.str(p, "supply_id").equals(J.str(sh, "id"))
                     && (show.isEmpty() || J.str(p, "is_on").equals(show))
-                    && (status.isEmpty() || J.str(p, "status").equals(status) || "0".equals(status) && J.i(p, "is_on") == 0)
+                    && (status.isEmpty() || J.str(p, "status").equals(status))
                     && (kw.isEmpty() || J.str(p, "product_name").contains(kw)))) {
                 rows.add(productRow(p));
             }
@@ -781,9 +791,10 @@ final class MerchantApi {
         });
 
         // -- freight templates --
+        // the titles of a template row's four inputs (AddLogisticsCostAdapter): first, first_price, last, last_price
         s.on("supply/freight/FreightConfig", r -> J.obj("freight_type", J.arr(Arrays.asList(
-                J.obj("code", "1", "name", "按件数", "list", new JsonArray()),
-                J.obj("code", "2", "name", "按重量", "list", new JsonArray())))));
+                J.obj("code", "1", "name", "按件数", "list", titles("首件(件)", "首费(元)", "续件(件)", "续费(元)")),
+                J.obj("code", "2", "name", "按重量", "list", titles("首重(kg)", "首费(元)", "续重(kg)", "续费(元)"))))));
         s.on("supply/freight/FreightRegion", r -> J.copies(st.t("areas").where(a -> J.i(a, "level") == 1)));
         s.on("supply/freight/FreightList", r -> {
             JsonObject sh = myShop(r);
@@ -846,7 +857,7 @@ final class MerchantApi {
             String key = r.any("_search_aal_status", "status");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject o : st.t("orders").whereDesc(o -> J.str(o, "supply_id").equals(J.str(sh, "id"))
-                    && (key.isEmpty() || "-1".equals(key) || "all".equals(key) || J.str(o, "status").equals(key)
+                    && (key.isEmpty() || "-1".equals(key) || "all".equals(key) || Arrays.asList(key.split(",")).contains(J.str(o, "status"))
                     || "refund".equals(key) && J.i(o, "status") >= 6))) {
                 JsonArray products = new JsonArray();
                 for (JsonElement it : o.getAsJsonArray("items")) {
@@ -858,7 +869,7 @@ final class MerchantApi {
                 JsonObject rf = refundOf(st, o);
                 rows.add(J.obj("id", J.str(o, "id"), "store_name", J.str(o, "supply_name"), "order_no", J.str(o, "order_no"),
                         "status_str", J.str(o, "statusname"), "number_total", J.str(o, "number_total"),
-                        "sell_price_total", J.str(o, "sell_price_total"), "yunfei", J.str(o, "yunfei"),
+                        "sell_price_total", J.str(o, "product_price_total"), "yunfei", J.str(o, "yunfei"),
                         "status", J.i(o, "status"), "product_list", products,
                         "refund_info", rf == null ? null : J.obj("is_refund", 1, "refund_no", J.str(rf, "refund_no"),
                                 "refund_retype_cn", refundTypeCn(rf) + "：" + refundStateCn(rf), "refund_code", refundState(rf))));
@@ -1087,6 +1098,14 @@ final class MerchantApi {
             throw new Resp.Fail("券码无效");
         }
         return o;
+    }
+
+    private static JsonArray titles(String... names) {
+        JsonArray out = new JsonArray();
+        for (String n : names) {
+            out.add(J.obj("title", n));
+        }
+        return out;
     }
 
     private JsonObject mySpec(Req r) {

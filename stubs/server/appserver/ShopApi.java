@@ -84,6 +84,9 @@ final class ShopApi {
         if (!p.has("is_on")) {
             p.addProperty("is_on", 1);
         }
+        if (!p.has("status")) {
+            p.addProperty("status", 1);
+        }
         if (!p.has("created")) {
             p.addProperty("created", J.now());
         }
@@ -1805,6 +1808,7 @@ final class ShopApi {
                 && (J.str(f, "favId").equals(J.str(sh, "user_id")) || J.str(f, "favId").equals(J.str(sh, "id")))).size()));
         o.add("products", J.arr(entities(st, J.slice(ps, 1, 4))));
         o.addProperty("supply_id", J.str(sh, "id"));
+        o.addProperty("iname", J.str(st.t("industries").get(J.str(sh, "industry_id")), "name"));
         if (r.has("lat") || r.has("latitude")) {
             o.addProperty("distance", String.valueOf(Math.round(dist(Double.parseDouble(r.any("lat", "latitude")),
                     Double.parseDouble(r.any("lng", "longitude", "lon")), sh))));

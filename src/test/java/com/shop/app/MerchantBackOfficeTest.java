@@ -1,40 +1,101 @@
 package com.shop.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-
-import android.content.Intent;
 
 import com.app.Jobs;
 import com.app.host.Host;
-import com.shop.app.merchants.merchants.ui.Classification;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
 
 import appserver.AppServerRule;
+import common.app.utils.digest.EAICoderUtil;
 
-/**
- * Merchant back office: the seller adds a shop category, and it is in the category list. No screen of
- * the app opens the back office for an approved shop (BusinessActivity closes itself for it), so the
- * test opens the category screen as the back office's grid does.
- */
+/** Merchant back office of the online shop 数码旗舰店, reached as its owner shop1 would: Me tab, 商家入驻, a grid item. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantBackOfficeTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
 
+    /** shop1 logs in and opens the back office from the Me tab. */
+    private static Host backOffice() {
+        Host host = Jobs.login(Jobs.start(), "13900000001", "abc123");
+        Jobs.step(host, "tap:商家入驻");
+        return host;
+    }
+
+    /** A new buyer with an address bought the earphones of the shop (299 + 10 freight) and paid them from the wallet. */
+    private static String paidOrder(String mobile) throws IOException {
+        Jobs.register(server.server(), mobile, "abc12345", "123456", "买家" + mobile.substring(7));
+        Jobs.recharge(server.server(), mobile, "abc12345", "400");
+        Jobs.call(server.server(), mobile, "abc12345", "user/address/insert", "contact", "张三", "tel", mobile,
+                "province", "广东省", "city", "广州市", "county", "天河区", "town", "天河南街道", "address", "天河路2号");
+        String id = Jobs.call(server.server(), mobile, "abc12345", "buyer/order/Create", "ext_ids", "5", "nums", "1")
+                .get("data").getAsString();
+        Jobs.call(server.server(), mobile, "abc12345", "user/cashier/Pay", "payname", "orders", "payids", id,
+                "wallet_1", "money", "pay_password", EAICoderUtil.getRSAPublicCode("123456"));
+        return id;
+    }
+
     @Test
-    public void sellerAddsShopCategory() throws Exception {
-        Host host = Jobs.loggedIn(server.server(), "13630000101", "店主");
-        Jobs.call(server.server(), "13630000101", "abc12345", "user/register/Enter", "agreement", "1",
-                "name", "测试小店", "truename", "李四", "card_no", "110101199001011234", "industry_id", "1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Classification.class);
-        host.top().startActivity(intent);
-        Jobs.calm(host);
-        Jobs.step(host, "tap:add", "type:input_text=手机配件", "tap:yes");
-        assertNotNull(host.describe(), host.find("手机配件"));
+    public void productManagementListsTheShopsProducts() {
+        Host host = backOffice();
+        assertEquals("数码旗舰店", Jobs.text(host, "nameTextView"));
+        Jobs.step(host, "tap:商品管理");
+        assertNotNull(host.describe(), host.find("蓝牙耳机 Pro"));
+    }
+
+    @Test
+    public void orderManagementListsABuyersPaidOrder() throws Exception {
+        paidOrder("13640000001");
+        Host host = backOffice();
+        Jobs.step(host, "tap:订单管理", "tap:tv_guid3");
+        assertEquals("待发货", Jobs.text(host, "zhuangtaiTextView"));
+        assertNotNull(host.describe(), host.find("¥309.00"));
+    }
+
+    @Test
+    public void theOwnerAgreesToABuyersRefund() throws Exception {
+        String id = paidOrder("13640000002");
+        Jobs.call(server.server(), "13640000002", "abc12345", "buyer/order/Refund", "id", id);
+        Host host = backOffice();
+        Jobs.step(host, "tap:退款退货", "tap:全部");
+        assertEquals("待商家处理", Jobs.text(host, "zhuangtaiTextView"));
+        Jobs.step(host, "tap:蓝牙耳机 Pro", "tap:同意退款", "tap:yes");
+        assertEquals("退款成功", Jobs.text(host, "zhuangtaiTextView"));
+    }
+
+    @Test
+    public void theReportCountsAnOrderPaidToday() throws Exception {
+        Host host = backOffice();
+        double before = Double.parseDouble(Jobs.text(host, "chengjiaoeTextView"));
+        paidOrder("13640000003");
+        Jobs.step(host, "tap:运营报表");
+        assertEquals(before + 309, Double.parseDouble(Jobs.text(host, "jineTextView")), 0.001);
+    }
+
+    @Test
+    public void aFreightTemplateIsListedAndOpensWithItsPrices() {
+        Host host = backOffice();
+        Jobs.step(host, "tap:物流费", "tap:新增物流运费", "type:firstEditText=1", "type:shouzhongEditText=10",
+                "type:lastEditText=1", "type:cizhongEditText=5", "tap:preservationButton", "type:input_text=普通快递", "tap:yes");
+        Jobs.step(host, "tap:普通快递");
+        assertEquals("10", Jobs.text(host, "shouzhongEditText"));
+        assertEquals("5", Jobs.text(host, "cizhongEditText"));
+    }
+
+    @Test
+    public void storeSettingsOpenWithTheShopsValuesAndSaveThem() {
+        Host host = backOffice();
+        Jobs.step(host, "tap:商家设置");
+        assertEquals("数码旗舰店", Jobs.text(host, "nameEditText"));
+        assertEquals("数码", Jobs.text(host, "hangyeTextView"));
+        Jobs.step(host, "type:jieshaoEditText=正品数码，顺丰包邮", "tap:保存", "tap:商家设置");
+        assertEquals("正品数码，顺丰包邮", Jobs.text(host, "jieshaoEditText"));
     }
 }

@@ -3,6 +3,7 @@ package com.shop.app;
 import static org.junit.Assert.assertEquals;
 
 import com.app.Jobs;
+import com.app.R;
 import com.app.host.Host;
 import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
 
@@ -14,7 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import appserver.AppServerRule;
 
-/** Merchant sign-up from the Me tab: a new user reaches the store application; an owner is turned away. */
+/** Merchant sign-up from the Me tab: a new user reaches the store application; the owner of an offline shop is turned away
+ *  (an online shop's owner reaches the back office: MerchantBackOfficeTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantTest {
     @ClassRule
@@ -32,9 +34,9 @@ public class MerchantTest {
     }
 
     @Test
-    public void meTabTurnsAwayAnAccountThatAlreadyHasAShop() {
-        Host host = Jobs.login(Jobs.start(), "13900000001", "abc123");
+    public void meTabTurnsAwayTheOwnerOfAnOfflineShop() {
+        Host host = Jobs.login(Jobs.start(), "13900000002", "abc123");
         Jobs.step(host, "tap:商家入驻");
-        assertEquals("您已开通商家", ShadowToast.getTextOfLatestToast());
+        assertEquals(host.top().getString(R.string.notsupport), ShadowToast.getTextOfLatestToast());
     }
 }

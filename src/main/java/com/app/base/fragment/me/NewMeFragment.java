@@ -311,7 +311,7 @@ public class NewMeFragment extends BaseFragment<MeViewModel, FragmentMeNewBindin
                     ToastUtil.showToast(getString(R.string.notsupport));
                     return;
                 }
-                if (mLoginAccount.getIs_shop().equalsIgnoreCase("online") || mLoginAccount.getIs_shop().equalsIgnoreCase("offline")) {
+                if (mLoginAccount.getIs_shop().equalsIgnoreCase("offline")) {
                     ToastUtil.showToast(getString(R.string.yesopenbuss));
                     return;
                 }

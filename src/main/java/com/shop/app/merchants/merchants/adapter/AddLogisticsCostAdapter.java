@@ -193,9 +193,8 @@ public class AddLogisticsCostAdapter extends BaseAdapter {
             }
             viewHolder.firstEditText.setText(bean.getFirst());
             viewHolder.lastEditText.setText(bean.getLast());
-            // shouzhongEditText shows the same value as firstEditText, because both read getFirst.
-            viewHolder.shouzhongEditText.setText(bean.getFirst());
-            viewHolder.cizhongEditText.setText(bean.getFirst_price());
+            viewHolder.shouzhongEditText.setText(bean.getFirst_price());
+            viewHolder.cizhongEditText.setText(bean.getLast_price());
             viewHolder.wuliuTextView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {

@@ -4,7 +4,7 @@ package com.shop.app.merchants.merchants.beans;
  * A row of a freight template: the area it covers and its first/next weight and
  * prices; edit marks a changed row.
  */
-public class AddLogisticsCostBean {
+public class AddLogisticsCostBean implements java.io.Serializable {
     private String id;
     private String type;
     private String area;
@@ -65,6 +65,10 @@ public class AddLogisticsCostBean {
 
     public void setLast(String last) {
         this.last = last;
+    }
+
+    public String getLast_price() {
+        return last_price;
     }
 
     public void setLast_price(String last_price) {

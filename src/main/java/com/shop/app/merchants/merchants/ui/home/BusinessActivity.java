@@ -442,10 +442,11 @@ public class BusinessActivity extends BaseActivity<BusinessViewModel, ActivityBu
                 }
                 break;
             case APPROVE_STATE_OVER://成功
-                // An approved store has nothing to show here, so the screen closes itself after
-                // the toast.
-                ToastUtil.showToast(getString(R.string.yesopenbuss));
-                finish();
+                // An approved store shows its home: the shop's data and the operation report.
+                ((ActivityBusinessBinding)mBinding).no.setVisibility(View.GONE);
+                ((ActivityBusinessBinding)mBinding).yes.setVisibility(View.VISIBLE);
+                getShopData();
+                getShopMainInfo();
                 break;
             case APPROVE_STATE_FAIL://失败
                 ((ActivityBusinessBinding)mBinding).no.setVisibility(View.VISIBLE);
