@@ -28,6 +28,7 @@ public class Retreat extends BaseActivity implements View.OnClickListener, Busin
     private Intent intent;
     private TextView numTextView, timeTextView, typeTextView;
     private LinearLayout zuijinLinearLayout;
+    private String lastRefundNo;
 
     @Override
     public int setView() {
@@ -143,6 +144,7 @@ public class Retreat extends BaseActivity implements View.OnClickListener, Busin
             startActivity(intent);
         } else if (id == R.id.timeTextView) {
             intent = new Intent(this, Auditing.class);
+            intent.putExtra("refundid", lastRefundNo);
             startActivity(intent);
         }
     }
@@ -160,6 +162,7 @@ public class Retreat extends BaseActivity implements View.OnClickListener, Busin
                 // keeps its layout visibility.
                 if (retreatbean.getLast_refund() != null && !TextUtils.isEmpty(retreatbean.getLast_refund().getRefund_no())) {
                     zuijinLinearLayout.setVisibility(View.VISIBLE);
+                    lastRefundNo = retreatbean.getLast_refund().getRefund_no();
                     timeTextView.setText(getString(R.string.app_string_351) + retreatbean.getLast_refund().getFormat_time());
                     typeTextView.setText(retreatbean.getLast_refund().getRefund_type());
                 }
