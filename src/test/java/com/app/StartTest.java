@@ -3,6 +3,7 @@ package com.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.app.base.activity.MainActivity;
 import com.app.base.activity.WelcomActivity;
@@ -14,6 +15,9 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.telnolor.messenger.XmppServer;
+import org.telnolor.messenger.XsyIMClient;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,5 +43,18 @@ public class StartTest {
         assertEquals(5, tabs.getTabCount());
         assertTrue(((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof MallHomeFragment && f.isVisible()));
+    }
+
+    @Test
+    public void firstStartAndLoginSetTheImClientUpOnceAndLogItIn() throws Exception {
+        XmppServer.start();
+        Host host = Jobs.loggedIn(server.server(), "13640000009", "首次启动");
+        for (int i = 0; i < 100 && !XsyIMClient.getInstance().isConnected(); i++) {
+            host.settle(100);
+        }
+        assertTrue(host.describe(), XsyIMClient.getInstance().isConnected());
+        // XsyIMClient.init registers this receiver (and makes its executor) each time it runs
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.intentFilter.hasAction("org.telnolor.messenger.phone.pro.XMPP_SERVICE_DESTROYED")).count());
     }
 }
