@@ -1438,11 +1438,18 @@ final class ShopApi {
             return J.obj("list", J.page(out, r.page(), r.limit(10)));
         });
         s.on("supply/supply/GuessYouLikeLists", r -> {
+            // BusinessAdapter shows "distance" in km, from the user_position the app sends
+            JsonObject pos = r.s("user_position").startsWith("{") ? J.parse(r.s("user_position")).getAsJsonObject() : null;
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject sh : findShops(r)) {
-                out.add(shopOut(sh, r));
+                JsonObject o = shopOut(sh, r);
+                if (pos != null) {
+                    o.addProperty("distance", Math.round(dist(J.toMoney(J.str(pos, "latitude")).doubleValue(),
+                            J.toMoney(J.str(pos, "longitude")).doubleValue(), sh) / 10) / 100.0);
+                }
+                out.add(o);
             }
-            return J.page(out, r.page(), r.limit(10));
+            return J.obj("list", J.page(out, r.page(), r.limit(10)));
         });
         // ScreenBean: the "nearby" distances (metres) and the sort orders findShops knows
         s.on("supply/supply/GetListsFileterConditions", r -> {
@@ -1754,7 +1761,8 @@ final class ShopApi {
                 && (county.isEmpty() || J.str(sh, "county_code").equals(county))
                 && (town.isEmpty() || J.str(sh, "town_code").equals(town))
                 && (within <= 0 || located && dist(lat, lng, sh) <= within)
-                && (city.isEmpty() || J.str(sh, "city_code").equals(city) || J.str(sh, "city").equals(city)));
+                // a city by its code or its name, which the app sends without the suffix 市 (北京 for 北京市)
+                && (city.isEmpty() || J.str(sh, "city_code").equals(city) || J.str(sh, "city").startsWith(city)));
         if (sort == 2) {
             l.sort(Comparator.comparingInt((JsonObject sh) -> J.toInt(J.str(shopOut(sh, r), "sell_num"), 0)).reversed());
         } else if (sort == 3) {

@@ -594,17 +594,20 @@ public class Host {
         Application app = RuntimeEnvironment.getApplication();
         boolean started = false;
         ShadowActivity.IntentForResult r;
-        while ((r = shadowOf(app).getNextStartedActivityForResult()) != null) {
-            if (r.requestCode >= 0) {
-                forResult.add(r.intent);
-                requestCodes.put(r.intent, r.requestCode);
-            }
-        }
         Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            start(intent, top());
-            started = true;
-        }
+        do {
+            // what a screen asked for a result, the one that started just now in its onResume too
+            while ((r = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                if (r.requestCode >= 0) {
+                    forResult.add(r.intent);
+                    requestCodes.put(r.intent, r.requestCode);
+                }
+            }
+            if ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                start(intent, top());
+                started = true;
+            }
+        } while (intent != null);
         return started;
     }
 

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.app.Jobs;
 import com.app.host.Host;
 import com.shop.app.mall.ShopList;
 import com.shop.app.mall.StoreDetails;
+import com.shop.app.offlineshop.buinessdetail.OffLineShopDetails;
+import com.shop.app.offlineshop.business.BusinessActivity;
+import com.shop.app.offlineshop.businesslist.OffLineShopList;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -50,5 +55,39 @@ public class OfflineShopTest {
         Jobs.step(host, "tap:go_shop");
         assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
         assertNotNull(host.describe(), host.find("鲜果小铺"));
+    }
+
+    @Test
+    public void mallHomeNavsAndAdvertOpenTheShopListsAndTheAdvertisedShop() {
+        Host host = Jobs.start();
+        Jobs.step(host, "tap:店铺街");
+        assertEquals(host.describe(), ShopList.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("数码旗舰店"));
+        assertNotNull(host.describe(), host.find("鲜果小铺"));
+        Jobs.step(host, "back", "tap:商家列表");
+        assertEquals(host.describe(), OffLineShopList.class, host.top().getClass());
+        // the banner turns to its second advert, 鲜果到家
+        Jobs.step(host, "back");
+        ViewPager banner = host.find("view_pager").findViewById(R.id.pager_banner);
+        for (int i = 0; i < 100 && banner.getCurrentItem() != 1; i++) {
+            host.settle(100);
+        }
+        Jobs.step(host, "tap:find_logo");
+        assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("鲜果小铺"));
+    }
+
+    @Test
+    public void offlineShopHomeFromTheMallListsAShopOfTheChosenCityWithItsDistanceAndOpensItsDetails() {
+        Host host = Jobs.start();
+        Jobs.step(host, "tap:附近商家");
+        host.allow();
+        // located in 成都 (the location stand-in); the person picks 北京
+        Jobs.step(host, "tap:business_address", "tap:北京市");
+        assertEquals(host.describe(), BusinessActivity.class, host.top().getClass());
+        assertEquals(host.describe(), "距本地1521.17KM", Jobs.text(host, "business_distance"));
+        Jobs.step(host, "tap:鲜果小铺");
+        assertEquals(host.describe(), OffLineShopDetails.class, host.top().getClass());
+        assertEquals(host.describe(), "北京市北京市朝阳区建国路8号", Jobs.text(host, "shopaddress"));
     }
 }
