@@ -84,6 +84,9 @@ final class ShopApi {
         if (!p.has("is_on")) {
             p.addProperty("is_on", 1);
         }
+        if (!p.has("status")) {
+            p.addProperty("status", 1);
+        }
         if (!p.has("created")) {
             p.addProperty("created", J.now());
         }
@@ -1438,11 +1441,18 @@ final class ShopApi {
             return J.obj("list", J.page(out, r.page(), r.limit(10)));
         });
         s.on("supply/supply/GuessYouLikeLists", r -> {
+            // BusinessAdapter shows "distance" in km, from the user_position the app sends
+            JsonObject pos = r.s("user_position").startsWith("{") ? J.parse(r.s("user_position")).getAsJsonObject() : null;
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject sh : findShops(r)) {
-                out.add(shopOut(sh, r));
+                JsonObject o = shopOut(sh, r);
+                if (pos != null) {
+                    o.addProperty("distance", Math.round(dist(J.toMoney(J.str(pos, "latitude")).doubleValue(),
+                            J.toMoney(J.str(pos, "longitude")).doubleValue(), sh) / 10) / 100.0);
+                }
+                out.add(o);
             }
-            return J.page(out, r.page(), r.limit(10));
+            return J.obj("list", J.page(out, r.page(), r.limit(10)));
         });
         // ScreenBean: the "nearby" distances (metres) and the sort orders findShops knows
         s.on("supply/supply/GetListsFileterConditions", r -> {
@@ -1754,7 +1764,8 @@ final class ShopApi {
                 && (county.isEmpty() || J.str(sh, "county_code").equals(county))
                 && (town.isEmpty() || J.str(sh, "town_code").equals(town))
                 && (within <= 0 || located && dist(lat, lng, sh) <= within)
-                && (city.isEmpty() || J.str(sh, "city_code").equals(city) || J.str(sh, "city").equals(city)));
+                // a city by its code or its name, which the app sends without the suffix 市 (北京 for 北京市)
+                && (city.isEmpty() || J.str(sh, "city_code").equals(city) || J.str(sh, "city").startsWith(city)));
         if (sort == 2) {
             l.sort(Comparator.comparingInt((JsonObject sh) -> J.toInt(J.str(shopOut(sh, r), "sell_num"), 0)).reversed());
         } else if (sort == 3) {
@@ -1805,6 +1816,7 @@ final class ShopApi {
                 && (J.str(f, "favId").equals(J.str(sh, "user_id")) || J.str(f, "favId").equals(J.str(sh, "id")))).size()));
         o.add("products", J.arr(entities(st, J.slice(ps, 1, 4))));
         o.addProperty("supply_id", J.str(sh, "id"));
+        o.addProperty("iname", J.str(st.t("industries").get(J.str(sh, "industry_id")), "name"));
         if (r.has("lat") || r.has("latitude")) {
             o.addProperty("distance", String.valueOf(Math.round(dist(Double.parseDouble(r.any("lat", "latitude")),
                     Double.parseDouble(r.any("lng", "longitude", "lon")), sh))));

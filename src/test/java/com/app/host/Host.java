@@ -593,23 +593,22 @@ public class Host {
     private boolean startRequested() {
         Application app = RuntimeEnvironment.getApplication();
         boolean started = false;
-        takeRequestsForResult();
-        Intent intent;
-        while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-            start(intent, top());
-            started = true;
-        }
-        return started;
-    }
-
-    private void takeRequestsForResult() {
         ShadowActivity.IntentForResult r;
-        while ((r = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
-            if (r.requestCode >= 0) {
-                forResult.add(r.intent);
-                requestCodes.put(r.intent, r.requestCode);
+        Intent intent;
+        do {
+            // what a screen asked for a result, the one that started just now in its onResume too
+            while ((r = shadowOf(app).getNextStartedActivityForResult()) != null) {
+                if (r.requestCode >= 0) {
+                    forResult.add(r.intent);
+                    requestCodes.put(r.intent, r.requestCode);
+                }
             }
-        }
+            if ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                start(intent, top());
+                started = true;
+            }
+        } while (intent != null);
+        return started;
     }
 
     private void start(Intent intent, Activity from) {
@@ -627,7 +626,6 @@ public class Host {
         }
         if (cls == null) {
             System.out.println("[outside the app] " + intent);
-            takeRequestsForResult();  // one asked for while the activity before it started
             for (Intent i : forResult) {
                 if ((i == intent || i.filterEquals(intent)) && !stack.isEmpty()) {
                     outside.put(i, stack.get(stack.size() - 1));
