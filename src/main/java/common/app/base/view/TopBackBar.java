@@ -65,6 +65,7 @@ public class TopBackBar extends RelativeLayout {
         addView(mMiddle, lp);
 
         mRighter = new TextView(context);
+        mRighter.setId(R.id.common_top_bar_righter_tv);
         mRighter.setGravity(Gravity.CENTER);
         mRighter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         mRighter.setTextColor(ContextCompat.getColor(context, R.color.default_titlebar_right_color));
