@@ -24,6 +24,8 @@ public class SearchAndShareTest extends ImTestBase {
         search.mSearchType = NewSearchFragment.PARAM_SEARCH_CONTACT;
         open(NewSearchFragment.class, search);
         host.type("search_content", other.mobile);
+        // the local search the typing starts answers first, as it does while a person reaches for the button
+        host.settle(800);
         host.tap("搜索：" + other.mobile);
         await("the user is found", () -> host.texts().contains(other.nickName));
 

@@ -305,7 +305,7 @@ public class NewMeFragment extends BaseFragment<MeViewModel, FragmentMeNewBindin
                 getActivity().startActivity(intent);
                 break;
             // Merchant sign-up is refused for offline shops, and for accounts whose is_shop is
-            // already "online" or "offline". Comparison ignores case.
+            // already "offline"; an "online" shop's owner gets its back office. Comparison ignores case.
             case "merchants":
                 if (isOffLineShop) {
                     ToastUtil.showToast(getString(R.string.notsupport));
