@@ -321,6 +321,10 @@ public class Host {
      * other page), which is then scrolled into view.
      */
     public View find(String name) {
+        if (name.matches(".+#[1-9][0-9]*")) {
+            int hash = name.lastIndexOf('#');
+            return nth(name.substring(0, hash), Integer.parseInt(name.substring(hash + 1)));
+        }
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         List<View> roots = windows();
@@ -337,6 +341,38 @@ public class Host {
             }
         }
         return null;
+    }
+
+    /**
+     * "NAME#K": the K-th view on the screen (counted from 1 in screen order, in the topmost window
+     * that shows one) whose id or text is NAME, such as one of a grid's icon tiles that share an id.
+     */
+    private View nth(String name, int k) {
+        Application app = RuntimeEnvironment.getApplication();
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> found = new ArrayList<>();
+            collect(roots.get(i), id, name, found);
+            if (!found.isEmpty()) {
+                return k <= found.size() ? found.get(k - 1) : null;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View v, int id, String text, List<View> out) {
+        if (!onScreen(v)) {
+            return;
+        }
+        if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, text, out);
+            }
+        }
     }
 
     private View find(View v, int id, String text, boolean scroll) {
