@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import common.app.im.base.ImLoginCallback;
 import common.app.lg4e.entity.Account;
-import common.app.utils.SpUtil;
 import common.app.utils.digest.EAICoderUtil;
 
 import messager.app.im.XsyImManager;
+import messager.app.im.XsyInitData;
 import org.telnolor.messenger.XsyIMClient;
 import org.telnolor.messenger.XsyImConfig;
 
@@ -62,18 +62,13 @@ public class ImManager {
 
     /**
      * On the first start the IM settings (server, port, appid) arrive with the remote config after
-     * the IM client was set up without them: the running client's config takes the saved ones, as
-     * XsyInitData.initXsyIm builds it (the client, its service receiver and executor stay).
+     * the IM client was set up without them: the running client takes a config built from the saved
+     * ones (the client, its service receiver and executor stay).
      */
     private static void applyImSettings() {
         XsyImConfig config = XsyIMClient.getInstance().getmConfig();
         if (config != null && TextUtils.isEmpty(config.getServerDomain())) {
-            config.setServerDomain(SpUtil.getAppid());
-            config.setMucDomain("muc." + SpUtil.getAppid());
-            config.setAppid(SpUtil.getAppid());
-            config.setServerPort(SpUtil.getDkh());
-            config.setServerIp(SpUtil.getImIp());
-            config.setUploadUrl(SpUtil.getOss());
+            XsyIMClient.getInstance().setmConfig(XsyInitData.getInstance().imConfig(null, null));
         }
     }
 

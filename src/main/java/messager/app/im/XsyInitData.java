@@ -112,29 +112,36 @@ public class XsyInitData {
 
         // init must have run first, because checkChat reads mContext.
         if (checkChat()) {
-            XsyImConfig config = new XsyImConfig();
-            config.setServerDomain(SpUtil.getAppid());
-            // The server domain and app id are both the stored appid. The MUC domain prefixes it
-            // with "muc.", so "abc" gives "muc.abc".
-            config.setMucDomain("muc." + SpUtil.getAppid());
-            config.setAppid(SpUtil.getAppid());
-            config.setServerPort(SpUtil.getDkh());
-            if (TextUtils.isEmpty(ip)){
-                config.setServerIp(SpUtil.getImIp());
-            }else {
-                config.setServerIp(ip);
-            }
-            if (TextUtils.isEmpty(file)){
-                config.setUploadUrl(SpUtil.getOss());
-            }else {
-                config.setUploadUrl(file);
-            }
-
-            XsyIMClient.getInstance().init(mContext, config);
+            XsyIMClient.getInstance().init(mContext, imConfig(ip, file));
 
             //设置Notifier
             initNotifier();
         }
+    }
+
+    /**
+     * The IM client's config from the saved settings; ip and file, where given, stand for the saved
+     * server IP and upload URL.
+     */
+    public XsyImConfig imConfig(String ip, String file) {
+        XsyImConfig config = new XsyImConfig();
+        config.setServerDomain(SpUtil.getAppid());
+        // The server domain and app id are both the stored appid. The MUC domain prefixes it
+        // with "muc.", so "abc" gives "muc.abc".
+        config.setMucDomain("muc." + SpUtil.getAppid());
+        config.setAppid(SpUtil.getAppid());
+        config.setServerPort(SpUtil.getDkh());
+        if (TextUtils.isEmpty(ip)){
+            config.setServerIp(SpUtil.getImIp());
+        }else {
+            config.setServerIp(ip);
+        }
+        if (TextUtils.isEmpty(file)){
+            config.setUploadUrl(SpUtil.getOss());
+        }else {
+            config.setUploadUrl(file);
+        }
+        return config;
     }
 
     private boolean checkChat() {
