@@ -1447,8 +1447,8 @@ final class ShopApi {
             for (JsonObject sh : findShops(r)) {
                 JsonObject o = shopOut(sh, r);
                 if (pos != null) {
-                    o.addProperty("distance", Math.round(dist(J.toMoney(J.str(pos, "latitude")).doubleValue(),
-                            J.toMoney(J.str(pos, "longitude")).doubleValue(), sh) / 10) / 100.0);
+                    o.addProperty("distance", Math.round(dist(Double.parseDouble(J.str(pos, "latitude")),
+                            Double.parseDouble(J.str(pos, "longitude")), sh) / 10) / 100.0);
                 }
                 out.add(o);
             }

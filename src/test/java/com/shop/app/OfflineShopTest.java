@@ -84,7 +84,7 @@ public class OfflineShopTest {
         // located in 成都 (the location stand-in); the person picks 北京
         Jobs.step(host, "tap:business_address", "tap:北京市");
         assertEquals(host.describe(), BusinessActivity.class, host.top().getClass());
-        assertEquals(host.describe(), "距本地1521.17KM", Jobs.text(host, "business_distance"));
+        assertEquals(host.describe(), "距本地1521.65KM", Jobs.text(host, "business_distance"));
         Jobs.step(host, "tap:鲜果小铺");
         assertEquals(host.describe(), OffLineShopDetails.class, host.top().getClass());
         assertEquals(host.describe(), "北京市北京市朝阳区建国路8号", Jobs.text(host, "shopaddress"));
