@@ -152,6 +152,20 @@ public final class Jobs {
         server.setPaid(order.getAsJsonObject("data").get("out_trade_no").getAsString());
     }
 
+    /** A new buyer (nickname prefix + the mobile's last four digits) with an address bought the earphones
+     *  of shop 1 (299 + 10 freight) and paid them from the wallet; the order's id. */
+    public static String paidOrder(AppServer server, String mobile, String prefix) throws IOException {
+        register(server, mobile, "abc12345", "123456", prefix + mobile.substring(7));
+        recharge(server, mobile, "abc12345", "400");
+        call(server, mobile, "abc12345", "user/address/insert", "contact", "张三", "tel", mobile,
+                "province", "广东省", "city", "广州市", "county", "天河区", "town", "天河南街道", "address", "天河路2号");
+        String id = call(server, mobile, "abc12345", "buyer/order/Create", "ext_ids", "5", "nums", "1")
+                .get("data").getAsString();
+        call(server, mobile, "abc12345", "user/cashier/Pay", "payname", "orders", "payids", id,
+                "wallet_1", "money", "pay_password", EAICoderUtil.getRSAPublicCode("123456"));
+        return id;
+    }
+
     private static JsonObject post(AppServer server, String path, String... kv) throws IOException {
         return postAs(server, null, path, kv);
     }

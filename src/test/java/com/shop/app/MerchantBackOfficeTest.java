@@ -11,10 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 
 import appserver.AppServerRule;
-import common.app.utils.digest.EAICoderUtil;
 
 /** Merchant back office of the online shop 数码旗舰店, reached as its owner shop1 would: Me tab, 商家入驻, a grid item. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,19 +27,6 @@ public class MerchantBackOfficeTest {
         return host;
     }
 
-    /** A new buyer with an address bought the earphones of the shop (299 + 10 freight) and paid them from the wallet. */
-    private static String paidOrder(String mobile) throws IOException {
-        Jobs.register(server.server(), mobile, "abc12345", "123456", "买家" + mobile.substring(7));
-        Jobs.recharge(server.server(), mobile, "abc12345", "400");
-        Jobs.call(server.server(), mobile, "abc12345", "user/address/insert", "contact", "张三", "tel", mobile,
-                "province", "广东省", "city", "广州市", "county", "天河区", "town", "天河南街道", "address", "天河路2号");
-        String id = Jobs.call(server.server(), mobile, "abc12345", "buyer/order/Create", "ext_ids", "5", "nums", "1")
-                .get("data").getAsString();
-        Jobs.call(server.server(), mobile, "abc12345", "user/cashier/Pay", "payname", "orders", "payids", id,
-                "wallet_1", "money", "pay_password", EAICoderUtil.getRSAPublicCode("123456"));
-        return id;
-    }
-
     @Test
     public void productManagementListsTheShopsProducts() {
         Host host = backOffice();
@@ -52,7 +37,7 @@ public class MerchantBackOfficeTest {
 
     @Test
     public void orderManagementListsABuyersPaidOrder() throws Exception {
-        paidOrder("13640000001");
+        Jobs.paidOrder(server.server(), "13640000001", "买家");
         Host host = backOffice();
         Jobs.step(host, "tap:订单管理", "tap:tv_guid3");
         assertEquals("待发货", Jobs.text(host, "zhuangtaiTextView"));
@@ -61,7 +46,7 @@ public class MerchantBackOfficeTest {
 
     @Test
     public void theOwnerAgreesToABuyersRefund() throws Exception {
-        String id = paidOrder("13640000002");
+        String id = Jobs.paidOrder(server.server(), "13640000002", "买家");
         Jobs.call(server.server(), "13640000002", "abc12345", "buyer/order/Refund", "id", id);
         Host host = backOffice();
         Jobs.step(host, "tap:退款退货", "tap:全部");
@@ -74,7 +59,7 @@ public class MerchantBackOfficeTest {
     public void theReportCountsAnOrderPaidToday() throws Exception {
         Host host = backOffice();
         double before = Double.parseDouble(Jobs.text(host, "chengjiaoeTextView"));
-        paidOrder("13640000003");
+        Jobs.paidOrder(server.server(), "13640000003", "买家");
         Jobs.step(host, "tap:运营报表");
         assertEquals(before + 309, Double.parseDouble(Jobs.text(host, "jineTextView")), 0.001);
     }

@@ -16,26 +16,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 import appserver.AppServerRule;
-import common.app.utils.digest.EAICoderUtil;
 
 /** After-sale jobs from the Me tab's orders: refund of a paid order, the refund done, receipt and review. */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
-
-    /** A new buyer with an address bought the earphones of shop 1 (299 + 10 freight) and paid them from the wallet. */
-    private static String paidOrder(String mobile) throws IOException {
-        Jobs.register(server.server(), mobile, "abc12345", "123456", "售后" + mobile.substring(7));
-        Jobs.recharge(server.server(), mobile, "abc12345", "400");
-        Jobs.call(server.server(), mobile, "abc12345", "user/address/insert", "contact", "张三", "tel", mobile,
-                "province", "广东省", "city", "广州市", "county", "天河区", "town", "天河南街道", "address", "天河路2号");
-        String id = Jobs.call(server.server(), mobile, "abc12345", "buyer/order/Create", "ext_ids", "5", "nums", "1")
-                .get("data").getAsString();
-        Jobs.call(server.server(), mobile, "abc12345", "user/cashier/Pay", "payname", "orders", "payids", id,
-                "wallet_1", "money", "pay_password", EAICoderUtil.getRSAPublicCode("123456"));
-        return id;
-    }
 
     /** The order was sent by shop 1 (shop1 in its back office). */
     private static void sent(String id) throws IOException {
@@ -44,7 +30,7 @@ public class RefundTest {
 
     @Test
     public void buyerAsksForARefundOfAPaidOrder() throws Exception {
-        paidOrder("13620000001");
+        Jobs.paidOrder(server.server(), "13620000001", "售后");
         Host host = Jobs.login(Jobs.start(), "13620000001", "abc12345");
         Jobs.step(host, "tap:all_order", "tap:refund_btn", "tap:yes");
         assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
@@ -54,7 +40,7 @@ public class RefundTest {
 
     @Test
     public void buyerSeesTheOrderRefundedOnceTheShopAgreed() throws Exception {
-        String id = paidOrder("13620000002");
+        String id = Jobs.paidOrder(server.server(), "13620000002", "售后");
         Jobs.call(server.server(), "13620000002", "abc12345", "buyer/order/Refund", "id", id);
         // the shop agreed in its back office (RetreatList, Auditing: 同意退款)
         JsonObject refund = Jobs.call(server.server(), "13900000001", "abc123", "basic/refund/Lists", "role", "seller")
@@ -69,7 +55,7 @@ public class RefundTest {
 
     @Test
     public void buyerConfirmsReceiptOfASentOrderAndReviewsIt() throws Exception {
-        String id = paidOrder("13620000003");
+        String id = Jobs.paidOrder(server.server(), "13620000003", "售后");
         sent(id);
         Host host = Jobs.login(Jobs.start(), "13620000003", "abc12345");
         Jobs.step(host, "tap:daishouhuo", "tap:get_confirm_btn", "type:input_text=123456", "tap:yes");
@@ -82,7 +68,7 @@ public class RefundTest {
 
     @Test
     public void receiptNeedsThePayPasswordAndAReviewNeedsWords() throws Exception {
-        String id = paidOrder("13620000004");
+        String id = Jobs.paidOrder(server.server(), "13620000004", "售后");
         sent(id);
         Host host = Jobs.login(Jobs.start(), "13620000004", "abc12345");
         Jobs.step(host, "tap:daishouhuo", "tap:get_confirm_btn", "type:input_text=111111", "tap:yes");
