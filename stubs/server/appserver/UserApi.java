@@ -240,7 +240,7 @@ final class UserApi {
         }
         for (String k : new String[]{"sex", "approve_user", "star", "vip", "director", "agent_type"}) {
             if (!u.has(k)) {
-                u.addProperty(k, 0);
+                u.addProperty(k, "approve_user".equals(k) ? -1 : 0);
             }
         }
         if (!u.has("created")) {
