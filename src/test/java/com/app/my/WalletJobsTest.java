@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import com.app.Jobs;
 import com.app.my.WithdrawalsList;
+import com.app.my.authentication.AuthenticationMVVM;
 import com.app.host.Host;
 
 import org.junit.ClassRule;
@@ -52,10 +53,13 @@ public class WalletJobsTest {
     @Test
     public void transferSendsMoneyToAnotherUserWithThePayPassword() throws Exception {
         Jobs.register(server.server(), "18612340203", "abc12345", "123456", "转账");
-        Jobs.approve(server.server(), "18612340203", "abc12345", "王小明", "110101199003074514");
         Jobs.recharge(server.server(), "18612340203", "abc12345", "100");
         Host host = Jobs.login(Jobs.start(), "18612340203", "abc12345");
-        Jobs.step(host, "tap:me_wallet", "tap:转账", "type:new_userid=buyer1", "type:number=10",
+        Jobs.step(host, "tap:me_wallet", "tap:转账", "tap:去认证");
+        assertEquals("not verified yet", AuthenticationMVVM.class, host.top().getClass());
+        Jobs.step(host, "back");
+        Jobs.approve(server.server(), "18612340203", "abc12345", "王小明", "110101199003074514");
+        Jobs.step(host, "tap:转账", "type:new_userid=buyer1", "type:number=10",
                 "type:beizhu=还钱", "tap:go", "type:input_text=111111", "tap:yes");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "tap:go", "type:input_text=123456", "tap:yes");
