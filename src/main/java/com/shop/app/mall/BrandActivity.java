@@ -154,8 +154,8 @@ public class BrandActivity extends BaseActivity<ShopViewModel, ActivityBrandBind
         if (id == R.id.back) {
             finish();
         } else if (id == R.id.seach_img || id == R.id.shoping_car) {
-            // Both the search icon and the cart icon rerun the search with the current text from
-            // page 1.
+            // Both the search icon and the search button (shoping_car) rerun the search with the
+            // current text from page 1.
             keyword = mBinding.seachText.getText().toString();
             if (keyword == null) {
                 keyword = "";
