@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.app.Jobs;
 import com.app.host.Host;
 import com.google.gson.JsonObject;
+import com.shop.app.my.Logistics;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -58,7 +59,10 @@ public class RefundTest {
         String id = Jobs.paidOrder(server.server(), "13620000003", "售后");
         sent(id);
         Host host = Jobs.login(Jobs.start(), "13620000003", "abc12345");
-        Jobs.step(host, "tap:daishouhuo", "tap:get_confirm_btn", "type:input_text=123456", "tap:yes");
+        Jobs.step(host, "tap:daishouhuo", "tap:查看物流");
+        assertEquals(host.describe(), Logistics.class, host.top().getClass());
+        assertEquals("SF1000", Jobs.text(host, "no"));
+        Jobs.step(host, "back", "tap:get_confirm_btn", "type:input_text=123456", "tap:yes");
         assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "tap:rate_btn", "type:ganshoutext=耳机很好用", "tap:evaluatebtn");
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
