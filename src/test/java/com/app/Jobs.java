@@ -205,7 +205,7 @@ public final class Jobs {
     }
 
     /**
-     * Performs the steps of Host.step ("tap:NAME", "type:NAME=TEXT", "back", "camera"), each as soon as the
+     * Performs the steps of Host.step ("tap:NAME", "type:NAME=TEXT", "back", "camera", "crop"), each as soon as the
      * screen has answered the one before (typing needs no wait; a tap or back waits until no request
      * of the app is under way and the screen has not changed for a while), rather than a fixed time.
      */
@@ -222,6 +222,8 @@ public final class Jobs {
                 host.back();
             } else if (step.equals("camera")) {
                 host.camera();
+            } else if (step.equals("crop")) {
+                host.crop();
             } else if (step.startsWith("tap:")) {
                 host.tap(step.substring(4));
             } else {

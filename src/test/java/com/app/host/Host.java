@@ -13,6 +13,7 @@ import android.content.ServiceConnection;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -41,9 +42,12 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -154,7 +158,7 @@ public class Host {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Performs one step: "tap:NAME", "type:NAME=TEXT", "back", "allow", "camera" or "wait:SECONDS". */
+    /** Performs one step: "tap:NAME", "type:NAME=TEXT", "back", "allow", "camera", "crop" or "wait:SECONDS". */
     public void step(String step) {
         System.out.println("[step] " + step);
         if (step.equals("back")) {
@@ -163,6 +167,8 @@ public class Host {
             allow();
         } else if (step.equals("camera")) {
             camera();
+        } else if (step.equals("crop")) {
+            crop();
         } else if (step.startsWith("tap:")) {
             tap(step.substring(4));
         } else if (step.startsWith("type:")) {
@@ -207,22 +213,59 @@ public class Host {
      */
     public void camera() {
         Intent request = pending(MediaStore.ACTION_IMAGE_CAPTURE);
-        ActivityController<? extends Activity> asker = outside.remove(request);
-        requestCodes.remove(request);
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.GRAY);
+        answer(request, photo, Bitmap.createScaledBitmap(photo, 160, 120, true));
+    }
+
+    /**
+     * The phone's crop screen answers the latest crop asked for (com.android.camera.action.CROP): the
+     * person keeps the whole picture the request names (its data uri), which is scaled to outputX x
+     * outputY where the request gives them and written as a JPEG to EXTRA_OUTPUT, or handed back in
+     * "data" when the request names no EXTRA_OUTPUT; the asking screen then gets RESULT_OK.
+     */
+    public void crop() {
+        Intent request = pending("com.android.camera.action.CROP");
+        Bitmap picture;
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(request.getData())) {
+            picture = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            throw new IllegalStateException("the picture " + request.getData() + " could not be read", e);
+        }
+        int x = request.getIntExtra("outputX", 0);
+        int y = request.getIntExtra("outputY", 0);
+        if (x > 0 && y > 0) {
+            picture = Bitmap.createScaledBitmap(picture, x, y, true);
+        }
+        answer(request, picture, picture);
+    }
+
+    /**
+     * Hands a picture back for a request that went to the camera or the crop screen: written as a JPEG
+     * to its EXTRA_OUTPUT, else inline in "data"; the asking screen, which that screen covered, gets
+     * RESULT_OK. An output in the media store (which has no provider here) is kept as the media store
+     * would keep it: reading the uri gives the picture.
+     */
+    private void answer(Intent request, Bitmap picture, Bitmap inline) {
+        ActivityController<? extends Activity> asker = outside.remove(request);
+        requestCodes.remove(request);
         Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Intent data = null;
-        if (output != null) {
+        if (output != null && MediaStore.AUTHORITY.equals(output.getAuthority())) {
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
+                    .registerInputStreamSupplier(output, () -> new ByteArrayInputStream(jpeg.toByteArray()));
+        } else if (output != null) {
             try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
-                photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
-                throw new IllegalStateException("the photo could not be written to " + output, e);
+                throw new IllegalStateException("the picture could not be written to " + output, e);
             }
         } else {
-            data = new Intent("inline-data").putExtra("data", Bitmap.createScaledBitmap(photo, 160, 120, true));
+            data = new Intent("inline-data").putExtra("data", inline);
         }
-        // The camera covered the asking screen; it comes back with the result
+        // The camera or crop screen covered the asking screen; it comes back with the result
         boolean covered = asker == stack.get(stack.size() - 1);
         if (covered) {
             asker.pause().stop();
