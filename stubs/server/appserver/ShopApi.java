@@ -1500,7 +1500,8 @@ final class ShopApi {
                 && J.i(p, "is_on") == 1)), r.page(), r.limit(10)));
         s.on("supply/shareorder/Lists", r -> J.page(entities(st, st.t("products").where(p -> "shareorder".equals(J.str(p, "active"))
                 && J.i(p, "is_on") == 1)), r.page(), r.limit(10)));
-        s.on("basic/industry/Lists", r -> J.copies(st.t("industries").where(i -> J.i(i, "parent_id") == 0)));
+        // the store application's industries (IndustryBean): a page of the top industries
+        s.on("basic/industry/Lists", r -> J.page(st.t("industries").where(i -> J.i(i, "parent_id") == 0), r.page(), r.limit(10)));
         // the offline shop list (AllIndustryBean): top industries, each with its sub-industries as category_list
         s.on("supply/industry/Lists", r -> {
             List<JsonObject> out = new ArrayList<>();
