@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import com.app.Jobs;
 import com.app.host.Host;
+import com.shop.app.merchants.merchants.ui.MerchantOrderDetail;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -42,6 +43,8 @@ public class MerchantBackOfficeTest {
         Jobs.step(host, "tap:订单管理", "tap:tv_guid3");
         assertEquals("待发货", Jobs.text(host, "zhuangtaiTextView"));
         assertNotNull(host.describe(), host.find("¥309.00"));
+        Jobs.step(host, "tap:dingdanhaoTextView");
+        assertEquals(MerchantOrderDetail.class, host.top().getClass());
     }
 
     @Test
