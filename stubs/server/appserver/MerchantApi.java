@@ -939,6 +939,7 @@ final class MerchantApi {
             JsonObject ord = out.getAsJsonObject("order");
             ord.addProperty("supply_username", J.str(st.t("shops").get(J.str(o, "supply_id")), "username"));
             ord.addProperty("logistics_type", 1);
+            ord.addProperty("sell_price_total", J.str(o, "product_price_total"));
             return out;
         });
 
