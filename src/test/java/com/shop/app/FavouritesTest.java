@@ -3,6 +3,9 @@ package com.shop.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.app.Jobs;
 import com.app.host.Host;
 
@@ -11,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import appserver.AppServerRule;
 
@@ -58,6 +63,10 @@ public class FavouritesTest {
         ShadowToast.reset();
         Jobs.step(host, "tap:sign_btn");
         assertEquals("no refusal on the first sign-in", 0, ShadowToast.shownToastCount());
+        View mark = host.find("itemState");
+        assertNotNull("today's cell is marked\n" + host.describe(), mark);
+        TextView day = ((View) mark.getParent()).findViewById(R.id.itemTv);
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), day.getText().toString());
         Jobs.step(host, "tap:sign_btn");
         assertEquals("已签到", ShadowToast.getTextOfLatestToast());
     }
