@@ -574,7 +574,7 @@ final class WalletApi {
             move(st, to, "money", n, "transfer_in", "来自" + J.str(u, "username"));
             st.t("transfers").add(J.obj("user_id", J.i(u, "id"), "username", J.str(u, "username"), "number", J.m(n),
                     "to_user_id", J.i(to, "id"), "to_username", J.str(to, "username"), "to_number", J.m(n),
-                    "bank", "money", "to_bank", "money", "taxtype", "1", "poundage", "0.00", "remark", r.s("remark"),
+                    "bank", typeName(WALLETS, "money"), "to_bank", typeName(WALLETS, "money"), "taxtype", "1", "poundage", "0.00", "remark", r.s("remark"),
                     "status", 1, "c_time", J.now(), "w_time", J.now(), "exchange", "1", "c_remark", ""));
             return true;
         });
