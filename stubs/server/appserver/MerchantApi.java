@@ -717,7 +717,8 @@ final class MerchantApi {
             JsonObject sh = myShop(r);
             JsonObject out = J.obj("sell_type", J.arr(Arrays.asList(J.obj("id", "1", "name", "普通商品", "select", true))),
                     "logistics_type", J.arr(Arrays.asList(J.obj("id", "1", "name", "快递", "select", true),
-                            J.obj("id", "4", "name", "无需物流", "select", false))), "edit_spec", "", "edit_spec_price", "");
+                            J.obj("id", "4", "name", "无需物流", "select", false))), "edit_spec", "", "edit_spec_price", "",
+                    "product", new JsonObject());
             String id = r.any("id", "product_id");
             if (!id.isEmpty()) {
                 JsonObject p = myProduct(r, id);
@@ -782,9 +783,7 @@ final class MerchantApi {
             for (JsonObject c : st.t("categories").all()) {
                 boolean leaf = st.t("categories").first(x -> J.str(x, "parent_id").equals(J.str(c, "id"))) == null;
                 if (leaf && (q.isEmpty() || J.str(c, "name").contains(q))) {
-                    JsonObject parent = st.t("categories").get(J.str(c, "parent_id"));
-                    out.add(J.obj("category_id", J.str(c, "id"), "category_name", J.str(c, "name"),
-                            "id", J.str(c, "id"), "name", (parent == null ? "" : J.str(parent, "name") + ">") + J.str(c, "name")));
+                    out.add(J.obj("cid", J.str(c, "id"), "cname", J.str(c, "name")));
                 }
             }
             return out;
