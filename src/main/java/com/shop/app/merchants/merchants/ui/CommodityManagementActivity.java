@@ -277,6 +277,8 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 	}
 	
 	protected void onActivityResult(int requestCode,int resultCode,Intent data){
+		// Hands the edit screen's result on to the list fragment that started it.
+		super.onActivityResult(requestCode, resultCode, data);
 		// The picker returns the chosen category's parent_id and name in its extras; the name goes
 		// into the confirmation text.
 		if (requestCode == FENLEI && RESULT_OK == resultCode) {

@@ -216,6 +216,8 @@ public class Releases extends BaseActivity<ReleasesViewModel, ActivityReleasesBi
             public void onChanged(Object o) {
                 ToastUtil.showToast(R.string.caozuo_success);
                 RxBus.getInstance().post(new RxNotice(14));
+                // The product list that opened the edit (request code 1) reloads on RESULT_OK.
+                setResult(RESULT_OK);
                 finish();
             }
         });
