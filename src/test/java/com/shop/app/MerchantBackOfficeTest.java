@@ -3,6 +3,8 @@ package com.shop.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.webkit.WebView;
+
 import com.app.Jobs;
 import com.app.host.Host;
 
@@ -10,7 +12,10 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 
 import appserver.AppServerRule;
 
@@ -82,5 +87,25 @@ public class MerchantBackOfficeTest {
         assertEquals("数码", Jobs.text(host, "hangyeTextView"));
         Jobs.step(host, "type:jieshaoEditText=正品数码，顺丰包邮", "tap:保存", "tap:商家设置");
         assertEquals("正品数码，顺丰包邮", Jobs.text(host, "jieshaoEditText"));
+    }
+
+    @Test
+    public void theOwnerPublishesANewProduct() throws Exception {
+        Jobs.call(server.server(), "13900000001", "abc123", "supply/freight/FreightInsert", "freight_name", "包邮");
+        Host host = backOffice();
+        Jobs.step(host, "tap:商品管理", "tap:添加商品", "tap:确定", "tap:imgRelativeLayout", "tap:拍照", "camera",
+                "type:nameEditText=保温杯", "tap:quyuTextView", "tap:普通商品", "tap:okButton");
+        assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
+        Jobs.step(host, "tap:leimu", "tap:手机", "tap:手机#3", "tap:guige", "type:editEditText#1=49.00",
+                "type:editEditText#3=20", "tap:okButton", "tap:shangpinmiaoshu");
+        // what the editor page's script reports as the owner types (Robolectric's WebView runs no script)
+        Object page = Shadows.shadowOf((WebView) host.find("wv_container")).getJavascriptInterface("RichEditor");
+        Method typed = page.getClass().getMethod("onChange", String.class);
+        typed.setAccessible(true);
+        typed.invoke(page, "<p>不锈钢真空保温杯</p>");
+        Jobs.step(host, "tap:完成", "tap:yunfei", "tap:包邮", "tap:okButton");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        Jobs.step(host, "tap:商品管理");
+        assertNotNull(host.describe(), host.find("保温杯"));
     }
 }
