@@ -21,10 +21,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -53,6 +57,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -344,11 +349,40 @@ public class Host {
 
     public void type(String name, String text) {
         View v = find(name);
+        if (v instanceof WebView) {
+            typeIntoPage((WebView) v, text);
+            return;
+        }
         if (!(v instanceof EditText)) {
             throw new AssertionError("no text field \"" + name + "\" on the screen:\n" + describe());
         }
         v.requestFocus();
         ((EditText) v).setText(text);
+    }
+
+    /**
+     * Typing into a page's editable area. Robolectric's WebView runs no script, so the host does what a
+     * page's input handler does: it reports the area's new content, the text as a paragraph, to the app
+     * through each of the page's JavaScript interface methods that take one String.
+     */
+    @SuppressWarnings("unchecked")
+    private void typeIntoPage(WebView page, String text) {
+        try {
+            Field registered = ShadowWebView.class.getDeclaredField("javascriptInterfaces");
+            registered.setAccessible(true);
+            for (Object bridge : ((Map<String, Object>) registered.get(shadowOf(page))).values()) {
+                for (Method m : bridge.getClass().getDeclaredMethods()) {
+                    if (m.isAnnotationPresent(JavascriptInterface.class)
+                            && Arrays.equals(m.getParameterTypes(), new Class<?>[] {String.class})) {
+                        m.setAccessible(true);
+                        m.invoke(bridge, "<p>" + TextUtils.htmlEncode(text) + "</p>");
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public void back() {

@@ -3,8 +3,6 @@ package com.shop.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.webkit.WebView;
-
 import com.app.Jobs;
 import com.app.host.Host;
 import com.shop.app.merchants.merchants.ui.MerchantOrderDetail;
@@ -13,10 +11,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Method;
 
 import appserver.AppServerRule;
 
@@ -100,13 +95,8 @@ public class MerchantBackOfficeTest {
                 "type:nameEditText=保温杯", "tap:quyuTextView", "tap:普通商品", "tap:okButton");
         assertEquals("请选择商品分类", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "tap:leimu", "tap:手机", "tap:手机#3", "tap:guige", "type:editEditText#1=49.00",
-                "type:editEditText#3=20", "tap:okButton", "tap:shangpinmiaoshu");
-        // what the editor page's script reports as the owner types (Robolectric's WebView runs no script)
-        Object page = Shadows.shadowOf((WebView) host.find("wv_container")).getJavascriptInterface("RichEditor");
-        Method typed = page.getClass().getMethod("onChange", String.class);
-        typed.setAccessible(true);
-        typed.invoke(page, "<p>不锈钢真空保温杯</p>");
-        Jobs.step(host, "tap:完成", "tap:yunfei", "tap:包邮", "tap:okButton");
+                "type:editEditText#3=20", "tap:okButton", "tap:shangpinmiaoshu", "type:wv_container=不锈钢真空保温杯",
+                "tap:完成", "tap:yunfei", "tap:包邮", "tap:okButton");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "tap:商品管理");
         assertNotNull(host.describe(), host.find("保温杯"));
