@@ -205,31 +205,19 @@ public final class Jobs {
     }
 
     /**
-     * Performs the steps of Host.step ("tap:NAME", "type:NAME=TEXT", "back", "camera", "crop"), each as soon as the
+     * Performs the steps of Host.perform ("tap:NAME", "type:NAME=TEXT", "back", "allow", "camera", "crop"), each as soon as the
      * screen has answered the one before (typing needs no wait; a tap or back waits until no request
      * of the app is under way and the screen has not changed for a while), rather than a fixed time.
      */
     public static void step(Host host, String... steps) {
         for (String step : steps) {
             System.out.println("[step] " + step);
+            host.perform(step);
             if (step.startsWith("type:")) {
-                int eq = step.indexOf('=');
-                host.type(step.substring(5, eq), step.substring(eq + 1));
                 host.settle(0);
-                continue;
-            }
-            if (step.equals("back")) {
-                host.back();
-            } else if (step.equals("camera")) {
-                host.camera();
-            } else if (step.equals("crop")) {
-                host.crop();
-            } else if (step.startsWith("tap:")) {
-                host.tap(step.substring(4));
             } else {
-                throw new IllegalArgumentException("unknown step " + step);
+                calm(host);
             }
-            calm(host);
         }
     }
 

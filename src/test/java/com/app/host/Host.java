@@ -166,6 +166,19 @@ public class Host {
     /** Performs one step: "tap:NAME", "type:NAME=TEXT", "back", "allow", "camera", "crop" or "wait:SECONDS". */
     public void step(String step) {
         System.out.println("[step] " + step);
+        if (step.startsWith("wait:")) {
+            settle((long) (Double.parseDouble(step.substring(5)) * 1000));
+            return;
+        }
+        perform(step);
+        settle(3000);
+    }
+
+    /**
+     * Does what a person's step asks ("tap:NAME", "type:NAME=TEXT", "back", "allow", "camera" or "crop"),
+     * without waiting for the screen to answer.
+     */
+    public void perform(String step) {
         if (step.equals("back")) {
             back();
         } else if (step.equals("allow")) {
@@ -180,13 +193,9 @@ public class Host {
             String arg = step.substring(5);
             int eq = arg.indexOf('=');
             type(arg.substring(0, eq), arg.substring(eq + 1));
-        } else if (step.startsWith("wait:")) {
-            settle((long) (Double.parseDouble(step.substring(5)) * 1000));
-            return;
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
-        settle(3000);
     }
 
     /**
