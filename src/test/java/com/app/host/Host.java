@@ -402,8 +402,8 @@ public class Host {
     }
 
     /**
-     * The shown view whose id is name, or whose text is name (topmost window first): one on the
-     * screen, else one a person would scroll to (below the fold of its window, not on a pager's
+     * The shown view whose id is name, or whose text is name (topmost window first), laid out with a
+     * size (an empty row a person can't see is not on the screen): one on the screen, else one a person would scroll to (below the fold of its window, not on a pager's
      * other page), which is then scrolled into view.
      */
     public View find(String name) {
@@ -448,7 +448,7 @@ public class Host {
     }
 
     private static void collect(View v, int id, String text, List<View> out) {
-        if (!onScreen(v)) {
+        if (!onScreen(v) || sizeless(v)) {
             return;
         }
         if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
@@ -462,7 +462,7 @@ public class Host {
     }
 
     private View find(View v, int id, String text, boolean scroll) {
-        if (scroll ? v.getVisibility() != View.VISIBLE : !onScreen(v)) {
+        if (sizeless(v) || (scroll ? v.getVisibility() != View.VISIBLE : !onScreen(v))) {
             return null;
         }
         if ((id != 0 && v.getId() == id)
@@ -548,6 +548,11 @@ public class Host {
                 texts(g.getChildAt(i), sb);
             }
         }
+    }
+
+    /** Laid out with no width or no height: nothing of it shows, so a step can't act on it or inside it. */
+    private static boolean sizeless(View v) {
+        return v.isLaidOut() && (v.getWidth() == 0 || v.getHeight() == 0);
     }
 
     /** Shown and at least partly inside its window (not a pager's page beside the current one). */
