@@ -1,6 +1,7 @@
 package com.app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.app.Jobs;
@@ -90,14 +91,18 @@ public class AccountJobsTest {
 
     @Test
     public void forgottenLoginPasswordIsResetBySmsAndTheNewOneLogsIn() throws Exception {
-        Jobs.register(server.server(), "18612340004", "abc12345", "123456", "忘记密码");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
-        Jobs.step(host, "tap:weichat_login_find_pwd", "type:retrieve_phone=18612340004", "tap:retrieve4code",
-                "tap:info_ok");
-        Jobs.step(host, "type:retrieve_code=" + server.server().lastCode("18612340004"), "tap:retrieve_next",
+        // one method's fields at a time: the phone's first, the e-mail's after its switch
+        Jobs.step(host, "tap:weichat_login_find_pwd");
+        assertNull(host.describe(), host.find("retrieve_email"));
+        Jobs.step(host, "tap:邮箱");
+        assertNull(host.describe(), host.find("retrieve_phone"));
+        Jobs.step(host, "type:retrieve_email=buyer1@example.com", "tap:手机号", "type:retrieve_phone=13700000001",
+                "tap:retrieve4code", "tap:info_ok");
+        Jobs.step(host, "type:retrieve_code=" + server.server().lastCode("13700000001"), "tap:retrieve_next",
                 "type:reset_pwd=new12345", "type:reset_pwd2=new12345", "tap:reset_pwd_ok");
-        assertMeTabShows(host, "忘记密码");
+        assertMeTabShows(host, "买家小王");
     }
 
     @Test
