@@ -63,7 +63,7 @@ public class CommunityJobsTest {
     @Test
     public void feedbackFromAboutNeedsTenCharactersAndIsSent() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340304", "反馈");
-        Jobs.step(host, "tap:user_setting", "tap:about", "tap:bug_submit", "type:note_ev=闪退了", "tap:btnSubmit");
+        Jobs.step(host, "tap:user_setting", "tap:about", "tap:问题反馈", "type:note_ev=闪退了", "tap:btnSubmit");
         assertEquals("问题描述至少需要10个字", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "type:note_ev=打开订单页面时应用闪退了两次", "tap:btnSubmit");
         assertEquals("请上传图片", ShadowToast.getTextOfLatestToast());
