@@ -93,6 +93,20 @@ public class MeJobsTest {
     }
 
     @Test
+    public void aPaidOrderIsCountedOverItsStateInTheOrderRow() throws Exception {
+        Jobs.paidOrder(server.server(), "18612340109", "订单");
+        Host host = Jobs.login(Jobs.start(), "18612340109", "abc12345");
+        assertEquals("1", Jobs.text(host, "wait_send_count"));
+        int[] count = new int[2], label = new int[2], first = new int[2];
+        host.find("wait_send_count").getLocationOnScreen(count);
+        host.find("待发货").getLocationOnScreen(label);
+        host.find("待付款").getLocationOnScreen(first);
+        // the count stands over its own label, and the states' labels stand in one row
+        assertTrue(host.describe(), count[1] < label[1] && label[1] == first[1]);
+        assertEquals(host.find("待发货").getParent(), host.find("wait_send_count").getParent());
+    }
+
+    @Test
     public void myQrCodeShowsTheUser() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340108", "二维码");
         Jobs.step(host, "tap:userinfo_lin", "tap:我的二维码");
