@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import com.app.Jobs;
 import com.app.host.Host;
 import com.shop.app.mall.CommodityDetails;
+import com.shop.app.mall.StoreDetails;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -14,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import appserver.AppServerRule;
 
-/** Buyer browsing from the mall tab: a keyword typed into search lists the matching products; a product's page shows it. */
+/** Buyer browsing from the mall tab: a keyword typed into search lists the matching products; a product's page shows it
+ *  and its 进店 opens the shop's page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopBrowseTest {
     @ClassRule
@@ -30,5 +32,7 @@ public class ShopBrowseTest {
         assertEquals(host.describe(), CommodityDetails.class, host.top().getClass());
         assertNotNull(host.describe(), host.find("蓝牙耳机 Pro"));
         assertNotNull(host.describe(), host.find("¥299"));
+        Jobs.step(host, "tap:jindian");
+        assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
     }
 }
