@@ -390,9 +390,9 @@ final class ShopApi {
         boolean priv = J.i(e, "is_private") == 1;
         return J.obj("nickname", priv ? "匿名用户" : J.str(u, "nickname"), "logo", priv ? "" : J.str(u, "logo"),
                 "comments", J.str(e, "comments"), "pic", J.str(e, "pic"), "ms_lev", (float) J.i(e, "ms_lev"),
-                "w_time", J.date(J.i(e, "w_time")), "reply", J.str(e, "reply"), "is_private", J.i(e, "is_private"),
+                "w_time", J.i(e, "w_time"), "reply", J.str(e, "reply"), "is_private", J.i(e, "is_private"),
                 "zhui_content", J.str(e, "zhui_content"), "zhui_img", J.str(e, "zhui_img"),
-                "zhui_time", e.has("zhui_time") ? J.date(J.i(e, "zhui_time")) : "");
+                "zhui_time", e.has("zhui_time") ? J.i(e, "zhui_time") : "");
     }
 
     // ---- favourites, history, sign-in ----

@@ -1,6 +1,7 @@
 package com.shop.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.app.Jobs;
@@ -68,6 +69,11 @@ public class RefundTest {
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已完成", Jobs.text(host, "status"));
         assertNull(host.find("rate_btn"));
+        // the product's page shows the review
+        Jobs.step(host, "back");
+        Jobs.tab(host, "首页");
+        Jobs.step(host, "tap:search", "type:seach_edit=耳机", "tap:search", "tap:chanpin");
+        assertNotNull(host.describe(), host.find("耳机很好用"));
     }
 
     @Test
