@@ -28,7 +28,7 @@ public class CommunityJobsTest {
     @Test
     public void momentIsPublishedAndListed() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340301", "动态");
-        Jobs.step(host, "tap:我的动态", "tap:发布", "tap:fabiao", "type:content=今天天气不错", "tap:发布");
+        Jobs.step(host, "tap:我的动态", "tap:发布", "tap:发表", "type:content=今天天气不错", "tap:发布");
         assertNotNull(host.describe(), host.find("今天天气不错"));
     }
 
