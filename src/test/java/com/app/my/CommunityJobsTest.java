@@ -37,7 +37,8 @@ public class CommunityJobsTest {
         Host host = Jobs.loggedIn(server.server(), "18612340302", "技能");
         Jobs.step(host, "tap:我的技能", "tap:保存");
         assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
-        Jobs.step(host, "tap:摄影", "type:input_skill_etv=滑板", "tap:add_skill_btn", "tap:保存");
+        // skill_name_tv: the grid's last tile, the one that opens the field for a new skill
+        Jobs.step(host, "tap:摄影", "tap:skill_name_tv", "type:input_skill_etv=滑板", "tap:add_skill_btn", "tap:保存");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "tap:我的技能");
         assertNotNull(host.describe(), host.find("滑板"));
