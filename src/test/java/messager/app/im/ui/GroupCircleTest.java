@@ -1,6 +1,6 @@
 package messager.app.im.ui;
 
-import android.content.Intent;
+import static org.junit.Assert.assertEquals;
 
 import com.google.gson.JsonObject;
 
@@ -35,11 +35,14 @@ public class GroupCircleTest extends ImTestBase {
         open(GroupCircleFragment.class, gid);
         await("the circle lists the members' articles", () -> host.texts().contains("三月书单") && host.texts().contains("读后感"));
 
-        app.startActivity(new Intent(app, PostArticleListActivity.class).putExtra("groupId", gid)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.tap("common_top_bar_righter_tv");
+        host.settle(800);
+        host.tap("我的文章");
         host.settle(1500);
+        assertEquals(PostArticleListActivity.class, host.top().getClass());
         await("my articles are listed", () -> host.texts().contains("读后感") && !host.texts().contains("三月书单"));
-        click("del_article");
+        host.tap("删除");
+        host.settle(800);
         host.tap("yes");
         await("deleted on the server", () -> !myArticles().contains("读后感"));
     }
