@@ -550,9 +550,13 @@ public class Host {
         }
     }
 
-    /** Laid out with no width or no height: nothing of it shows, so a step can't act on it or inside it. */
+    /**
+     * Laid out with no width or no height: nothing of it shows, so a step can't act on it or inside it.
+     * Robolectric's WebView keeps no frame when laid out, so a page counts by the size it was measured to.
+     */
     private static boolean sizeless(View v) {
-        return v.isLaidOut() && (v.getWidth() == 0 || v.getHeight() == 0);
+        return v.isLaidOut() && (v instanceof WebView ? v.getMeasuredWidth() == 0 || v.getMeasuredHeight() == 0
+                : v.getWidth() == 0 || v.getHeight() == 0);
     }
 
     /** Shown and at least partly inside its window (not a pager's page beside the current one). */
