@@ -281,6 +281,17 @@ final class ImApi {
 
     // ---- moments ----
 
+    /** A reply to a moment as the moment's reply list carries it (FriendCircleChatBean). */
+    private JsonObject replyOut(JsonObject c, int me) {
+        JsonObject from = st.user(J.i(c, "user_id"));
+        JsonObject to = st.user(J.i(c, "to_user_id"));
+        return J.obj("reply_id", J.str(c, "id"), "uid", J.str(from, "id"), "logo", J.str(from, "logo"),
+                "content", J.str(c, "content"), "from_username", J.str(from, "username"),
+                "from_nickname", J.str(from, "nickname"), "to_username", J.str(to, "username"),
+                "to_nickname", J.str(to, "nickname"), "is_owner", J.i(c, "user_id") == me ? "1" : "0",
+                "w_time", J.date(J.i(c, "w_time")));
+    }
+
     private JsonObject topicOut(JsonObject t, int me) {
         JsonObject u = st.user(J.i(t, "user_id"));
         JsonArray thumbs = new JsonArray();
@@ -292,13 +303,7 @@ final class ImApi {
         }
         JsonArray replies = new JsonArray();
         for (JsonObject c : st.t("topic_replies").where(x -> J.str(x, "topic_id").equals(J.str(t, "id")))) {
-            JsonObject from = st.user(J.i(c, "user_id"));
-            JsonObject to = st.user(J.i(c, "to_user_id"));
-            replies.add(J.obj("reply_id", J.str(c, "id"), "uid", J.str(from, "id"), "logo", J.str(from, "logo"),
-                    "content", J.str(c, "content"), "from_username", J.str(from, "username"),
-                    "from_nickname", J.str(from, "nickname"), "to_username", J.str(to, "username"),
-                    "to_nickname", J.str(to, "nickname"), "is_owner", J.i(c, "user_id") == me ? "1" : "0",
-                    "w_time", J.date(J.i(c, "w_time"))));
+            replies.add(replyOut(c, me));
         }
         JsonArray videos = new JsonArray();
         if (!J.str(t, "videos").isEmpty()) {
@@ -1094,7 +1099,7 @@ final class ImApi {
             JsonObject to = st.findUser(r.any("to_uid", "to_username", "reply_uid"));
             JsonObject c = st.t("topic_replies").add(J.obj("topic_id", J.str(t, "id"), "user_id", me,
                     "to_user_id", to == null ? 0 : J.i(to, "id"), "content", r.s("content"), "w_time", J.now()));
-            return J.obj("reply_id", J.str(c, "id"));
+            return replyOut(c, me);
         });
         s.on("user/fandom/DeleteReply", r -> {
             JsonObject c = st.t("topic_replies").get(r.any("reply_id", "id"));

@@ -30,6 +30,9 @@ public class CommunityJobsTest {
         Host host = Jobs.loggedIn(server.server(), "18612340301", "动态");
         Jobs.step(host, "tap:我的动态", "tap:发布", "tap:发表", "type:content=今天天气不错", "tap:发布");
         assertNotNull(host.describe(), host.find("今天天气不错"));
+        // a comment on it shows under it at once
+        Jobs.step(host, "tap:pop", "tap:评论", "type:chattext=出去走走", "tap:go");
+        assertNotNull(host.describe(), host.find("出去走走"));
     }
 
     @Test
