@@ -1297,6 +1297,8 @@ final class ShopApi {
                 throw new Resp.Fail("订单不存在");
             }
             JsonObject info = orderOut(st, o);
+            // the goods' total, as the seller's view sends it: OrderDetailActivity adds the shipping
+            info.addProperty("sell_price_total", J.str(o, "product_price_total"));
             return J.obj("order", info, "logistics", logistics(o),
                     "supply", J.obj("name", J.str(sh, "name"), "tel", J.str(sh, "tel"), "addr", J.str(sh, "address"),
                             "truename", J.str(sh, "name"), "province", J.str(sh, "province"), "city", J.str(sh, "city"),

@@ -2,6 +2,7 @@ package com.shop.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.app.Jobs;
 import com.app.host.Host;
@@ -54,6 +55,10 @@ public class ShopOrderTest {
         assertEquals(host.describe(), Orders.class, host.top().getClass());
         assertEquals("待发货", Jobs.text(host, "status"));
         assertNotNull(host.describe(), host.find("合计：¥309.00"));
+        // the order's detail counts the shipping once and shows no label of a time not yet set
+        Jobs.step(host, "tap:蓝牙耳机 Pro");
+        assertEquals("合计：¥309.00", Jobs.text(host, "product_price_info"));
+        assertNull(host.describe(), host.find("发货时间"));
     }
 
     @Test
