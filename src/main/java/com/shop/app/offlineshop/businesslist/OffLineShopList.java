@@ -115,6 +115,7 @@ public class OffLineShopList extends BaseActivity<ActivityOfflineShoplistBinding
         // loads pass only the filter fields.
         mPresenter = new ShopListPresenter(this, this, keyWord, mIndustryId, type);
         hanedBinding = BusinessListHaredBinding.inflate(getLayoutInflater());
+        studyImageCycleView = hanedBinding.viewPager;
         // The header is added here, before initData calls setAdapter. On older Android versions
         // ListView only accepts header views added before the adapter is set.
         mBinding.listView.addHeaderView(hanedBinding.getRoot());
