@@ -62,6 +62,15 @@ public class ShopOrderTest {
     }
 
     @Test
+    public void aPersonalInvoiceAskedForAPaidOrderShowsItsTitleAndNoCompanyRow() throws Exception {
+        Jobs.paidOrder(server.server(), "13610000003", "发票");
+        Host host = Jobs.login(Jobs.start(), "13610000003", "abc12345");
+        Jobs.step(host, "tap:all_order", "tap:开发票", "tap:个人", "type:edit_tt=李四", "tap:确定", "tap:查看发票");
+        assertEquals(host.describe(), "李四", Jobs.text(host, "text_tt"));
+        assertNull(host.describe(), host.find("text_sh"));
+    }
+
+    @Test
     public void aWrongPayPasswordIsRefusedOnThePaymentScreen() throws Exception {
         Host host = checkOut("13610000002");
         Jobs.step(host, "tap:余额", "tap:pay", "type:input_text=111111", "tap:yes");
