@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.app.Jobs;
 import com.app.host.Host;
+import com.shop.app.mall.Search;
 import com.shop.app.mall.ShopList;
 import com.shop.app.mall.StoreDetails;
 import com.shop.app.offlineshop.buinessdetail.OffLineShopDetails;
@@ -65,8 +66,11 @@ public class OfflineShopTest {
         assertNotNull(host.describe(), host.find("鲜果小铺"));
         Jobs.step(host, "back", "tap:商家列表");
         assertEquals(host.describe(), OffLineShopList.class, host.top().getClass());
+        // its filter and search rows open what they say
+        Jobs.step(host, "tap:全城", "tap:1km", "tap:搜索店铺");
+        assertEquals(host.describe(), Search.class, host.top().getClass());
         // the banner turns to its second advert, 鲜果到家
-        Jobs.step(host, "back");
+        Jobs.step(host, "back", "back");
         ViewPager banner = host.find("view_pager").findViewById(R.id.pager_banner);
         for (int i = 0; i < 100 && banner.getCurrentItem() != 1; i++) {
             host.settle(100);
