@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.net.Uri;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import common.app.im.event.Chat;
 
 import messager.app.im.ImTestBase;
@@ -26,8 +30,8 @@ import org.telnolor.messenger.phone.pro.providers.ChatProvider;
 
 /**
  * A group created with a name, a friend picked as member, a message in the group chat reaching the
- * member, and the group renamed and dissolved from its detail screen; the panel's group meeting opens
- * for the owner and is refused to a plain member.
+ * member, the group's red packet form, and the group renamed from its detail screen's name row and
+ * dissolved; the panel's group meeting opens for the owner and is refused to a plain member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -61,15 +65,28 @@ public class GroupTest extends ImTestBase {
             return count(otherSide, "body=?", "周六早上八点出发") > 0;
         });
 
+        host.tap("iv_more_send");
+        host.settle(800);
+        host.tap("红包");
+        await("the group's red packet form counts the members", () -> host.texts().contains("本群共2人"));
+        assertTrue("count, amount, greeting, total:\n" + host.describe(), Collections.indexOfSubList(host.texts(),
+                Arrays.asList("红包个数", "请输入红包个数 (hint)", "个", "本群共2人", "总金额", "请输入金额 (hint)", "元",
+                        "群成员领取的金额随机，", "改为普通红包", "恭喜发财，大吉大利 (hint)", "¥0.00", "塞钱进红包")) >= 0);
+        host.back();
+
         open(GDetialFragment.class, new Chat(Chat.CHATTYPE_GROUP, gid, "周末爬山群"));
-        await("the detail shows the group", () -> host.texts().contains("周末爬山群"));
-        click("ll_group_name");
+        await("the detail shows my nickname in the group", () -> host.texts().contains(me.nickName));
+        List<String> rows = host.texts();
+        assertEquals("周末爬山群", rows.get(rows.indexOf("群名称") + 1));
+        assertEquals(me.nickName, rows.get(rows.indexOf("我在本群的昵称") + 1));
+        host.tap("ll_group_name");
+        host.settle(800);
         host.type("dialog_edit_content", "周末骑行群");
         host.tap("dialog_edit_ok");
         await("renamed on the server", () -> groupInfo(gid).contains("周末骑行群"));
         await("the member hears of the new name", () -> count(otherSide, "body LIKE ?", "%周末骑行群") > 0);
 
-        click("group_dismiss");
+        host.tap("group_dismiss");
         await("dissolved on the server", () -> !groups().contains("\"" + gid + "\""));
     }
 

@@ -8,12 +8,15 @@ import common.app.im.event.Chat;
 import common.app.mall.PaymentOptions;
 import common.app.utils.digest.EAICoderUtil;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.ui.fragment.conversion.ConversionFragment;
 import messager.app.im.ui.fragment.red_envelopes.detial.RedEnvelopesDetialFragment;
+import messager.app.im.ui.fragment.red_envelopes.send.SingleRedEnvelopesFragment;
 import messager.app.im.ui.fragment.transfer.TransferSnedFragment;
 import messager.app.im.ui.fragment.transfer.detial.TransferDetialFragment;
 
@@ -24,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A paid red packet and a transfer from the other account, opened from their rows in the chat:
  * the packet is drawn (the sender hears of it), the transfer is received; a transfer of mine from the
- * chat's panel, paid from the balance, reaches the other.
+ * chat's panel, paid from the balance, reaches the other, and so does a red packet of mine paid with
+ * the pay password.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest extends ImTestBase {
@@ -63,8 +67,36 @@ public class RedPacketTest extends ImTestBase {
     }
 
     @Test
+    public void redPacketFromThePanelIsPaidWithThePayPassword() throws Exception {
+        ConversionFragment chat = fromThePanel("红包");
+        await("the red packet form opens", () -> isShown(SingleRedEnvelopesFragment.class));
+        assertTrue("amount, greeting, total, button:\n" + host.describe(), Collections.indexOfSubList(host.texts(),
+                Arrays.asList("金额", "请输入金额 (hint)", "元", "恭喜发财，大吉大利 (hint)", "¥0.00", "塞钱进红包")) >= 0);
+        host.type("single_read_envelop_et_money_amount", "5");
+        host.type("single_read_envelop_ed_greeting", "周末快乐");
+        host.tap("塞钱进红包");
+        payFromTheBalance();
+        await("the packet is in my chat", () -> ChatTest.hasMessage(chat, "周末快乐"));
+        await("the other account gets it", () -> count(otherSide(), "body=?", "周末快乐") == 1);
+    }
+
+    @Test
     public void transferFromThePanelIsPaidFromTheBalance() throws Exception {
-        // I set a pay password and recharged 10 elsewhere
+        ConversionFragment chat = fromThePanel("转账");
+        await("the transfer screen opens", () -> isShown(TransferSnedFragment.class));
+        host.type("transfer_sned_balance", "2");
+        host.tap("transfer_sned_bt");
+        payFromTheBalance();
+        await("the transfer is in my chat", () -> ChatTest.hasMessage(chat, "转账给你"));
+        await("the other account gets it", () -> count(otherSide(), "body=?", "转账给你") == 1);
+        assertTrue(post("user/money/Wallet", me.accessToken).toString().contains("\"money\":\"8.00\""));
+    }
+
+    /**
+     * I set a pay password (123456) and recharged 10 elsewhere, then open my chat with the other
+     * account and its panel's item (红包, 转账).
+     */
+    private ConversionFragment fromThePanel(String item) throws Exception {
         post("user/password/editPwd", me.accessToken, "type", "pay", "newPwd", EAICoderUtil.getRSAPublicCode("123456"),
                 "rePwd", EAICoderUtil.getRSAPublicCode("123456"));
         JsonObject recharge = post("user/recharge/Insert", me.accessToken, "number", "10", "type", "WebPay");
@@ -72,19 +104,20 @@ public class RedPacketTest extends ImTestBase {
         ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
         host.tap("iv_more_send");
         host.settle(800);
-        host.tap("转账");
-        await("the transfer screen opens", () -> isShown(TransferSnedFragment.class));
-        host.type("transfer_sned_balance", "2");
-        host.tap("transfer_sned_bt");
+        host.tap(item);
+        return chat;
+    }
+
+    /**
+     * The payment options: the balance, paid with my pay password.
+     */
+    private void payFromTheBalance() {
         await("the payment options open", () -> host.top() instanceof PaymentOptions);
         host.tap("余额");
         host.tap("pay");
         host.settle(800);
         host.type("input_text", "123456");
         host.tap("yes");
-        await("the transfer is in my chat", () -> ChatTest.hasMessage(chat, "转账给你"));
-        await("the other account gets it", () -> count(otherSide(), "body=?", "转账给你") == 1);
-        assertTrue(post("user/money/Wallet", me.accessToken).toString().contains("\"money\":\"8.00\""));
     }
 
     /**

@@ -6,12 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import common.app.ActivityRouter;
 import common.app.AppApplication;
@@ -153,7 +151,6 @@ public class ConversionFragment extends BaseFragment<ConversionContract.Presente
         }
         new ConversionPresenter(this);
         mPresenter.setChat(mChat);
-        arrangeLayout();
 
         mBinding.conversionTopbar.setLeftTv(v -> onBackPressed())
                 .setMiddleTv(TextUtils.isEmpty(mChat.getTitle()) ? mChat.getId() : mChat.getTitle(),
@@ -205,28 +202,6 @@ public class ConversionFragment extends BaseFragment<ConversionContract.Presente
     }
 
     /**
-     * 消息列表在上、输入栏在下；群聊时输入栏下方是“群圈子 | 消息”菜单
-     */
-    private void arrangeLayout() {
-        mBinding.chatBackground.setVisibility(View.GONE);
-        mBinding.chatBlock.getRoot().setVisibility(View.GONE);
-        mBinding.conPtrRefersh.setVisibility(View.GONE);
-        mBinding.conListParent.setVisibility(View.GONE);
-        mBinding.groupMenuLin.setVisibility(View.GONE);
-        LinearLayout root = mBinding.getRoot();
-        root.removeView(mBinding.frameEmojiContainer);
-        root.removeView(mBinding.groupMenuLin);
-        root.removeView(mBinding.pengyouquan);
-        root.removeView(mBinding.xiaoxi);
-        root.addView(mBinding.frameEmojiContainer, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        mBinding.groupMenuLin.setOrientation(LinearLayout.HORIZONTAL);
-        root.addView(mBinding.groupMenuLin);
-        addMenuItem(mBinding.pengyouquan, R.string.con_group_circle);
-        addMenuItem(mBinding.xiaoxi, R.string.con_group_msg);
-    }
-
-    /**
      * 输入栏只占自己的高度，其余留给消息列表；表情分页和页签放进表情面板（面板收起时一起收起）
      */
     private void arrangeInputBar() {
@@ -250,16 +225,6 @@ public class ConversionFragment extends BaseFragment<ConversionContract.Presente
         content.addView(tabs, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 (int) (40 * getResources().getDisplayMetrics().density)));
         panel.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    }
-
-    private void addMenuItem(LinearLayout item, int textRes) {
-        TextView text = new TextView(getContext());
-        text.setText(textRes);
-        text.setGravity(Gravity.CENTER);
-        int padding = (int) (10 * getResources().getDisplayMetrics().density);
-        text.setPadding(padding, padding, padding, padding);
-        item.addView(text);
-        mBinding.groupMenuLin.addView(item, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
     }
 
     @Override
