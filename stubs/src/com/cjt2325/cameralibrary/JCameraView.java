@@ -1,9 +1,12 @@
-// Stand-in for the cjt2325 camera library's JCameraView (not served by Maven Central). The camera
-// is a device: this is a plain view that shows the tip; it opens no camera, so it takes no photo
-// or video and its listeners are kept but never called.
+// Stand-in for the cjt2325 camera library's JCameraView (not served by Maven Central), written from
+// its caller (RecordVideo). The camera is a device: this is a plain view that shows the tip and
+// opens no camera. A tap on the view is the shutter (where the features allow a photo): it hands the
+// listener's captureSuccess a plain frame of the view's size, as there is no lens; it records no
+// video, and the error listener is kept but never called.
 package com.cjt2325.cameralibrary;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -37,6 +40,17 @@ public class JCameraView extends FrameLayout {
         tip.setTextColor(Color.WHITE);
         addView(tip, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
                 Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM));
+        setOnClickListener(v -> capture());
+    }
+
+    /** The shutter: a frame of the view's size, black as the view shows it. */
+    private void capture() {
+        if (jCameraLisenter == null || features == BUTTON_STATE_ONLY_RECORDER) {
+            return;
+        }
+        Bitmap frame = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.BLACK);
+        jCameraLisenter.captureSuccess(frame);
     }
 
     public void setSaveVideoPath(String path) {

@@ -7,9 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-
 import common.app.im.event.Chat;
 import common.app.im.model.db.DBHelper;
 import common.app.pojo.FileInfo;
@@ -71,16 +68,11 @@ public class ChatTest extends ImTestBase {
                 .getOnItemClickListener(messager.app.im.utils.EmotionUtils.EMOTION_CLASSIC_DM_TYPE)
                 .onItemClick(stickerGrid(sticker), null, 0, 0);
 
-        // the camera answers with a video and its first frame, the album with a picture
+        // the camera answers with a video and its first frame
         File video = new File(app.getFilesDir(), "clip.mp4");
         write(video, new byte[2048]);
         input.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("path", video.getPath())
                 .putExtra("mimeType", "video").putExtra("thumPath", picture("first.jpg").getPath()));
-        LocalMedia photo = new LocalMedia();
-        photo.setPath(picture("photo.jpg").getPath());
-        photo.setRealPath(photo.getPath());
-        input.onActivityResult(3, Activity.RESULT_OK, PictureSelector.putIntentResult(
-                new java.util.ArrayList<>(java.util.Collections.singletonList(photo))));
         // the file picker leaves a file to send
         File doc = new File(app.getFilesDir(), "报价单.txt");
         write(doc, "报价".getBytes("UTF-8"));
@@ -93,6 +85,15 @@ public class ChatTest extends ImTestBase {
         // the map answers with a place while the three uploads still run
         input.onActivityResult(1, Activity.RESULT_OK, new Intent().putExtra("latitude", 30.6574)
                 .putExtra("longitude", 104.0659).putExtra("city", "天府广场"));
+        // a photo: 拍照 in the panel, then a tap on the camera view
+        host.tap("iv_more_send");
+        host.settle(800);
+        host.tap("拍照");
+        host.settle(800);
+        host.allow();
+        await("the camera opens", () -> host.top() instanceof com.app.my.recording.RecordVideo);
+        host.settle(800);
+        host.tap("jcameraview");
 
         await("the sticker arrives", () -> count(otherSide(), "body=?", sticker) == 1);
         await("picture, video, file and location arrive " + itemTypes(), () -> count(otherSide(), "item_type=?", "3") == 1
