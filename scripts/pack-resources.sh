@@ -14,6 +14,8 @@ for aar in "$t"/aar/*.aar; do
   if [ ! -f "$x/.done" ] || [ "$aar" -nt "$x/.done" ]; then
     rm -rf "$x"; mkdir -p "$x"
     unzip -qo "$aar" -d "$x"
+    # aapt 10 knows no <id name=".."/> tag (newer AARs, lifecycle 2.3 and savedstate 1.1): the same id as an item
+    [ -d "$x/res" ] && find "$x/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item name="\1" type="id"/>#g' {} +
     touch "$x/.done"
   fi
   [ -f "$x/classes.jar" ] && unzip -qo "$x/classes.jar" -d "$t/aar-classes" -x 'META-INF/*' 2>/dev/null || true

@@ -1,14 +1,20 @@
 package common.app.im.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.PictureFileUtils;
 
 import java.io.File;
@@ -17,9 +23,9 @@ import common.app.AppApplication;
 import common.app.utils.FileUtils;
 
 /**
- * 选图和拍照。相册用系统选择器（startActivityForResult）：PictureSelector 自带的选择界面要求的
- * androidx 版本这里没有。调用方在 onActivityResult 里用 PictureSelector.obtainSelectorList 读结果，
- * 系统选择器只回传 uri、不带这个列表，读到的是空列表。拍照写到 getCamerResult 返回的文件。
+ * 选图和拍照。相册打开 PictureSelector 自带的选择界面（forResult 带调用方的请求码），调用方在
+ * onActivityResult 里用 PictureSelector.obtainSelectorList 读选中的列表。拍照写到 getCamerResult
+ * 返回的文件。
  */
 public class ImagePicker {
     private final Activity mActivity;
@@ -53,16 +59,12 @@ public class ImagePicker {
 
     /** 相册选图，withVideo 为 true 时图片和视频都可选 */
     public void getMatisseLocal(int requestCode, int maxCount, boolean withVideo) {
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (withVideo) {
-            intent.setType("*/*");
-            intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
-        } else {
-            intent.setType("image/*");
-        }
-        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
-        start(intent, requestCode);
+        PictureSelector selector = mFragment != null ? PictureSelector.create(mFragment) : PictureSelector.create(mActivity);
+        selector.openGallery(withVideo ? SelectMimeType.ofAll() : SelectMimeType.ofImage())
+                .setImageEngine(GLIDE)
+                .setMaxSelectNum(maxCount)
+                .isWithSelectVideoImage(withVideo)
+                .forResult(requestCode);
     }
 
     /** 只选图片 */
@@ -94,4 +96,37 @@ public class ImagePicker {
         String real = PictureFileUtils.getPath(AppApplication.getContext(), Uri.parse(path));
         return TextUtils.isEmpty(real) ? path : real;
     }
+
+    /** 选择界面里的缩略图和大图用 Glide 加载 */
+    private static final ImageEngine GLIDE = new ImageEngine() {
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+            Glide.with(context).load(url).override(maxWidth, maxHeight).into(imageView);
+        }
+
+        @Override
+        public void loadAlbumCover(Context context, String url, ImageView imageView) {
+            Glide.with(context).asBitmap().load(url).centerCrop().into(imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).centerCrop().into(imageView);
+        }
+
+        @Override
+        public void pauseRequests(Context context) {
+            Glide.with(context).pauseRequests();
+        }
+
+        @Override
+        public void resumeRequests(Context context) {
+            Glide.with(context).resumeRequests();
+        }
+    };
 }

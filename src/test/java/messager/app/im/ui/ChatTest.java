@@ -4,8 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
 import common.app.im.event.Chat;
 import common.app.im.model.db.DBHelper;
@@ -21,6 +29,7 @@ import messager.app.im.ui.fragment.emoji.EmojiFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.telnolor.messenger.chat.XsyMessage;
 
@@ -123,6 +132,74 @@ public class ChatTest extends ImTestBase {
         await("the other account gets the place", () -> count(otherSide(), "body LIKE ?", "%天府广场附近%") == 1);
     }
 
+    @Test
+    public void pictureChosenInTheAlbumReachesTheOther() throws Exception {
+        OnePictureMediaStore.picture = picture("album.jpg");
+        Robolectric.setupContentProvider(OnePictureMediaStore.class, MediaStore.AUTHORITY);
+        open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        host.tap("iv_more_send");
+        host.settle(800);
+        host.tap("相册");
+        host.settle(800);
+        host.allow();
+        await("the gallery opens", () -> host.top() instanceof PictureSelectorSupporterActivity);
+        host.settle(800);
+        host.allow();
+        await("the gallery lists the picture", () -> host.find("btnCheck") != null);
+        host.tap("btnCheck");
+        host.settle(800);
+        host.tap("ps_tv_complete");
+        await("the other account gets the picture", () -> count(otherSide(), "item_type=?", "3") == 1);
+    }
+
+    /**
+     * The phone's media store (Robolectric has none), holding one picture for the gallery to list (over
+     * 1 KB: the gallery leaves out smaller files).
+     */
+    public static class OnePictureMediaStore extends ContentProvider {
+        static File picture;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                String column = projection[i];
+                row[i] = column.equals("_data") ? picture.getPath() : column.equals("mime_type") ? "image/jpeg"
+                        : column.equals("_display_name") ? picture.getName() : column.equals("bucket_display_name") ? "Camera"
+                        : column.equals("_size") ? picture.length() : column.equals("width") ? 640 : column.equals("height") ? 480
+                        : column.equals("media_type") ? 1 : 1L;
+            }
+            cursor.addRow(row);
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     private String itemTypes() {
         StringBuilder sb = new StringBuilder();
         try (android.database.Cursor c = app.getContentResolver().query(otherSide(), new String[]{"item_type", "body"}, null, null, null)) {
@@ -142,7 +219,7 @@ public class ChatTest extends ImTestBase {
 
     private File picture(String name) throws Exception {
         File f = new File(app.getFilesDir(), name);
-        Bitmap b = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(f)) {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
