@@ -382,9 +382,8 @@ final class WalletApi {
             JsonArray wallets = new JsonArray();
             JsonObject conf = new JsonObject();
             JsonObject mine = new JsonObject();
-            int i = 1;
             for (String[] t : WALLETS) {
-                wallets.add(J.obj("name", t[1], "logo", "", "field", t[0], "type", i++, "balance", J.m(balance(u, t[0]))));
+                wallets.add(J.obj("name", t[1], "logo", "", "field", t[0], "type", 0, "balance", J.m(balance(u, t[0]))));
                 conf.addProperty(t[0], t[1]);
                 mine.addProperty(t[0], J.m(balance(u, t[0])));
             }
