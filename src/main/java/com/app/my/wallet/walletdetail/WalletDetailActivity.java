@@ -80,7 +80,9 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
         walletTitle = getIntent().getStringExtra("wallet_title");
         if (walletTitle != null) {
             mBinding.tvTitle.setText(walletTitle + getString(R.string.wallet_change_title));
-            mBinding.yueTitle.setText(walletTitle + getString(R.string.yue));
+            // A wallet named 余额 is labelled 余额, not 余额余额.
+            mBinding.yueTitle.setText(walletTitle.endsWith(getString(R.string.yue)) ? walletTitle
+                    : walletTitle + getString(R.string.yue));
         }
         type = getIntent().getIntExtra("type", 0);
     }
