@@ -179,6 +179,8 @@ public class BindBank extends BaseActivity<BankViewModel, ActivityBindbank2Bindi
         );
         // Footer stays hidden until the card list response decides its visibility.
         footBinding.bankcard.setVisibility(View.GONE);
+        // Receives the RxNotice that a card was added (1) or verification changed (4); see succeed.
+        addSubscription(subscribeEvents());
         getData();
     }
 
