@@ -2,8 +2,10 @@ package com.app.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.app.Jobs;
 import com.app.my.WithdrawalsList;
@@ -75,6 +77,8 @@ public class WalletJobsTest {
         Jobs.recharge(server.server(), "18612340204", "abc12345", "100");
         Host host = Jobs.login(Jobs.start(), "18612340204", "abc12345");
         Jobs.step(host, "tap:me_wallet", "tap:yue");
+        assertEquals("余额", Jobs.text(host, "yue_title"));
+        assertEquals("100.00", Jobs.text(host, "yue"));
         assertNotNull(host.describe(), host.find("+100.00"));
         Jobs.step(host, "tap:tixian", "tap:xuanze", "tap:add", "type:bankcardname=王小明",
                 "type:idcard_code=110101199003074514", "tap:yinhangleixing", "tap:中国工商银行", "tap:bank_city_lin",
@@ -84,6 +88,28 @@ public class WalletJobsTest {
                 "type:input_text=123456", "tap:yes");
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(WithdrawalsList.class, host.top().getClass());
+    }
+
+    @Test
+    public void bankCardAddedFromTheBankCardsScreenIsListed() throws Exception {
+        Jobs.register(server.server(), "18612340206", "abc12345", "123456", "银行卡");
+        Jobs.approve(server.server(), "18612340206", "abc12345", "王小明", "110101199003074514");
+        Host host = Jobs.login(Jobs.start(), "18612340206", "abc12345");
+        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:bangdingyinhangka");
+        assertNull("a verified user sees no verification prompt", host.find("shimingrenzheng"));
+        Jobs.step(host, "tap:添加银行卡", "type:bankcardname=王小明", "type:idcard_code=110101199003074514",
+                "tap:yinhangleixing", "tap:中国工商银行", "tap:bank_city_lin", "tap:广东省", "tap:广州市",
+                "type:bankcard=6222020200112233445", "type:bankphone=18612340206", "tap:add");
+        assertNotNull(host.describe(), host.find("**** **** **** 3445"));
+    }
+
+    @Test
+    public void personalReceiptCodeShowsTheNameOverOneQrCode() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340207", "收款人");
+        Jobs.step(host, "tap:me_wallet", "tap:个人收款");
+        assertEquals("收款人", Jobs.text(host, "user_name"));
+        assertNotNull(((ImageView) host.find("down_img")).getDrawable());
+        assertNull("one QR code", host.find("qrcode"));
     }
 
     @Test
