@@ -68,7 +68,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void loginPasswordIsChangedAndPayPasswordResetBySms() throws Exception {
+    public void loginPasswordIsChangedAndPayPasswordResetBySmsThenChanged() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340106", "改密码");
         Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:修改密码", "tap:denglumimaxiugai",
                 "type:oldPwd=wrong999", "type:newPwd=new12345", "type:reNewPwd=new12345", "tap:update");
@@ -80,12 +80,29 @@ public class MeJobsTest {
         Jobs.step(host, "type:retrieve_code=" + server.server().lastCode("18612340106"), "type:newPwd=654321",
                 "tap:retrieve_next");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        // 修改支付密码 with the old one: 原密码, then 新密码 and its repeat
+        Jobs.step(host, "type:oldPwd=654321", "type:newPwd=112233", "type:reNewPwd=112233", "tap:set");
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void securityQuestionsAreSetAfterThePhoneCheck() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340109", "密保");
+        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:密保问题");
+        assertEquals("186****0109", Jobs.text(host, "userphone"));
+        Jobs.step(host, "type:login_pwd=abc12345", "type:paypwd=123456", "tap:register4code", "tap:info_ok");
+        Jobs.step(host, "type:register_code=" + server.server().lastCode("18612340109"), "tap:register_next",
+                "type:ask1=您母亲的姓名是？", "type:daan1=李梅", "type:ask2=您的出生地是？", "type:daan2=北京",
+                "type:ask3=您小学的名称是？", "type:daan3=实验小学", "tap:register_next");
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void realNameVerificationNeedsTheIdCardPhotosThenIsSubmitted() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340107", "实名");
-        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:authent", "type:name=王小明",
+        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:authent");
+        assertNull("no reviewer's comments for a new user", host.find("comments"));
+        Jobs.step(host, "type:name=王小明",
                 "type:cardno=110101199003074514", "tap:approve");
         assertEquals("请上传证件照片", ShadowToast.getTextOfLatestToast());
         Jobs.step(host, "tap:zimg", "tap:btn1", "camera", "tap:bimg", "tap:btn1", "camera", "tap:approve");
