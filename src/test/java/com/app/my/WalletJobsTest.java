@@ -108,8 +108,8 @@ public class WalletJobsTest {
         Host host = Jobs.loggedIn(server.server(), "18612340207", "收款人");
         Jobs.step(host, "tap:me_wallet", "tap:个人收款");
         assertEquals("收款人", Jobs.text(host, "user_name"));
-        assertNotNull(((ImageView) host.find("down_img")).getDrawable());
-        assertNull("one QR code", host.find("qrcode"));
+        assertNotNull(((ImageView) host.find("qrcode")).getDrawable());
+        assertNull("one QR code", host.find("down_img"));
     }
 
     @Test
