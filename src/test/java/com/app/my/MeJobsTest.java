@@ -111,8 +111,8 @@ public class MeJobsTest {
 
     @Test
     public void aPaidOrderIsCountedOverItsStateInTheOrderRow() throws Exception {
-        Jobs.paidOrder(server.server(), "18612340109", "订单");
-        Host host = Jobs.login(Jobs.start(), "18612340109", "abc12345");
+        Jobs.paidOrder(server.server(), "18612340110", "订单");
+        Host host = Jobs.login(Jobs.start(), "18612340110", "abc12345");
         assertEquals("1", Jobs.text(host, "wait_send_count"));
         int[] count = new int[2], label = new int[2], first = new int[2];
         host.find("wait_send_count").getLocationOnScreen(count);
