@@ -15,9 +15,11 @@ import common.app.im.event.Chat;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.pojo.GroupType;
+import messager.app.im.pojo.ManageType;
 import messager.app.im.ui.fragment.conversion.ConversionFragment;
 import messager.app.im.ui.fragment.detial.group.GDetialFragment;
 import messager.app.im.ui.fragment.group.NewGroupNameFragment;
+import messager.app.im.ui.fragment.group.manager.select.SetManagerFragment;
 import messager.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
 import messager.app.im.ui.trtcvideo.TRTCMainActivity;
 
@@ -56,6 +58,12 @@ public class GroupTest extends ImTestBase {
         host.tap("create_group_search_ok");
         await("the friend is a member", () -> members(gid).contains("\"" + other.innerAccount + "\""));
         await("back in the group chat", this::isGroupChatShown);
+
+        open(SetManagerFragment.class, new ManageType(SetManagerFragment.SELECT_ADD, gid));
+        await("the members are offered", () -> host.texts().contains(other.nickName));
+        host.tap(other.nickName);
+        host.tap("create_group_search_ok");
+        await("the member is made a manager", () -> "已设置管理员".equals(ShadowToast.getTextOfLatestToast()));
 
         Uri otherSide = Uri.parse(ChatProvider.MUC_HISTORY_URI + "/" + jid(other) + "/"
                 + Uri.encode(gid + "@" + XmppServer.MUC_DOMAIN));

@@ -131,9 +131,9 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
         new SetManagerPresenter(this, mFriends, mSearchFriends, isSecoin());
         mGroupAdapter = new SelectGroupMemberAdapter(mFriends, mActivity, mFriendsSelected);
         mLayoutManager = new LinearLayoutManager(mActivity);
-        mBinding.createGroupSearchRv.setLayoutManager(mLayoutManager);
-        mBinding.createGroupSearchRv.addItemDecoration(new RecyclerViewDivider(LinearLayout.VERTICAL, 0xE8E8E8, mActivity));
-        mBinding.createGroupSearchRv.setAdapter(mGroupAdapter);
+        mBinding.recyclerViewA.setLayoutManager(mLayoutManager);
+        mBinding.recyclerViewA.addItemDecoration(new RecyclerViewDivider(LinearLayout.VERTICAL, 0xE8E8E8, mActivity));
+        mBinding.recyclerViewA.setAdapter(mGroupAdapter);
 
         // subscribe() does nothing in SetManagerPresenter, so loading starts only with
         // getAllMember below.
@@ -147,8 +147,6 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
         mIconSearchListRvAdapter = new SelectIcoGroupmemberAdapter(mActivity, mFriendsSelected);
         mIconSearchListRvManager = new LinearLayoutManager(mActivity);
         mIconSearchListRvManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        // This replaces the layout manager and adapter set on the same RecyclerView above, so
-        // createGroupSearchRv ends up showing the selected-icon adapter, not mGroupAdapter.
         mBinding.createGroupSearchRv.setLayoutManager(mIconSearchListRvManager);
         mBinding.createGroupSearchRv.setAdapter(mIconSearchListRvAdapter);
 
