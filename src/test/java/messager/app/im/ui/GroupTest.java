@@ -62,7 +62,7 @@ public class GroupTest extends ImTestBase {
         open(SetManagerFragment.class, new ManageType(SetManagerFragment.SELECT_ADD, gid));
         await("the members are offered", () -> host.texts().contains(other.nickName));
         host.tap(other.nickName);
-        host.tap("create_group_search_ok");
+        host.tap("确定(1)");
         await("the member is made a manager", () -> "已设置管理员".equals(ShadowToast.getTextOfLatestToast()));
 
         Uri otherSide = Uri.parse(ChatProvider.MUC_HISTORY_URI + "/" + jid(other) + "/"
