@@ -1,5 +1,6 @@
 package appserver;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -65,6 +66,11 @@ public final class AppServer {
         this.rsa = new Rsa(locate(setting("appserver.rsaKey", "APPSERVER_RSA_KEY", "stubs/server/rsa-private.pem")));
         this.xmpp = new Xmpp();
         store.seed(locate(setting("appserver.seed", "APPSERVER_SEED", "stubs/server/seed.json")));
+        // the seeded users registered before this run: their chat accounts exist, so a message to
+        // one who hasn't logged in on this XMPP server yet waits for them
+        for (JsonObject u : store.t("users").all()) {
+            xmpp.register(J.str(u, "id"));
+        }
         new UserApi(this).routes();
         new WalletApi(this).routes();
         new ShopApi(this).routes();
