@@ -12,8 +12,9 @@ import java.util.Set;
 /**
  * The messenger side: the IM settings the app's config carries (XMPP address, domain) and the XMPP
  * account of a user, created on the XMPP server (stubs/xmpp/register.sh, prosodyctl) for each seeded
- * user when the server starts and for any other when the app's IM registration check asks for it. The account is the user's innerAccount with the password the
- * app derives from it (MD5 of the salt placeholder and the innerAccount, lowercase hex).
+ * user when the server starts and for any other when the app's IM registration check asks for it.
+ * The account is the user's innerAccount with the password the app derives from it (MD5 of the salt
+ * placeholder and the innerAccount, lowercase hex).
  *
  * Settings: appserver.xmpp.addr (default 127.0.0.1:15222), appserver.xmpp.domain (im.example),
  * appserver.xmpp.register (stubs/xmpp/register.sh), appserver.xmpp.runDir (else PROSODY_RUN_DIR,

@@ -403,8 +403,9 @@ public class Host {
 
     /**
      * The shown view whose id is name, or whose text is name (topmost window first), laid out with a
-     * size (an empty row a person can't see is not on the screen): one on the screen, else one a person would scroll to (below the fold of its window, not on a pager's
-     * other page), which is then scrolled into view.
+     * size (an empty row a person can't see is not on the screen): one on the screen, else one a
+     * person would scroll to (below the fold of its window, not on a pager's other page), which is
+     * then scrolled into view.
      */
     public View find(String name) {
         if (name.matches(".+#[1-9][0-9]*")) {
