@@ -96,9 +96,6 @@ public class MapActivity extends BaseActivity {
             address = getIntent().getStringExtra("address");      //地址
             latitude = getIntent().getDoubleExtra("latitude", 0);//纬度
             longitude = getIntent().getDoubleExtra("longitude", 0);//经度
-            // This calls initView recursively. Each nested call reads the extras again and reaches
-            // this same line again, so keep this in mind before changing the order here.
-            initView();
             // A coordinate counts as given only when both values are strictly positive. A missing
             // extra defaults to 0 and falls through to the city/address search.
             if (latitude > 0 && longitude > 0) {
@@ -396,10 +393,11 @@ public class MapActivity extends BaseActivity {
         // The MapView is used here without a null check, unlike in onResume and onPause. The field
         // is nulled only after this call.
         mMapView.onDestroy();
-        // The shared static geocoder is destroyed with this screen. The location client reference
-        // is only dropped, not stopped.
+        // The shared static geocoder is destroyed with this screen and dropped, so the next map
+        // makes a new one. The location client reference is only dropped, not stopped.
         if (LocationUtil.geoCoder != null) {
             LocationUtil.geoCoder.destroy();
+            LocationUtil.geoCoder = null;
         }
         if (LocationUtil.mLocClient != null) {
             LocationUtil.mLocClient = null;

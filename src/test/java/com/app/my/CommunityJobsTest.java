@@ -36,6 +36,16 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void momentWithAPlacePickedOnTheMapIsListedWithIt() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340331", "位置");
+        Jobs.step(host, "tap:我的动态", "tap:发布", "tap:发表", "type:content=广场散步", "tap:suozaiweizhi", "allow",
+                "tap:天府广场");
+        assertEquals("天府广场", Jobs.text(host, "weizhi"));
+        Jobs.step(host, "tap:发布");
+        assertEquals("天府广场", Jobs.text(host, "position"));
+    }
+
+    @Test
     public void mySkillsAreChosenAndSaved() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340302", "技能");
         Jobs.step(host, "tap:我的技能", "tap:保存");

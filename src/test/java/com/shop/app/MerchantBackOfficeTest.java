@@ -88,6 +88,16 @@ public class MerchantBackOfficeTest {
     }
 
     @Test
+    public void storeSettingsMapReturnsThePickedPlace() {
+        Host host = backOffice();
+        Jobs.step(host, "tap:商家设置", "tap:dituTextView", "allow", "tap:天府广场附近");
+        assertEquals("天府广场附近", Jobs.text(host, "dituTextView"));
+        // the map opened again lists the places anew
+        Jobs.step(host, "tap:dituTextView", "tap:天府广场");
+        assertEquals("天府广场", Jobs.text(host, "dituTextView"));
+    }
+
+    @Test
     public void theOwnerPublishesANewProduct() throws Exception {
         Jobs.call(server.server(), "13900000001", "abc123", "supply/freight/FreightInsert", "freight_name", "包邮");
         Host host = backOffice();
