@@ -319,7 +319,7 @@ final class ImApi {
                 "nickname", J.str(u, "nickname"), "avatar", J.str(u, "logo"), "content", J.str(t, "content"),
                 "position", J.str(t, "position"), "w_time", J.date(J.i(t, "w_time")),
                 "is_owner", J.i(t, "user_id") == me ? "1" : "0", "is_thumbs_up", likedBy(t, me) ? "1" : "0",
-                "is_share", J.str(t, "is_share"), "share_info", J.str(t, "share_info"), "width", "", "height", "",
+                "is_share", J.str(t, "is_share"), "share_info", J.str(t, "share_info"), "width", J.str(t, "width"), "height", J.str(t, "height"),
                 "imgs", imgs, "videos", videos, "thumbs_up_users", thumbs, "reply", replies);
     }
 
@@ -1063,6 +1063,16 @@ final class ImApi {
             t.remove("id");
             t.addProperty("user_id", me);
             t.addProperty("w_time", J.now());
+            // the list sizes a one-picture post from the uploaded picture's width and height
+            String files = s.baseSite() + "files/", img = r.s("imgs").split(",")[0];
+            if (img.startsWith(files)) {
+                java.awt.image.BufferedImage pic = javax.imageio.ImageIO.read(
+                        s.dir.resolve("files").resolve(img.substring(files.length())).toFile());
+                if (pic != null) {
+                    t.addProperty("width", pic.getWidth());
+                    t.addProperty("height", pic.getHeight());
+                }
+            }
             st.t("topics").add(t);
             // AppApiRepository.publishCircle reads a Boolean
             return true;

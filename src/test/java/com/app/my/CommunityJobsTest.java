@@ -46,6 +46,14 @@ public class CommunityJobsTest {
     }
 
     @Test
+    public void onePhotoMomentIsListedWithItsPhoto() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340332", "照片");
+        Jobs.step(host, "tap:我的动态", "tap:发布", "tap:发表", "tap:item_grida_image", "tap:拍照", "camera",
+                "tap:发布");
+        assertNotNull(host.describe(), host.find("img"));
+    }
+
+    @Test
     public void mySkillsAreChosenAndSaved() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340302", "技能");
         Jobs.step(host, "tap:我的技能", "tap:保存");
