@@ -58,6 +58,13 @@ public class MeJobsTest {
     }
 
     @Test
+    public void profileSexIsKeptAfterReopening() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340131", "性别");
+        Jobs.step(host, "tap:userinfo_lin", "tap:性别", "tap:女", "tap:btn_update", "back", "tap:userinfo_lin");
+        assertEquals("女", Jobs.text(host, "tv_gander"));
+    }
+
+    @Test
     public void addressWithAnAreaIsAddedAndListed() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340105", "收货人");
         Jobs.step(host, "tap:user_setting", "tap:收货地址", "tap:xinzeng", "type:name=张三",

@@ -323,7 +323,7 @@ public class PersonalInfoActivity extends BaseActivity<PersonalInfoViewModel, Ac
         String[] tmpKey = new String[]{
                 "avatar",       //头像
                 "nickname",     //昵称
-                "gender",       //性别
+                "sex",          //性别
                 "birthday",     //出生年月日
                 "province",     //省
                 "city",         //市
