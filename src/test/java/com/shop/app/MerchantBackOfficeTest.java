@@ -37,6 +37,14 @@ public class MerchantBackOfficeTest {
     }
 
     @Test
+    public void editOnThePendingTabPutsCheckBoxesOnItsRows() {
+        Host host = backOffice();
+        Jobs.step(host, "tap:商品管理", "tap:tv_guid3", "tap:编辑#1");
+        assertNotNull(host.describe(), host.find("智能手表 S2"));
+        assertNotNull(host.describe(), host.find("selectCheckBox"));
+    }
+
+    @Test
     public void orderManagementListsABuyersPaidOrder() throws Exception {
         Jobs.paidOrder(server.server(), "13640000001", "买家");
         Host host = backOffice();

@@ -118,7 +118,7 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 				}else if (1==mPager.getCurrentItem()) {
 					xiajiaButton.setText(getString(R.string.app_string_1154));
 					xiajiaButton.setVisibility(View.GONE);
-					Fragment1.setEdit(pd); 
+					Fragment2.setEdit(pd); 
 				}else {
 					xiajiaButton.setText(getString(R.string.app_string_305));
 					Fragment1.setEdit(pd); 
@@ -378,6 +378,7 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 			if (!pd) {
 				Fragments.setEdit(pd); 
 				Fragment1.setEdit(pd);
+				Fragment2.setEdit(pd);
 				pd= true;
 				edits.setVisibility(View.GONE);
 				edit.setVisibility(View.VISIBLE);;
