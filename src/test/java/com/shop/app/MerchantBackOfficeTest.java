@@ -3,6 +3,8 @@ package com.shop.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.AdapterView;
+
 import com.app.Jobs;
 import com.app.host.Host;
 import com.shop.app.merchants.merchants.ui.MerchantOrderDetail;
@@ -93,6 +95,16 @@ public class MerchantBackOfficeTest {
         assertEquals("数码", Jobs.text(host, "hangyeTextView"));
         Jobs.step(host, "type:jieshaoEditText=正品数码，顺丰包邮", "tap:保存", "tap:商家设置");
         assertEquals("正品数码，顺丰包邮", Jobs.text(host, "jieshaoEditText"));
+    }
+
+    @Test
+    public void theProductFormTakesAFifthPhotoFromTheCamera() {
+        Host host = backOffice();
+        Jobs.step(host, "tap:商品管理", "tap:添加商品", "tap:确定");
+        for (int i = 0; i < 5; i++) {
+            Jobs.step(host, "tap:imgRelativeLayout", "tap:拍照", "camera");
+        }
+        assertNotNull("the fifth cell holds a photo", ((AdapterView<?>) host.find("gridviewimg")).getItemAtPosition(4));
     }
 
     @Test

@@ -397,8 +397,8 @@ public class Releases extends BaseActivity<ReleasesViewModel, ActivityReleasesBi
                 break;
             case SHUAXIN:
                 if (resultCode == Activity.RESULT_OK) {
-                    // Camera shots are added only while fewer than 3 images are held.
-                    if (checkedItems.size() < 3) {
+                    // Camera shots are added only while fewer than 5 images are held.
+                    if (checkedItems.size() < 5) {
                         // The current time in milliseconds names the saved file, stored as SDPATH
                         // + name + ".jpg".
                         String name = String.valueOf(System.currentTimeMillis());
