@@ -20,9 +20,11 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -163,7 +165,10 @@ public class Host {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Performs one step: "tap:NAME", "type:NAME=TEXT", "back", "allow", "camera", "crop" or "wait:SECONDS". */
+    /**
+     * Performs one step: "tap:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera", "crop" or
+     * "wait:SECONDS".
+     */
     public void step(String step) {
         System.out.println("[step] " + step);
         if (step.startsWith("wait:")) {
@@ -175,7 +180,7 @@ public class Host {
     }
 
     /**
-     * Does what a person's step asks ("tap:NAME", "type:NAME=TEXT", "back", "allow", "camera" or "crop"),
+     * Does what a person's step asks ("tap:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera" or "crop"),
      * without waiting for the screen to answer.
      */
     public void perform(String step) {
@@ -189,6 +194,8 @@ public class Host {
             crop();
         } else if (step.startsWith("tap:")) {
             tap(step.substring(4));
+        } else if (step.startsWith("pull:")) {
+            pull(step.substring(5));
         } else if (step.startsWith("type:")) {
             String arg = step.substring(5);
             int eq = arg.indexOf('=');
@@ -354,6 +361,26 @@ public class Host {
             }
         }
         v.performClick();
+    }
+
+    /** A finger pulls the view down: it presses near its top, drags down 3/4 of its height and lets go. */
+    public void pull(String name) {
+        View v = find(name);
+        if (v == null) {
+            throw new AssertionError("no view \"" + name + "\" on the screen:\n" + describe());
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + 10;
+        long t = SystemClock.uptimeMillis();
+        View root = v.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            float dy = v.getHeight() * 0.75f * i / 20;
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + v.getHeight() * 0.75f, 0));
     }
 
     public void type(String name, String text) {

@@ -2,6 +2,7 @@ package com.shop.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.app.Jobs;
 import com.app.host.Host;
@@ -34,5 +35,13 @@ public class ShopBrowseTest {
         assertNotNull(host.describe(), host.find("¥299"));
         Jobs.step(host, "tap:jindian");
         assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
+    }
+
+    @Test
+    public void theNoticeListEndsEachPullAndRefreshesAgain() {
+        Host host = Jobs.start();
+        Jobs.step(host, "tap:marquee_view", "pull:list_view", "pull:list_view");
+        assertNull(host.describe(), host.find("正在刷新..."));
+        assertNotNull(host.describe(), host.find("平台上线公告"));
     }
 }

@@ -106,6 +106,7 @@ public class GongGaoListActivity extends BaseActivity<ActivityGonggaoListBinding
                         // Dismissed only on a delivered response; the subscriber here defines no
                         // onError.
                         Progress.dismiss();
+                        reSetPullListState();
                         if (n.isOk()) {
                             NoticeBean body = n.getData();
                             if (body != null) {
