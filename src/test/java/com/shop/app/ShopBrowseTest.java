@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.app.Jobs;
+import com.app.base.activity.MainActivity;
 import com.app.host.Host;
 import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.StoreDetails;
@@ -35,6 +36,14 @@ public class ShopBrowseTest {
         assertNotNull(host.describe(), host.find("¥299"));
         Jobs.step(host, "tap:jindian");
         assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
+    }
+
+    @Test
+    public void aProductPagesMenuGoesBackToTheHomeTab() {
+        Host host = Jobs.start();
+        Jobs.step(host, "tap:search", "type:seach_edit=耳机", "tap:search", "tap:chanpin", "tap:column", "tap:product_gohome");
+        assertEquals(host.describe(), MainActivity.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("marquee_view"));
     }
 
     @Test

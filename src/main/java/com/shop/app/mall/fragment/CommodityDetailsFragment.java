@@ -37,10 +37,12 @@ import com.shop.app.my.view.SpecificationsPiFaPop;
 import com.shop.app.my.view.SpecificationsPop;
 import com.shop.app.ui.view.RulesShopPop;
 
-import common.app.AppApplication;
+import common.app.ActivityRouter;
+import common.app.RxBus;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.base.them.Eyes;
 import common.app.lg4e.ui.view.LinkTouchMovementMethod;
+import common.app.my.RxNotice;
 import common.app.mvvm.base.BaseFragment;
 import common.app.ui.view.TranslucentScrollView;
 import common.app.utils.AllUtils;
@@ -421,8 +423,9 @@ public class CommodityDetailsFragment extends BaseFragment<ShopViewModel, Commod
             public void choose(int which) {
                 switch (which) {
                     case 0:
-                        // Position 0 closes every activity in the app.
-                        AppApplication.finishAllActivity();
+                        // Position 0 goes back to the main screen's home tab.
+                        RxBus.getInstance().post(new RxNotice(17));
+                        startActivity(ActivityRouter.getMainActivityIntent(getActivity()));
                         break;
                     case 1:
                         startActivity(ShoppingCartFragment.getIntent(getActivity()));
