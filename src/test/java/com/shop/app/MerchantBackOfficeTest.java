@@ -3,6 +3,8 @@ package com.shop.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.widget.AdapterView;
+
 import com.app.Jobs;
 import com.app.host.Host;
 import com.shop.app.merchants.merchants.ui.MerchantOrderDetail;
@@ -34,6 +36,14 @@ public class MerchantBackOfficeTest {
         assertEquals("数码旗舰店", Jobs.text(host, "nameTextView"));
         Jobs.step(host, "tap:商品管理");
         assertNotNull(host.describe(), host.find("蓝牙耳机 Pro"));
+    }
+
+    @Test
+    public void editOnThePendingTabPutsCheckBoxesOnItsRows() {
+        Host host = backOffice();
+        Jobs.step(host, "tap:商品管理", "tap:tv_guid3", "tap:编辑#1");
+        assertNotNull(host.describe(), host.find("智能手表 S2"));
+        assertNotNull(host.describe(), host.find("selectCheckBox"));
     }
 
     @Test
@@ -95,6 +105,16 @@ public class MerchantBackOfficeTest {
         // the map opened again lists the places anew
         Jobs.step(host, "tap:dituTextView", "tap:天府广场");
         assertEquals("天府广场", Jobs.text(host, "dituTextView"));
+    }
+
+    @Test
+    public void theProductFormTakesAFifthPhotoFromTheCamera() {
+        Host host = backOffice();
+        Jobs.step(host, "tap:商品管理", "tap:添加商品", "tap:确定");
+        for (int i = 0; i < 5; i++) {
+            Jobs.step(host, "tap:imgRelativeLayout", "tap:拍照", "camera");
+        }
+        assertNotNull("the fifth cell holds a photo", ((AdapterView<?>) host.find("gridviewimg")).getItemAtPosition(4));
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.shop.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.app.Jobs;
+import com.app.base.activity.MainActivity;
 import com.app.host.Host;
 import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.StoreDetails;
@@ -34,5 +36,21 @@ public class ShopBrowseTest {
         assertNotNull(host.describe(), host.find("¥299"));
         Jobs.step(host, "tap:jindian");
         assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
+    }
+
+    @Test
+    public void aProductPagesMenuGoesBackToTheHomeTab() {
+        Host host = Jobs.start();
+        Jobs.step(host, "tap:search", "type:seach_edit=耳机", "tap:search", "tap:chanpin", "tap:column", "tap:product_gohome");
+        assertEquals(host.describe(), MainActivity.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("marquee_view"));
+    }
+
+    @Test
+    public void theNoticeListEndsEachPullAndRefreshesAgain() {
+        Host host = Jobs.start();
+        Jobs.step(host, "tap:marquee_view", "pull:list_view", "pull:list_view");
+        assertNull(host.describe(), host.find("正在刷新..."));
+        assertNotNull(host.describe(), host.find("平台上线公告"));
     }
 }
