@@ -2,6 +2,7 @@ package com.shop.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -69,6 +70,21 @@ public class FavouritesTest {
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), day.getText().toString());
         Jobs.step(host, "tap:sign_btn");
         assertEquals("已签到", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachCalendarPageShowsItsOwnMonthsSignIns() {
+        // buyer1 signed in on 2025-03-15 (seed)
+        Host host = Jobs.login(Jobs.start(), "13700000001", "abc123");
+        Jobs.tab(host, "签到");
+        Jobs.step(host, "tap:year_txt", "tap:2025", "tap:month_txt", "tap:4", "tap:lastTv");
+        View mark = host.find("itemState");
+        assertNotNull("March 2025 has its mark\n" + host.describe(), mark);
+        assertEquals("15", ((TextView) ((View) mark.getParent()).findViewById(R.id.itemTv)).getText().toString());
+        Jobs.step(host, "tap:nextTv");
+        assertNull(host.describe(), host.find("itemState"));
+        Jobs.step(host, "tap:year_txt", "tap:2026");
+        assertEquals("2026 年", Jobs.text(host, "year_txt"));
     }
 
     @Test

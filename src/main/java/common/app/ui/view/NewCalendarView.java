@@ -107,11 +107,7 @@ public class NewCalendarView extends LinearLayout {
             calendar.add(Calendar.MONTH, 1);
             renderCalendar();
             if (listener != null) {
-                Date nowDate = new Date();
-                // Here onChange receives a month difference from the current month, not a calendar
-                // month, unlike the picker callbacks.
-                int offset = (getMonth()) - nowDate.getMonth();
-                listener.onChange(calendar.get(Calendar.YEAR), offset);
+                listener.onChange(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
             }
         });
         lastTv.setOnClickListener(view -> {
@@ -119,9 +115,7 @@ public class NewCalendarView extends LinearLayout {
 
             renderCalendar();
             if (listener != null) {
-                Date nowDate = new Date();
-                int offset = (getMonth()) - nowDate.getMonth();
-                listener.onChange(calendar.get(Calendar.YEAR), offset);
+                listener.onChange(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1);
             }
         });
         year_txt.setOnClickListener(view -> yearDialog.show(calendar.get(Calendar.YEAR) + ""));
@@ -305,6 +299,7 @@ public class NewCalendarView extends LinearLayout {
         yearStr.add("2023");
         yearStr.add("2024");
         yearStr.add("2025");
+        yearStr.add("2026");
         yearStr.add("2027");
         yearStr.add("2028");
         yearStr.add("2029");
