@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.app.Jobs;
 import com.app.my.WithdrawalsList;
 import com.app.my.authentication.AuthenticationMVVM;
+import com.app.my.wallet.walletdetail.WalletDetailActivity;
 import com.app.host.Host;
 
 import org.junit.ClassRule;
@@ -88,6 +93,33 @@ public class WalletJobsTest {
                 "type:input_text=123456", "tap:yes");
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(WithdrawalsList.class, host.top().getClass());
+    }
+
+    @Test
+    public void walletDetailShowsItsSecondPageOnPullUpAndWithdrawalOpensOncePerTap() throws Exception {
+        Jobs.register(server.server(), "18612340208", "abc12345", "123456", "翻页");
+        Jobs.approve(server.server(), "18612340208", "abc12345", "王小明", "110101199003074514");
+        for (int i = 0; i < 11; i++) {
+            Jobs.recharge(server.server(), "18612340208", "abc12345", "10");
+        }
+        Host host = Jobs.login(Jobs.start(), "18612340208", "abc12345");
+        Jobs.step(host, "tap:me_wallet", "tap:yue");
+        ListView rows = (ListView) host.find("wallet_history_list");
+        assertEquals("the first page", 10, rows.getAdapter().getCount());
+        // the person scrolls to the end of the list and pulls it up
+        View pull = host.find("refresh_views");
+        for (int k = 0; k < 2; k++) {
+            long t = SystemClock.uptimeMillis();
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, pull.getHeight() - 10, 0));
+            for (int i = 1; i <= 20; i++) {
+                pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, pull.getHeight() - 10 - i * 40, 0));
+            }
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, pull.getHeight() - 810, 0));
+            Jobs.calm(host);
+        }
+        assertEquals("both pages, each once", 11, rows.getAdapter().getCount());
+        Jobs.step(host, "tap:tixian", "back", "tap:tixian", "back");
+        assertEquals(WalletDetailActivity.class, host.top().getClass());
     }
 
     @Test

@@ -66,6 +66,7 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
     private List<WalletHistory.TradeType> mTradeTypes = new ArrayList<>();
     private WalletCoinInfoBean walletCoinInfoBean;
     private int type = 0;
+    private Wallet.GetApproveStateCallBack approveCallBack;
 
     @Override
     public void initParam() {
@@ -102,7 +103,7 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
                 // Pull-to-refresh resets to page 1 so the history observer clears the list before
                 // adding rows.
                 currentPag = 1;
-                initData();
+                loadData();
             }
 
             @Override
@@ -110,7 +111,7 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
                 // Load-more asks for the next page; the observer later overwrites currentPag with
                 // the page the server reports.
                 currentPag++;
-                initData();
+                loadData();
             }
         });
         mBinding.ivBack.setOnClickListener(this);
@@ -166,8 +167,6 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
     @Override
     public void initData() {
         super.initData();
-        // initData runs again on every refresh and tab change, so this registers a new observer
-        // each time.
         viewModel.observe(viewModel.getHistory, new Observer<WalletHistory>() {
             @Override
             public void onChanged(WalletHistory walletHistory) {
@@ -250,6 +249,19 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
             }
         });
 
+        viewModel.observe(viewModel.getUserInfoResult, new Observer<UserInfo>() {
+            @Override
+            public void onChanged(UserInfo userInfo) {
+                Account account = AppApplication.getInstance().getAccount();
+                String realName = userInfo.getTruename();
+                // Fills the cached account name from the real name only when the account has none.
+                if (account != null && TextUtils.isEmpty(account.getName()) && !TextUtils.isEmpty(realName))
+                    account.setName(realName);
+                approveState = userInfo.getApprove_user();
+                if (approveCallBack != null) approveCallBack.onGetApproveState(approveState);
+            }
+        });
+
         viewModel.observe(viewModel.getRechargeInfo, new Observer<WalletCoinInfoBean>() {
             @Override
             public void onChanged(WalletCoinInfoBean walletCoinInfoBean) {
@@ -307,7 +319,7 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
                 // replaces the old list.
                 currentPag = 1;
                 tradeType = null;
-                initData();
+                loadData();
                 break;
             //账变转入
             case R.id.wallet_change_in_lin:
@@ -315,7 +327,7 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
                 changeBtn(mBinding.walletChangeIn, mBinding.walletChangeInView);
                 currentPag = 1;
                 tradeType = "ru";
-                initData();
+                loadData();
                 break;
             //账变转出
             case R.id.wallet_change_out_lin:
@@ -323,7 +335,7 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
                 changeBtn(mBinding.walletChangeOut, mBinding.walletChangeOutView);
                 currentPag = 1;
                 tradeType = "out";
-                initData();
+                loadData();
                 break;
             //提现
             case R.id.tixian:
@@ -399,22 +411,10 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
     /**
      * Once the state is APPROVE_STATE_OVER, it is cached in approveState and the callback runs at
      * once with no network call. Otherwise user info is fetched and the callback runs when it
-     * arrives. A new observer is added on every call, so after several taps one result can invoke
-     * earlier callbacks as well.
+     * arrives, to the observer set up in initData.
      */
     private void checkApprove(Wallet.GetApproveStateCallBack callBack) {
-        viewModel.observe(viewModel.getUserInfoResult, new Observer<UserInfo>() {
-            @Override
-            public void onChanged(UserInfo userInfo) {
-                Account account = AppApplication.getInstance().getAccount();
-                String realName = userInfo.getTruename();
-                // Fills the cached account name from the real name only when the account has none.
-                if (account != null && TextUtils.isEmpty(account.getName()) && !TextUtils.isEmpty(realName))
-                    account.setName(realName);
-                approveState = userInfo.getApprove_user();
-                if (callBack != null) callBack.onGetApproveState(approveState);
-            }
-        });
+        approveCallBack = callBack;
         if (approveState == APPROVE_STATE_OVER) {
             if (callBack != null) callBack.onGetApproveState(approveState);
         } else {
