@@ -601,9 +601,10 @@ final class UserApi {
             JsonObject u = me(r);
             JsonObject binds = u.has("binds") ? u.getAsJsonObject("binds") : new JsonObject();
             List<JsonObject> out = new ArrayList<>();
-            for (String[] t : new String[][]{{"weixin", "微信"}, {"qq", "QQ"}}) {
-                out.add(J.obj("type", t[0], "name", t[1], "status", binds.has(t[0]) ? 1 : 0,
-                        "target", binds.has(t[0]) ? J.str(binds, t[0]) : ""));
+            for (String[] t : new String[][]{{"mobile", "手机"}, {"weixin", "微信"}, {"qq", "QQ"}, {"email", "邮箱"}}) {
+                // the mobile and e-mail rows show the account's own; weixin and qq its social bindings
+                String target = t[0].equals("mobile") || t[0].equals("email") ? J.str(u, t[0]) : J.str(binds, t[0]);
+                out.add(J.obj("type", t[0], "name", t[1], "status", target.isEmpty() ? 0 : 1, "target", target));
             }
             return out;
         });

@@ -116,6 +116,8 @@ public class BindAccount extends BaseActivity<BindAccountViewModel, ActivityBind
             }
         });
 
+        // Receives the RxNotice that a binding changed (6); see succeed.
+        addSubscription(subscribeEvents());
         viewModel.getBindStatus(true);
     }
 

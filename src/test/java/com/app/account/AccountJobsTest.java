@@ -1,6 +1,7 @@
 package com.app.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import com.app.Jobs;
 import com.app.base.activity.MainActivity;
 import com.app.host.Host;
 import com.app.lg4e.ui.fragment.bind.BindFragment;
+import com.app.my.BindAccount;
 import com.tencent.tauth.Tencent;
 
 import org.json.JSONException;
@@ -103,6 +105,17 @@ public class AccountJobsTest {
         Jobs.step(host, "type:retrieve_code=" + server.server().lastCode("13700000001"), "tap:retrieve_next",
                 "type:reset_pwd=new12345", "type:reset_pwd2=new12345", "tap:reset_pwd_ok");
         assertMeTabShows(host, "买家小王");
+    }
+
+    @Test
+    public void mobileChangedFromTheBindingListShowsInTheList() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340010", "换手机");
+        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:绑定账号", "tap:bind#1", "tap:get_code");
+        Jobs.step(host, "type:code=" + server.server().lastCode("18612340010"), "tap:bind_next",
+                "type:phone=18612340011", "tap:get_code", "tap:info_ok");
+        Jobs.step(host, "type:code=" + server.server().lastCode("18612340011"), "tap:bind_btn");
+        assertEquals(host.describe(), BindAccount.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("18612340011"));
     }
 
     @Test
