@@ -1745,8 +1745,9 @@ final class ShopApi {
         String type = r.any("type", "supply_type");
         String industry = r.any("industry_id", "industry");
         String city = r.any("city_id", "city_code", "city");
-        // the offline shop list: filter = {category:{id}, area:{promote (county code), second_promote (town
-        // code), local (metres)}, sorter:{sort}} and user_position = {latitude, longitude}
+        // the offline shop list: filter = {category:{id} ("0": any), area:{promote (county code), second_promote (town
+        // code; in a municipality the two levels below the province: its city and a district), local (metres)},
+        // sorter:{sort}} and user_position = {latitude, longitude}
         JsonObject f = r.s("filter").startsWith("{") ? J.parse(r.s("filter")).getAsJsonObject() : new JsonObject();
         String category = J.str(f.getAsJsonObject("category"), "id");
         String county = J.str(f.getAsJsonObject("area"), "promote");
@@ -1763,9 +1764,9 @@ final class ShopApi {
                 && (kw.isEmpty() || J.str(sh, "name").contains(kw))
                 && (type.isEmpty() || J.str(sh, "type").equals(type))
                 && (industry.isEmpty() || inIndustry(J.str(sh, "industry_id"), industry))
-                && (category.isEmpty() || inIndustry(J.str(sh, "industry_id"), category))
-                && (county.isEmpty() || J.str(sh, "county_code").equals(county))
-                && (town.isEmpty() || J.str(sh, "town_code").equals(town))
+                && (category.isEmpty() || "0".equals(category) || inIndustry(J.str(sh, "industry_id"), category))
+                && (county.isEmpty() || inArea(sh, county))
+                && (town.isEmpty() || inArea(sh, town))
                 && (within <= 0 || located && dist(lat, lng, sh) <= within)
                 // a city by its code or its name, which the app sends without the suffix 市 (北京 for 北京市)
                 && (city.isEmpty() || J.str(sh, "city_code").equals(city) || J.str(sh, "city").startsWith(city)));
@@ -1777,6 +1778,11 @@ final class ShopApi {
             l.sort(Comparator.comparingDouble(sh -> dist(lat, lng, sh)));
         }
         return l;
+    }
+
+    /** True when the area code is the shop's city, county or town. */
+    private static boolean inArea(JsonObject sh, String code) {
+        return code.equals(J.str(sh, "city_code")) || code.equals(J.str(sh, "county_code")) || code.equals(J.str(sh, "town_code"));
     }
 
     static double dist(double lat, double lng, JsonObject sh) {

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.content.Context;
+
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.Jobs;
 import com.app.host.Host;
+import com.baidu.location.LocationClient;
 import com.shop.app.mall.Search;
 import com.shop.app.mall.ShopList;
 import com.shop.app.mall.StoreDetails;
@@ -19,6 +22,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import appserver.AppServerRule;
@@ -92,5 +96,22 @@ public class OfflineShopTest {
         Jobs.step(host, "tap:鲜果小铺");
         assertEquals(host.describe(), OffLineShopDetails.class, host.top().getClass());
         assertEquals(host.describe(), "北京市北京市朝阳区建国路8号", Jobs.text(host, "shopaddress"));
+    }
+
+    @Test
+    public void offlineShopListsFilteredByDistanceAndDistrictListTheShopsThere() {
+        Host host = Jobs.start();
+        // the person stands 2 km from 鲜果小铺 (北京朝阳区, 水果生鲜 under 美食)
+        RuntimeEnvironment.getApplication().getSharedPreferences(LocationClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(LocationClient.KEY_LATITUDE, "39.9087").putString(LocationClient.KEY_LONGITUDE, "116.4371").commit();
+        Jobs.step(host, "tap:附近商家", "allow", "tap:美食", "tap:全城", "tap:3km");
+        assertNotNull(host.describe(), host.find("鲜果小铺"));
+        Jobs.step(host, "tap:3km", "tap:1km");
+        assertNull(host.describe(), host.find("鲜果小铺"));
+        // the category 水果生鲜, then a district of 北京市
+        Jobs.step(host, "tap:水果生鲜", "tap:全城", "tap:北京市", "tap:海淀区");
+        assertNull(host.describe(), host.find("鲜果小铺"));
+        Jobs.step(host, "tap:海淀区", "tap:北京市", "tap:朝阳区");
+        assertNotNull(host.describe(), host.find("鲜果小铺"));
     }
 }

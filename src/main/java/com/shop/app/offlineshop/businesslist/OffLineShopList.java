@@ -161,22 +161,22 @@ public class OffLineShopList extends BaseActivity<ActivityOfflineShoplistBinding
                 changePop();
             }
         });
-        // A selection carries a distance id, a county and a town. An empty name clears the county
-        // filter. The town is taken as given, even when null.
+        // A selection carries a distance id, a county id and a town id, then the county and town
+        // names. An empty county id clears the county filter.
         mCityPop.setItemListener(new CityPopWindow.IOnItemSelectListener() {
             @Override
             public void choose(String id, String name, String Xianname, String mCountyId1, String mTownId1) {
                 clickLin = 10000;
                 changePop();
                 if (name.length() > 0) {
-                    mCountyId = mCountyId1;
+                    mCountyId = name;
                 } else {
                     mCountyId = "";
                 }
-                mTownId = mTownId1;
+                mTownId = Xianname;
                 distance = id;
 
-                // The label shows the town when one was chosen, otherwise the county value.
+                // The label shows the town name when one was chosen, otherwise the county name.
                 if (mTownId1 == null) {
                     mBinding.textpop1.setText(mCountyId1);
                     hanedBinding.listTextpop1.setText(mCountyId1);

@@ -158,16 +158,14 @@ public class OffLineShopList2 extends BaseActivity<ActivityOfflineShoplist2Bindi
                 clickLin = E_;
                 mBinding.textpop1.setTextColor(getResources().getColor(R.color.default_text_three_color));
                 mBinding.textpop1Mark.setImageResource(R.mipmap.sort_down);
-                // With an empty cty, the category filter is cleared rather than the county;
-                // mCountyId keeps its earlier value.
                 if(cty.length() > 0){
-                    mCountyId = countryId;
+                    mCountyId = cty;
                 }else{
-                    mCategoryId = "";
+                    mCountyId = "";
                 }
-                mTownId = areaId;
+                mTownId = ctyName;
                 distance = dis;
-                // The label shows countryId when there is no areaId, otherwise areaId.
+                // The label shows the town name areaId, or the county name countryId when there is none.
                 if(areaId == null){
                     mBinding.textpop1.setText(countryId);
                 }else{
