@@ -2,11 +2,13 @@ package com.shop.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import com.app.Jobs;
 import com.app.host.Host;
 import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.StoreDetails;
+import com.shop.app.mall.allcategory.AllCategoriesActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -34,5 +36,17 @@ public class ShopBrowseTest {
         assertNotNull(host.describe(), host.find("¥299"));
         Jobs.step(host, "tap:jindian");
         assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
+    }
+
+    @Test
+    public void aStoresAllCategoriesListsThatStoresCategoriesForABuyer() throws Exception {
+        Jobs.call(server.server(), "13900000001", "abc123", "supply/category/Insert", "category_name", "手机配件");
+        Jobs.call(server.server(), "13900000002", "abc123", "supply/category/Insert", "category_name", "时令水果");
+        Host host = Jobs.loggedIn(server.server(), "13640000002", "看分类");
+        Jobs.tab(host, "商家");
+        Jobs.step(host, "tap:数码旗舰店", "tap:store_all_class");
+        assertEquals(host.describe(), AllCategoriesActivity.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("手机配件"));
+        assertNull(host.describe(), host.find("时令水果"));
     }
 }

@@ -245,11 +245,11 @@ public class ApiMallRepository extends HttpDataRepositoryBase {
      */
     public void getAllCategory(String tree,String categoryId,final MallBusData<EventData> event) {
         Map<String, Object> map = new HashMap<>();
-        map.put("id", tree);
+        map.put("uid", tree);
         map.put("parent_id", categoryId);
         map.put("tree", "no");
-        // tree is sent as "id", and the "tree" field itself is always "no". The caller's tree
-        // argument therefore picks a node; it does not switch tree mode on.
+        // tree is the store, sent as "uid", and the "tree" field itself is always "no". The caller's
+        // tree argument therefore picks the store; it does not switch tree mode on.
         toRequestApi("supply/category/Lists", map, new ApiNetResponse<ClassificationBean>(null) {
             @Override
             public void onSuccess(ClassificationBean classificationBeans) {
