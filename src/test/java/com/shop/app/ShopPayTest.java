@@ -1,5 +1,6 @@
 package com.shop.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.app.host.Host;
 import com.shop.app.mall.CashierActivity;
 import com.shop.app.mall.ReceiptCodeActivity;
+import com.shop.app.mall.personalreceipt.PersonalReceiptActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -38,6 +41,20 @@ public class ShopPayTest {
         RuntimeEnvironment.getApplication().startActivity(intent);
     }
 
+    /** The logged-in person scans the code with the scanner's camera. */
+    private static void scan(Host host, Bitmap code) {
+        open(ActivityRouter.getEmptyContentIntent(RuntimeEnvironment.getApplication(),
+                "common.app.im.ui.fragment.qrcode.QRCodeFragment"));
+        host.settle(1500);
+        Activity scanner = host.top();
+        host.find("start_view").performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(scanner).getNextStartedActivityForResult();
+        Intent photo = new Intent();
+        photo.putExtra("data", code);
+        shadowOf(scanner).receiveResult(camera.intent, Activity.RESULT_OK, photo);
+        host.settle(3000);
+    }
+
     @Test
     public void buyerScansSellerCodeAndPays() throws Exception {
         ShopSession.login(server, "13811110003");
@@ -52,16 +69,7 @@ public class ShopPayTest {
         assertTrue(QrCodeUtils.analyzeBitmap(code).contains("qrtype=quickpay"));
 
         ShopSession.login(server, "13811110004");
-        open(ActivityRouter.getEmptyContentIntent(RuntimeEnvironment.getApplication(),
-                "common.app.im.ui.fragment.qrcode.QRCodeFragment"));
-        host.settle(1500);
-        Activity scanner = host.top();
-        host.find("start_view").performClick();
-        ShadowActivity.IntentForResult camera = shadowOf(scanner).getNextStartedActivityForResult();
-        Intent photo = new Intent();
-        photo.putExtra("data", code);
-        shadowOf(scanner).receiveResult(camera.intent, Activity.RESULT_OK, photo);
-        host.settle(3000);
+        scan(host, code);
         assertTrue(host.top() instanceof CashierActivity);
         assertNotNull(host.find("收款小店"));
 
@@ -70,5 +78,27 @@ public class ShopPayTest {
         host.settle(3000);
         assertTrue(host.top() instanceof PaymentOptions);
         assertNotNull(host.find("确认支付 ¥25.50"));
+    }
+
+    @Test
+    public void payerOfAPersonalCodeWithAnAmountPaysThatAmount() throws Exception {
+        ShopSession.login(server, "13811110005");
+        Host host = new Host();
+        open(new Intent(RuntimeEnvironment.getApplication(), ReceiptCodeActivity.class));
+        host.settle(2000);
+        host.tap("设置");
+        host.settle(1000);
+        host.type("xiaofei_price", "12.50");
+        host.tap("xinzeng");
+        host.settle(2000);
+        Bitmap code = ((BitmapDrawable) ((ImageView) host.find("qrcode")).getDrawable()).getBitmap();
+
+        ShopSession.login(server, "13811110006");
+        scan(host, code);
+        assertTrue(host.top() instanceof PersonalReceiptActivity);
+        assertEquals("12.50", ((TextView) host.find("pay_price")).getText().toString());
+        host.tap("xinzeng");
+        host.settle(3000);
+        assertNotNull(host.describe(), host.find("确认支付 ¥12.50"));
     }
 }

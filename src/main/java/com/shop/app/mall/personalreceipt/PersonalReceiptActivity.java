@@ -57,9 +57,9 @@ public class PersonalReceiptActivity extends BaseActivity<PersonalReceiptModel, 
         });
         if (!TextUtils.isEmpty(total)) {
             // new BigDecimal throws NumberFormatException if the "total" extra is not numeric.
-            // toBigInteger truncates the fraction, so "12.99" is shown as "12".
+            // The amount is shown as given, so "12.50" stays "12.50".
             BigDecimal bigDecimal = new BigDecimal(total);
-            mBinding.payPrice.setText(bigDecimal.toBigInteger().toString());
+            mBinding.payPrice.setText(bigDecimal.toPlainString());
         }
 
         if (!TextUtils.isEmpty(remark)) {
