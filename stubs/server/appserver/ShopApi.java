@@ -971,14 +971,16 @@ final class ShopApi {
         s.on("user/favorite/SetFavorite", r -> {
             int uid = UserApi.uid(r);
             String type = r.has("favType") ? r.s("favType") : "0";
-            String id = r.any("favId", "id");
-            if ("0".equals(type)) {
-                product(id);
-            } else if (shop(st, id) == null) {
-                throw new Resp.Fail("店铺不存在");
-            }
-            if (!isFav(uid, type, id)) {
-                st.t("favorites").add(J.obj("user_id", uid, "favType", type, "favId", id, "w_time", J.now()));
+            // one id, or several joined by commas (the cart's 收藏 of its ticked products)
+            for (String id : r.any("favId", "id").split(",")) {
+                if ("0".equals(type)) {
+                    product(id);
+                } else if (shop(st, id) == null) {
+                    throw new Resp.Fail("店铺不存在");
+                }
+                if (!isFav(uid, type, id)) {
+                    st.t("favorites").add(J.obj("user_id", uid, "favType", type, "favId", id, "w_time", J.now()));
+                }
             }
             return true;
         });

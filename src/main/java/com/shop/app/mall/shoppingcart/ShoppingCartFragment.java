@@ -370,14 +370,14 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             }
             adapter.notifyDataSetChanged();
         } else if (id == R.id.delete) {
-            ids = getIds();
+            ids = getIds(false);
             // getIds returns "" when nothing is checked, and otherwise at least one id followed by
             // a comma. The length check keeps the dialog from opening with no selection.
             if (ids.length() > 1) {
                 showYesNo(0, ids);
             }
         } else if (id == R.id.colection) {
-            ids = getIds();
+            ids = getIds(true);
             if (ids.length() > 1) {
                 showYesNo(1, ids);
             }
@@ -437,7 +437,8 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
         myAlertDialog.show();
     }
 
-    private String getIds() {
+    /** The ticked rows' product ids (favourites) or their cart ids, the product_ext ids (delete). */
+    private String getIds(boolean product) {
         String ids = "";
         int out = allitem.size();
         for (int i = 0; i < out; i++) {
@@ -446,7 +447,7 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
             for (int j = 0; j < len; j++) {
                 ShoppingCartBean_prdouct_list _product_list = inList.get(j);
                 if (_product_list.isChildIsChecked()) {
-                    ids += _product_list.getProduct_ext_id() + ",";
+                    ids += (product ? _product_list.getProduct_id() : _product_list.getProduct_ext_id()) + ",";
                 }
             }
         }
