@@ -48,16 +48,15 @@ public class FavouritesTest {
 
     @Test
     public void productTickedInTheCartAndFavouritedShowsInTheFavourites() throws Exception {
-        Jobs.register(server.server(), "13640000006", "abc12345", "123456", "购物");
-        Jobs.call(server.server(), "13640000006", "abc12345", "buyer/cart/Add", "product_id", "2", "num", "1");
-        Host host = Jobs.login(Jobs.start(), "13640000006", "abc12345");
+        Host host = openProduct("13640000006");
+        Jobs.step(host, "tap:business_detail_share", "type:number=1", "tap:addgouwuche", "back", "back", "back");
         Jobs.tab(host, "购物车");
         // the second 选择 is the product's row (the first, its shop's)
         Jobs.step(host, "tap:编辑", "tap:选择#2", "tap:colection", "tap:yes");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         Jobs.tab(host, "我的");
         Jobs.step(host, "tap:shoucangLinearLayout");
-        assertNotNull(host.describe(), host.find("蓝牙耳机 Pro"));
+        assertNotNull(host.describe(), host.find("新鲜苹果 5斤装"));
     }
 
     @Test
