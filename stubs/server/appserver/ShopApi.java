@@ -971,14 +971,16 @@ final class ShopApi {
         s.on("user/favorite/SetFavorite", r -> {
             int uid = UserApi.uid(r);
             String type = r.has("favType") ? r.s("favType") : "0";
-            String id = r.any("favId", "id");
-            if ("0".equals(type)) {
-                product(id);
-            } else if (shop(st, id) == null) {
-                throw new Resp.Fail("店铺不存在");
-            }
-            if (!isFav(uid, type, id)) {
-                st.t("favorites").add(J.obj("user_id", uid, "favType", type, "favId", id, "w_time", J.now()));
+            // one id, or several joined by commas (the cart's 收藏 of its ticked products)
+            for (String id : r.any("favId", "id").split(",")) {
+                if ("0".equals(type)) {
+                    product(id);
+                } else if (shop(st, id) == null) {
+                    throw new Resp.Fail("店铺不存在");
+                }
+                if (!isFav(uid, type, id)) {
+                    st.t("favorites").add(J.obj("user_id", uid, "favType", type, "favId", id, "w_time", J.now()));
+                }
             }
             return true;
         });
@@ -1745,8 +1747,9 @@ final class ShopApi {
         String type = r.any("type", "supply_type");
         String industry = r.any("industry_id", "industry");
         String city = r.any("city_id", "city_code", "city");
-        // the offline shop list: filter = {category:{id}, area:{promote (county code), second_promote (town
-        // code), local (metres)}, sorter:{sort}} and user_position = {latitude, longitude}
+        // the offline shop list: filter = {category:{id} ("0": any), area:{promote (county code), second_promote (town
+        // code; in a municipality the two levels below the province: its city and a district), local (metres)},
+        // sorter:{sort}} and user_position = {latitude, longitude}
         JsonObject f = r.s("filter").startsWith("{") ? J.parse(r.s("filter")).getAsJsonObject() : new JsonObject();
         String category = J.str(f.getAsJsonObject("category"), "id");
         String county = J.str(f.getAsJsonObject("area"), "promote");
@@ -1763,9 +1766,9 @@ final class ShopApi {
                 && (kw.isEmpty() || J.str(sh, "name").contains(kw))
                 && (type.isEmpty() || J.str(sh, "type").equals(type))
                 && (industry.isEmpty() || inIndustry(J.str(sh, "industry_id"), industry))
-                && (category.isEmpty() || inIndustry(J.str(sh, "industry_id"), category))
-                && (county.isEmpty() || J.str(sh, "county_code").equals(county))
-                && (town.isEmpty() || J.str(sh, "town_code").equals(town))
+                && (category.isEmpty() || "0".equals(category) || inIndustry(J.str(sh, "industry_id"), category))
+                && (county.isEmpty() || inArea(sh, county))
+                && (town.isEmpty() || inArea(sh, town))
                 && (within <= 0 || located && dist(lat, lng, sh) <= within)
                 // a city by its code or its name, which the app sends without the suffix 市 (北京 for 北京市)
                 && (city.isEmpty() || J.str(sh, "city_code").equals(city) || J.str(sh, "city").startsWith(city)));
@@ -1777,6 +1780,11 @@ final class ShopApi {
             l.sort(Comparator.comparingDouble(sh -> dist(lat, lng, sh)));
         }
         return l;
+    }
+
+    /** True when the area code is the shop's city, county or town. */
+    private static boolean inArea(JsonObject sh, String code) {
+        return code.equals(J.str(sh, "city_code")) || code.equals(J.str(sh, "county_code")) || code.equals(J.str(sh, "town_code"));
     }
 
     static double dist(double lat, double lng, JsonObject sh) {

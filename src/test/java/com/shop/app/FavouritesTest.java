@@ -48,6 +48,19 @@ public class FavouritesTest {
     }
 
     @Test
+    public void productTickedInTheCartAndFavouritedShowsInTheFavourites() throws Exception {
+        Host host = openProduct("13640000006");
+        Jobs.step(host, "tap:business_detail_share", "type:number=1", "tap:addgouwuche", "back", "back", "back");
+        Jobs.tab(host, "购物车");
+        // the second 选择 is the product's row (the first, its shop's)
+        Jobs.step(host, "tap:编辑", "tap:选择#2", "tap:colection", "tap:yes");
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        Jobs.tab(host, "我的");
+        Jobs.step(host, "tap:shoucangLinearLayout");
+        assertNotNull(host.describe(), host.find("新鲜苹果 5斤装"));
+    }
+
+    @Test
     public void visitedProductShowsInTheHistory() throws Exception {
         Host host = openProduct("13640000003");
         Jobs.step(host, "back", "back");

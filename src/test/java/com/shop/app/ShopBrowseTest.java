@@ -9,6 +9,7 @@ import com.app.base.activity.MainActivity;
 import com.app.host.Host;
 import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.StoreDetails;
+import com.shop.app.mall.allcategory.AllCategoriesActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -52,5 +53,17 @@ public class ShopBrowseTest {
         Jobs.step(host, "tap:marquee_view", "pull:list_view", "pull:list_view");
         assertNull(host.describe(), host.find("正在刷新..."));
         assertNotNull(host.describe(), host.find("平台上线公告"));
+    }
+
+    @Test
+    public void aStoresAllCategoriesListsThatStoresCategoriesForABuyer() throws Exception {
+        Jobs.call(server.server(), "13900000001", "abc123", "supply/category/Insert", "category_name", "手机配件");
+        Jobs.call(server.server(), "13900000002", "abc123", "supply/category/Insert", "category_name", "时令水果");
+        Host host = Jobs.loggedIn(server.server(), "13640000002", "看分类");
+        Jobs.tab(host, "商家");
+        Jobs.step(host, "tap:数码旗舰店", "tap:store_all_class");
+        assertEquals(host.describe(), AllCategoriesActivity.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("手机配件"));
+        assertNull(host.describe(), host.find("时令水果"));
     }
 }
