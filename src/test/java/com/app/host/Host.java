@@ -30,6 +30,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -42,7 +43,9 @@ import org.telnolor.messenger.service.XMPPServiceConnection;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDrawable;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -402,8 +405,8 @@ public class Host {
     }
 
     /**
-     * The shown view whose id is name, or whose text is name (topmost window first), laid out with a
-     * size (an empty row a person can't see is not on the screen): one on the screen, else one a
+     * The shown view whose id, text or picture (its resource name) is name (topmost window first), laid out
+     * with a size (an empty row a person can't see is not on the screen): one on the screen, else one a
      * person would scroll to (below the fold of its window, not on a pager's other page), which is
      * then scrolled into view.
      */
@@ -452,7 +455,8 @@ public class Host {
         if (!onScreen(v) || sizeless(v)) {
             return;
         }
-        if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
+        if ((id != 0 && v.getId() == id) || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+                || pictured(v, text)) {
             out.add(v);
         }
         if (v instanceof ViewGroup) {
@@ -467,7 +471,7 @@ public class Host {
             return null;
         }
         if ((id != 0 && v.getId() == id)
-                || (v instanceof TextView && text.contentEquals(((TextView) v).getText()))) {
+                || (v instanceof TextView && text.contentEquals(((TextView) v).getText())) || pictured(v, text)) {
             return v;
         }
         if (v instanceof ViewGroup) {
@@ -484,6 +488,14 @@ public class Host {
             }
         }
         return null;
+    }
+
+    /** An image view that shows the picture of the resource named name (an icon with neither id nor text). */
+    private static boolean pictured(View v, String name) {
+        Object s = v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                ? Shadow.extract(((ImageView) v).getDrawable()) : null;
+        int res = s instanceof ShadowDrawable ? ((ShadowDrawable) s).getCreatedFromResId() : 0;
+        return res != 0 && name.equals(v.getResources().getResourceEntryName(res));
     }
 
     /** The screen in words: the activity stack, the fragments shown, each window and its texts. */
