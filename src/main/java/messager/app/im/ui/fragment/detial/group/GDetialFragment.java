@@ -452,7 +452,7 @@ public class GDetialFragment extends BaseFragment<GDetialContract.Presenter, Fra
         // member.
         mBinding.groupPerson.setOnItemClickListener((parent, itemView, position, id) -> {
             int adapterSize = mMemberAdapter.getCount();
-            if (isOwner()) {
+            if (isOwner() || isManager()) {
                 if (position == adapterSize - 1) {//删除群成员
                     targetFragment4SForResult(DelMemberFragment.class.getName(), mGroupId);
                 } else if (position == adapterSize - 2) {//添加群成员

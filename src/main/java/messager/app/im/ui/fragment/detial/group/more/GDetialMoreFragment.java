@@ -108,9 +108,9 @@ public class GDetialMoreFragment extends BaseFragment<GDetialMoreContract.Presen
             int count = mMemberAdapter.getCount();
             // isOwner() is checked again on every click and refreshes the adapter's owner flag, so
             // the tile positions match the current owner.
-            if (isOwner()) {
+            if (isOwner() || mGroup.managers.contains(mAccount.innerAccount)) {
                 LogUtil.i("GDetialMoreFragment", "count:"+count+"\tposition:"+position);
-                // For the owner the last item removes members, the one before it invites
+                // For the owner or a manager the last item removes members, the one before it invites
                 if (position == (count - 1)) {
                     targetFragment4SForResult(DelMemberFragment.class.getName(), mGroupId);
                 } else if (position == count - 2) {
@@ -135,7 +135,7 @@ public class GDetialMoreFragment extends BaseFragment<GDetialMoreContract.Presen
                     }
                 }
             } else {
-                // Non-owners have only one action tile, the last one.
+                // Other members have only one action tile, the last one.
                 if (position == (count - 1)) {
                     int state = 0;
                     if (mGroup != null) {
