@@ -135,7 +135,8 @@ final class ImApi {
                 "account", J.str(m, "user_id"), "username", J.str(u, "username"),
                 "nickname", J.str(m, "nickname").isEmpty() ? J.str(u, "nickname") : J.str(m, "nickname"),
                 "remark", J.str(m, "nickname"), "avatar", J.str(u, "logo"), "role", J.str(m, "role"),
-                "mute_time", J.i(m, "mute_until") > J.now() ? J.i(m, "mute_until") - J.now() : 0, "w_time", J.i(m, "w_time"));
+                "mute_time", J.i(m, "mute_until") > J.now() ? J.i(m, "mute_until") - J.now() : 0, "w_time", J.i(m, "w_time"),
+                "chat_group_id", J.i(m, "mute_until") > J.now() ? "1" : "0");
     }
 
     JsonObject groupOut(JsonObject g, int me, boolean withMembers) {

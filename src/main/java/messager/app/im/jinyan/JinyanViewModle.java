@@ -97,18 +97,18 @@ public class JinyanViewModle extends BaseViewModel {
 
 
     /**
-     * gNumber and uid go to memberSpeakSet and sendSpeakText in a different order than in
-     * setGroupMemberJinYan. Keep each call in line with its own parameter list.
+     * gNumber and uid go to memberSpeakSet and sendSpeakText in the same order as in
+     * setGroupMemberJinYan.
      */
     public void cancelGroupMemberJinYan(final String gid, final String gNumber, final String uid) {
-        mRepository.memberSpeakSet(gid, uid, gNumber, "0", new NextSubscriber<Boolean>() {
+        mRepository.memberSpeakSet(gid, gNumber, uid, "0", new NextSubscriber<Boolean>() {
             public void dealData(Boolean data) {
                 // Same guard as the set path: a notice is sent only on success with a non-empty
                 // innerAccount.
                 if (data) {
                     Account lg4eUser = AppApplication.getInstance().getAccount();
                     if(lg4eUser != null && !TextUtils.isEmpty(lg4eUser.innerAccount)) {
-                        ImDataRepository.getInstance().sendSpeakText( 1, gid, uid, lg4eUser.innerAccount,   gNumber, false, false);
+                        ImDataRepository.getInstance().sendSpeakText( 1, gid, gNumber, lg4eUser.innerAccount,   uid, false, false);
                     }
                 }
                 cancelGroupMemberJinYan.setValue(data);
