@@ -271,7 +271,7 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
 
             }
         });
-        mBinding.createGroupSearchRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mBinding.recyclerViewA.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -334,21 +334,19 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
                 // with no member does not scroll.
                 for (int i = 0; i < mFriends.size(); i++) {
                     if (mFriends.get(i).getFirstPinyin().equals(content)) {
-                        mBinding.createGroupSearchRv.stopScroll();
-                        // These positions come from mLayoutManager, but the RecyclerView was
-                        // switched to mIconSearchListRvManager in initView.
+                        mBinding.recyclerViewA.stopScroll();
                         int firstItem = mLayoutManager.findFirstVisibleItemPosition();
                         int lastItem = mLayoutManager.findLastVisibleItemPosition();
                         if (i <= firstItem) {
-                            mBinding.createGroupSearchRv.scrollToPosition(i);
+                            mBinding.recyclerViewA.scrollToPosition(i);
                         } else if (i <= lastItem) {
                             // The child index is relative to the first visible item, so i -
                             // firstItem picks the on-screen child, and scrolling by its top brings
                             // it to the top.
-                            int top = mBinding.createGroupSearchRv.getChildAt(i - firstItem).getTop();
-                            mBinding.createGroupSearchRv.scrollBy(0, top);
+                            int top = mBinding.recyclerViewA.getChildAt(i - firstItem).getTop();
+                            mBinding.recyclerViewA.scrollBy(0, top);
                         } else {
-                            mBinding.createGroupSearchRv.scrollToPosition(i);
+                            mBinding.recyclerViewA.scrollToPosition(i);
                         }
                         break;
                     }
