@@ -177,8 +177,7 @@ public class NewGroupNameFragment
             mBinding.createGroupThree.setVisibility(View.VISIBLE);
         });
 
-        // This button does not check the name or avatar and sends an empty avatar, and for type 2
-        // it passes "1" where the title-bar action passes "2".
+        // This button does not check the name or avatar and sends an empty avatar.
         mBinding.groupNameBtCreate.setOnClickListener(
                 v -> {
                     String gn = mBinding.groupNameEdName.getText().toString().trim();
@@ -187,7 +186,7 @@ public class NewGroupNameFragment
                     }else if (type==1) {
                         mPresenter.createGroup(gn, "1", "1", "");
                     }else if (type==2) {
-                        mPresenter.createGroup(gn, "1", "0", "");
+                        mPresenter.createGroup(gn, "2", "0", "");
                     }
                 });
     }
