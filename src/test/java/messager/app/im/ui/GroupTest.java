@@ -1,17 +1,22 @@
 package messager.app.im.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import common.app.im.event.Chat;
+import common.app.lg4e.entity.Account;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.pojo.GroupType;
@@ -31,9 +36,10 @@ import org.telnolor.messenger.XmppServer;
 import org.telnolor.messenger.phone.pro.providers.ChatProvider;
 
 /**
- * A group created with a name, a friend picked as member, a message in the group chat reaching the
- * member, the group's red packet form, and the group renamed from its detail screen's name row and
- * dissolved; the panel's group meeting opens for the owner and is refused to a plain member.
+ * A group created with a name and an invite rule, a friend picked as member, a message in the group chat
+ * reaching the member, the group's red packet form, and the group renamed from its detail screen's name row
+ * and dissolved; the panel's group meeting opens for the owner and is refused to a plain member; a manager's
+ * add tile, a member muted and un-muted, and the manager picker's letter index.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -48,9 +54,11 @@ public class GroupTest extends ImTestBase {
     public void createPickMemberChatRenameAndDissolve() throws Exception {
         open(NewGroupNameFragment.class, null);
         host.type("group_name_ed_name", "周末爬山群");
+        host.tap("所有人可邀请");
         host.tap("group_name_bt_create");
         await("the new group's chat opens", () -> host.top() != null && isGroupChatShown());
         String gid = shown(ConversionFragment.class).getChat().getId();
+        assertTrue("created with the rule chosen", groupInfo(gid).contains("\"auth\":2"));
 
         open(CreateGroupFragment.class, new GroupType("GROUP_INVITE", gid, 1));
         await("my friends are offered", () -> host.texts().contains(other.nickName));
@@ -124,6 +132,56 @@ public class GroupTest extends ImTestBase {
         host.settle(800);
         assertEquals("群主或者群管理员才能发起群会议", ShadowToast.getTextOfLatestToast());
         assertTrue(isGroupChatShown());
+    }
+
+    @Test
+    public void aManagersAddTileOpensTheInviteScreen() throws Exception {
+        String gid = groupOf(other, me.innerAccount);
+        postIm("member/memberroleset", other.accessToken, "group_id", gid, "id", me.innerAccount, "set_type", "1");
+        open(GDetialFragment.class, new Chat(Chat.CHATTYPE_GROUP, gid, "同好群"));
+        await("a manager's grid has the add and remove tiles", () -> listCount("group_person") == 4);
+        host.tap("list_group_member_iv#3");
+        await("the invite screen opens", () -> host.top() != null && host.describe().contains("CreateGroupFragment"));
+    }
+
+    @Test
+    public void aMemberMutedThenUnmutedCanSpeak() throws Exception {
+        String gid = groupOf(me, other.innerAccount);
+        open(GDetialFragment.class, new Chat(Chat.CHATTYPE_GROUP, gid, "同好群"));
+        await("the owner's detail offers 成员禁言", () -> host.find("成员禁言") != null);
+        host.tap("成员禁言");
+        await("the members are listed", () -> host.texts().contains(other.nickName));
+        host.tap("slbJinYan");
+        await("the member is muted", () -> muted(gid));
+        host.tap("slbJinYan");
+        await("the mute is lifted", () -> "已解除禁言".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("the member can speak", muted(gid));
+    }
+
+    @Test
+    public void theLetterIndexScrollsTheMembers() throws Exception {
+        Account third = newUser("张三");
+        String gid = groupOf(me, other.innerAccount + "," + third.innerAccount);
+        open(SetManagerFragment.class, new ManageType(SetManagerFragment.SELECT_ADD, gid));
+        await("the members are offered", () -> host.texts().contains(third.nickName));
+        View index = host.find("vg_right_container");
+        index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, index.getHeight() * 25.5f / 27, 0));
+        host.settle(300);
+        assertEquals("Z", ((TextView) host.find("tv_center_tip")).getText().toString());
+    }
+
+    private String groupOf(Account owner, String members) throws Exception {
+        return post("user/groupchat/GroupAdd", owner.accessToken, "name", "同好群", "id_str", members)
+                .getAsJsonObject("data").get("group_id").getAsString();
+    }
+
+    private boolean muted(String gid) {
+        try {
+            return postIm("member/memberNotSpeakLists", me.accessToken, "group_id", gid).toString()
+                    .contains("\"" + other.innerAccount + "\"");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private boolean isGroupChatShown() {
