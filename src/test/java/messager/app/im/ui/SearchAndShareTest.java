@@ -4,6 +4,7 @@ import common.app.im.pojo.Share2Con;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.event.Search;
+import messager.app.im.ui.fragment.detial.group.GDetialFragment;
 import messager.app.im.ui.fragment.conversion.forward.ForwardFragment;
 import messager.app.im.ui.fragment.detial.single.DetailFragment;
 import messager.app.im.ui.fragment.search.NewSearchFragment;
@@ -13,7 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Finding a user by searching online when my contacts have no match (then the profile), and sharing a link into a chat.
+ * Finding a user by searching online when my contacts have no match (then the profile), a group by its name
+ * (then its page), and sharing a link into a chat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndShareTest extends ImTestBase {
@@ -32,6 +34,20 @@ public class SearchAndShareTest extends ImTestBase {
         host.tap(other.nickName);
         host.settle(1500);
         shown(DetailFragment.class);
+    }
+
+    @Test
+    public void aGroupFoundBySearchOpensItsPage() throws Exception {
+        post("user/groupchat/GroupAdd", other.accessToken, "name", "周末爬山群", "id_str", me.innerAccount);
+        Search search = new Search(0);
+        search.mSearchType = NewSearchFragment.PARAM_SEARCH_GROUP;
+        open(NewSearchFragment.class, search);
+        host.type("search_content", "爬山");
+        await("the group is found", () -> host.texts().contains("周末爬山群"));
+        host.tap("周末爬山群");
+        host.settle(1500);
+        shown(GDetialFragment.class);
+        await("its detail shows my nickname in the group", () -> host.texts().contains(me.nickName));
     }
 
     @Test

@@ -266,10 +266,10 @@ public class NewSearchFragment extends BaseFragment<SearchContract.Presenter, Fr
                     // Members go to the group detail page; non-members get the browse page, which
                     // receives only the group id.
                     if (group.mInGroup == 1) {
-                        Chat chat = new Chat(1, group.id + "", group.groupName);
+                        Chat chat = new Chat(1, group.groupId, group.groupName);
                         targetFragment4P(GDetialFragment.class.getName(), chat);
                     } else {
-                        targetFragment4S(GroupBrowserFragment.class.getName(), group.id + "");
+                        targetFragment4S(GroupBrowserFragment.class.getName(), group.groupId);
                     }
                 }
                 break;
