@@ -495,7 +495,7 @@ public class Host {
         Object s = v instanceof ImageView && ((ImageView) v).getDrawable() != null
                 ? Shadow.extract(((ImageView) v).getDrawable()) : null;
         int res = s instanceof ShadowDrawable ? ((ShadowDrawable) s).getCreatedFromResId() : 0;
-        return res != 0 && name.equals(v.getResources().getResourceEntryName(res));
+        return res > 0 && name.equals(v.getResources().getResourceEntryName(res));
     }
 
     /** The screen in words: the activity stack, the fragments shown, each window and its texts. */
