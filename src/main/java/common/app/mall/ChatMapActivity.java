@@ -298,6 +298,7 @@ public class ChatMapActivity extends BaseActivity<ActivityChartMapBinding> {
         mBinding.mainBdmap.onDestroy();
         if (LocationUtil.geoCoder != null) {
             LocationUtil.geoCoder.destroy();
+            LocationUtil.geoCoder = null;
         }
         if (LocationUtil.mLocClient != null) {
             // Only the static reference is dropped. The client object itself is not stopped here.
