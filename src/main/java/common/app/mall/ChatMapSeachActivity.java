@@ -33,10 +33,15 @@ public class ChatMapSeachActivity extends BaseActivity<ActivityChatSeachMapBindi
     private PoiInfo poiSearch;
 
     @Override
+    public int setView() {
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return super.setView();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         SDKInitializer.initialize(getApplicationContext());
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         try {
             cityString = getIntent().getStringExtra("cityName");
         } catch (Exception e) {

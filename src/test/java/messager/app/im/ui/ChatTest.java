@@ -117,7 +117,33 @@ public class ChatTest extends ImTestBase {
     }
 
     @Test
-    public void placePickedOnTheMapReachesTheOther() {
+    public void placePickedOnTheMapReachesTheOther() throws Exception {
+        openTheMap();
+        host.tap("发送");
+        await("the other account gets the place", () -> count(otherSide(), "body LIKE ?", "%天府广场附近%") == 1);
+    }
+
+    @Test
+    public void placeFoundBySearchReachesTheOther() throws Exception {
+        openTheMap();
+        host.tap("search");
+        await("the search opens", () -> host.top() instanceof common.app.mall.ChatMapSeachActivity);
+        host.type("main_search_address", "春熙路");
+        await("the place is found", () -> host.texts().contains("春熙路步行街"));
+        host.tap("春熙路步行街");
+        await("the map heads its list with it", () -> host.top() instanceof common.app.mall.ChatMapActivity
+                && host.texts().contains("春熙路"));
+        host.tap("发送");
+        await("the other account gets the place", () -> count(otherSide(), "body LIKE ?", "%春熙路%") == 1);
+    }
+
+    /**
+     * In my chat with the other: + → 位置, and the map around me (the location client and geocoder
+     * of an earlier test's map, whose screen was never closed, are gone as in a new app process).
+     */
+    private void openTheMap() throws Exception {
+        resetStatic(common.app.utils.LocationUtil.class, "mLocClient", null);
+        resetStatic(common.app.utils.LocationUtil.class, "geoCoder", null);
         open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
         host.tap("iv_more_send");
         host.settle(800);
@@ -128,8 +154,6 @@ public class ChatTest extends ImTestBase {
         host.settle(800);
         host.allow();
         await("the map lists the places around me", () -> host.texts().contains("天府广场附近"));
-        host.tap("发送");
-        await("the other account gets the place", () -> count(otherSide(), "body LIKE ?", "%天府广场附近%") == 1);
     }
 
     @Test
