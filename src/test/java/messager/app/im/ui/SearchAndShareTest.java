@@ -1,22 +1,32 @@
 package messager.app.im.ui;
 
+import common.app.im.event.Chat;
 import common.app.im.pojo.Share2Con;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.event.Search;
+import messager.app.im.ui.fragment.conversion.ConversionFragment;
 import messager.app.im.ui.fragment.conversion.forward.ForwardFragment;
 import messager.app.im.ui.fragment.detial.single.DetailFragment;
 import messager.app.im.ui.fragment.search.NewSearchFragment;
+import messager.app.im.ui.fragment.search.SearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Finding a user by searching online when my contacts have no match (then the profile), and sharing a link into a chat.
+ * Finding a user by searching online when my contacts have no match (then the profile), sharing a
+ * link into a chat, and forwarding a message to a friend found by searching my contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndShareTest extends ImTestBase {
+
+    @Override
+    protected void beforeLogin() throws Exception {
+        postIm("fans/follow", me.accessToken, "id", other.innerAccount, "type", "1");
+        postIm("fans/follow", other.accessToken, "id", me.innerAccount, "type", "1");
+    }
 
     @Test
     public void onlineSearchFindsTheUser() {
@@ -44,5 +54,26 @@ public class SearchAndShareTest extends ImTestBase {
         host.settle(800);
         host.tap("forward_ok");
         await("the other account receives the link", () -> count(otherSide(), "ext_data LIKE ?", "%MESSAGE_SHARE_TYPE%") == 1);
+        // the forward screen closes here, not in the next test (closing, it clears the shared forward data)
+        host.settle(800);
+    }
+
+    @Test
+    public void messageIsForwardedToAFriendFoundBySearch() {
+        otherSends("转给你看看");
+        ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        await("the text is listed", () -> MessageActionsTest.message(chat, "转给你看看") != null);
+        open(ForwardFragment.class, MessageActionsTest.message(chat, "转给你看看"));
+        host.tap("forward_create_new_group");
+        host.settle(1500);
+        host.tap("搜索");
+        host.settle(1500);
+        shown(SearchFragment.class);
+        host.type("search_content", other.nickName);
+        await("my friend is found", () -> host.find(other.nickName + "#2") != null);
+        host.tap(other.nickName + "#2");
+        host.settle(800);
+        host.tap("forward_ok");
+        await("forwarded to the friend", () -> count(otherSide(), "body=?", "转给你看看") == 2);
     }
 }

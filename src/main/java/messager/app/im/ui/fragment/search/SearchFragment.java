@@ -266,7 +266,8 @@ public class SearchFragment extends BaseFragment<SearchContract.Presenter, Fragm
                         ForwardFragment.mForardData.setName(userName);//设置昵称
                         ForwardFragment.mForardData.setLogo(friend.avatar);//设置头像
                         ForwardFragment.mForardData.setGroup(false);//设置是否群组
-                        ForWardDialog.newInstance(mForwardData);
+                        ForWardDialog forWardDialog = ForWardDialog.newInstance(mForwardData);
+                        forWardDialog.show(getChildFragmentManager(), forWardDialog.getClass().getSimpleName());
                     }else{//如果不是转发进来的
                         toDetial(friend);
                     }
