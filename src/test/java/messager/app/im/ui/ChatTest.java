@@ -2,6 +2,7 @@ package messager.app.im.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -21,6 +23,8 @@ import common.app.pojo.FileInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.ui.fragment.chat.ChatFragment;
@@ -31,11 +35,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.telnolor.messenger.chat.XsyMessage;
 
 /**
  * One-to-one chat: a text from the other account is listed with its unread count and shows in the
- * chat screen; what I send there (text, sticker, picture, video, file, location) reaches the other.
+ * chat screen; what I send there (text, sticker, picture, video, file, location) reaches the other;
+ * a voice plays on a tap; a product card from the other (a buyer) shows as a card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ImTestBase {
@@ -81,7 +88,7 @@ public class ChatTest extends ImTestBase {
         File video = new File(app.getFilesDir(), "clip.mp4");
         write(video, new byte[2048]);
         input.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("path", video.getPath())
-                .putExtra("mimeType", "video").putExtra("thumPath", picture("first.jpg").getPath()));
+                .putExtra("mimeType", "video").putExtra("thumPath", picture(app, "first.jpg").getPath()));
         // the file picker leaves a file to send
         File doc = new File(app.getFilesDir(), "报价单.txt");
         write(doc, "报价".getBytes("UTF-8"));
@@ -157,8 +164,49 @@ public class ChatTest extends ImTestBase {
     }
 
     @Test
+    public void voiceMessagePlaysOnTap() throws Exception {
+        File voice = new File(app.getFilesDir(), "voice.amr");
+        write(voice, new byte[1024]);
+        // the phone's player knows the clip: three seconds of sound
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        messager.app.im.model.ImDataRepository.getInstance().sendVoice(Chat.CHATTYPE_SINGLE, other.innerAccount, voice.getPath(), 3);
+        await("the voice is listed", () -> types(chat, XsyMessage.Type.VOICE) == 1);
+        host.tap("voice_bubble");
+        await("it plays", () -> {
+            MediaPlayer player = player();
+            return player != null && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED
+                    && DataSource.toDataSource(voice.getPath()).equals(shadowOf(player).getDataSource());
+        });
+    }
+
+    @Test
+    public void productCardFromTheBuyerIsShown() {
+        Map<String, String> card = new HashMap<>();
+        card.put("MSG_TYPE", "MESSAGE_PRODUCT_TYPE");
+        card.put("MESSAGE_SHARE_DATA", "{\"goodId\":\"7\",\"goodTitle\":\"蓝牙耳机\",\"goodPrice\":\"199.00\",\"goodICo\":\"\"}");
+        otherSends("蓝牙耳机", card);
+        open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        await("the card shows the product and its price", () -> host.find("goods_title") != null
+                && host.texts().contains("199.00"));
+    }
+
+    /**
+     * The voices' player, shared by the chat's rows.
+     */
+    private static MediaPlayer player() {
+        try {
+            java.lang.reflect.Field f = messager.app.im.ui.fragment.emoji.recoder.view.MediaManager.class.getDeclaredField("mMediaPlayer");
+            f.setAccessible(true);
+            return (MediaPlayer) f.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
     public void pictureChosenInTheAlbumReachesTheOther() throws Exception {
-        OnePictureMediaStore.picture = picture("album.jpg");
+        OnePictureMediaStore.picture = picture(app, "album.jpg");
         Robolectric.setupContentProvider(OnePictureMediaStore.class, MediaStore.AUTHORITY);
         open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
         host.tap("iv_more_send");
@@ -241,7 +289,7 @@ public class ChatTest extends ImTestBase {
         return grid;
     }
 
-    private File picture(String name) throws Exception {
+    static File picture(android.content.Context app, String name) throws Exception {
         File f = new File(app.getFilesDir(), name);
         Bitmap b = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(f)) {

@@ -716,8 +716,7 @@ public class ConversionAdapter extends BaseAdapter {
     private BaseConRow createChatRow(XsyMessage message, int position) {
         BaseConRow row;
 
-        // Every view type needs a case here. Any type without one, such as
-        // MESSAGE_TYPE_PRODUCT_RECEIVE, falls to ConRowError.
+        // Every view type needs a case here. Any type without one falls to ConRowError.
         switch (getItemViewType(position)) {
             case MESSAGE_TYPE_RECV_TXT:
             case MESSAGE_TYPE_SENT_TXT: {
@@ -809,6 +808,7 @@ public class ConversionAdapter extends BaseAdapter {
             }
             break;
 
+            case MESSAGE_TYPE_PRODUCT_RECEIVE:
             case MESSAGE_TYPE_PRODUCT_SEND: {
 
                 row = new ConRowGoods(mFragment, message, position, this);

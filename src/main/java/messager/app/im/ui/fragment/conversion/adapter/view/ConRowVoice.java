@@ -126,7 +126,7 @@ public class ConRowVoice extends BaseConRow {
 
     @Override
     protected void onBubbleClick() {
-
+        playVoice(mEMMessage, mVoiceMessageBody);
     }
 
     /**
