@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Finding a user by searching online when my contacts have no match (then the profile), sharing a
- * link into a chat, and forwarding a message to a friend found by searching my contacts.
+ * link into a chat (the forward list names each conversation, after a search too), and forwarding a
+ * message to a friend found by searching my contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndShareTest extends ImTestBase {
@@ -50,6 +51,11 @@ public class SearchAndShareTest extends ImTestBase {
         await("the conversation exists", () -> count(otherSide(), "body=?", "在吗") == 1);
         open(ForwardFragment.class, new Share2Con("", "https://articles.example/a/1", "春季徒步路线", "五条适合新手的路线"));
         await("my conversations are offered", () -> host.texts().contains(other.nickName));
+        // a search typed and cleared lists the conversations anew, each by its own name
+        host.type("forward_search", other.nickName);
+        host.settle(800);
+        host.type("forward_search", "");
+        await("the list names the conversation again", () -> host.texts().contains(other.nickName));
         host.tap(other.nickName);
         host.settle(800);
         host.tap("forward_ok");

@@ -100,15 +100,14 @@ public class ForwardAdapter extends BaseAdapter {
         if (!conversation.singleConversationId().equals(itemHolder.mName.getTag())) {
             // The raw id is shown first, until the presenter supplies a nickname.
             itemHolder.mName.setText(conversation.singleConversationId());
+            itemHolder.mName.setTag(conversation.singleConversationId());
             if (mNameIcoArrayMap.containsKey(conversation.singleConversationId())) {
                 //如果存在
                 NameIco nameIco = mNameIcoArrayMap.get(conversation.singleConversationId());
+                itemHolder.mName.setText(nameIco.name);
                 //显示ico
                 ShowImageUtils.loadAvatar(mContext, nameIco.ico, itemHolder.mIco);
             } else {
-                // The tag is only set when a lookup is started. A row served from the cache keeps
-                // its old tag and is rebound the next time it is shown.
-                itemHolder.mName.setTag(conversation.singleConversationId());
                 //重新查询好友，并且获取昵称和ico
                 mPresenter.setNameIco(itemHolder.mName, itemHolder.mIco, conversation, mNameIcoArrayMap);
             }
