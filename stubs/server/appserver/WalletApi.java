@@ -367,6 +367,16 @@ final class WalletApi {
                 "money_me", J.m(mine), "list", list);
     }
 
+    /** The year asked for: timestamp_year is a time in that year, in seconds (the app sends now), or the year itself. */
+    private static String year(String timestamp) {
+        if (timestamp.length() <= 4) {
+            return timestamp;
+        }
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(Long.parseLong(timestamp) * 1000L);
+        return String.valueOf(c.get(Calendar.YEAR));
+    }
+
     private static boolean inYear(long t, String year) {
         if (year.isEmpty()) {
             return true;
@@ -627,7 +637,7 @@ final class WalletApi {
         s.on("user/redpacket/GetSendList", r -> {
             JsonObject u = UserApi.me(r);
             int uid = J.i(u, "id");
-            String year = r.s("timestamp_year");
+            String year = year(r.s("timestamp_year"));
             List<JsonObject> rows = new ArrayList<>();
             BigDecimal all = BigDecimal.ZERO;
             for (JsonObject rp : st.t("redpackets").whereDesc(x -> J.i(x, "user_id") == uid && J.i(x, "status") > 0
@@ -642,7 +652,7 @@ final class WalletApi {
         s.on("user/redpacket/GetReceiveList", r -> {
             JsonObject u = UserApi.me(r);
             int uid = J.i(u, "id");
-            String year = r.s("timestamp_year");
+            String year = year(r.s("timestamp_year"));
             List<JsonObject> rows = new ArrayList<>();
             BigDecimal all = BigDecimal.ZERO;
             int best = 0;

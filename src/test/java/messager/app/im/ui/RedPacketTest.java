@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 
 import common.app.im.event.Chat;
+import common.app.lg4e.entity.Account;
 import common.app.mall.PaymentOptions;
 import common.app.utils.digest.EAICoderUtil;
 
@@ -15,6 +16,7 @@ import java.util.Map;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.ui.fragment.conversion.ConversionFragment;
+import messager.app.im.ui.fragment.red_envelopes.all.YearRedPacketFragment;
 import messager.app.im.ui.fragment.red_envelopes.detial.RedEnvelopesDetialFragment;
 import messager.app.im.ui.fragment.red_envelopes.send.SingleRedEnvelopesFragment;
 import messager.app.im.ui.fragment.transfer.TransferSnedFragment;
@@ -35,7 +37,7 @@ public class RedPacketTest extends ImTestBase {
 
     @Test
     public void redPacketIsDrawnAndTheSenderHearsIt() throws Exception {
-        String id = paid("user/redpacket/Send", "redpacket", "money", "1.00", "target", "1",
+        String id = paid(other, "user/redpacket/Send", "redpacket", "money", "1.00", "target", "1",
                 "target_id", me.innerAccount, "count", "1", "type", "1", "remark", "恭喜发财");
         otherSends("恭喜发财", attributes("READ_PACKET_ACTION", id));
         open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
@@ -50,8 +52,19 @@ public class RedPacketTest extends ImTestBase {
     }
 
     @Test
+    public void sentLuckyPacketIsNamedSo() throws Exception {
+        paid(me, "user/redpacket/Send", "redpacket", "money", "2.00", "target", "1",
+                "target_id", other.innerAccount, "count", "1", "type", "2", "remark", "试试手气");
+        open(YearRedPacketFragment.class, null);
+        host.tap("更多");
+        host.settle(800);
+        host.tap("发出的红包");
+        await("the packet is listed as 拼手气红包", () -> host.texts().contains("拼手气红包"));
+    }
+
+    @Test
     public void transferIsReceived() throws Exception {
-        String id = paid("user/redpacket/Transfer", "transfer", "money", "2.00", "target_id", me.innerAccount,
+        String id = paid(other, "user/redpacket/Transfer", "transfer", "money", "2.00", "target_id", me.innerAccount,
                 "remark", "还你饭钱");
         otherSends("还你饭钱", attributes("TRANSFER_BANLANCE", id));
         open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
@@ -121,12 +134,12 @@ public class RedPacketTest extends ImTestBase {
     }
 
     /**
-     * Sends a red packet or transfer as the other account and pays it (outside payment confirmed).
+     * Sends a red packet or transfer as the given account and pays it (outside payment confirmed).
      */
-    private String paid(String path, String tname, String... kv) throws Exception {
-        JsonObject sent = post(path, other.accessToken, kv);
+    private String paid(Account from, String path, String tname, String... kv) throws Exception {
+        JsonObject sent = post(path, from.accessToken, kv);
         String id = sent.getAsJsonObject("data").get("id").getAsString();
-        JsonObject pay = post("user/cashier/Pay", other.accessToken, "tname", tname, "ids", id, "pay_check", "alipay");
+        JsonObject pay = post("user/cashier/Pay", from.accessToken, "tname", tname, "ids", id, "pay_check", "alipay");
         server.server().setPaid(pay.getAsJsonObject("data").get("out_trade_no").getAsString());
         return id;
     }

@@ -152,9 +152,9 @@ public class DrawRedPacketDialog extends BaseDialogFragment<DrawRedPacketContrac
         mOpenRedPacketName.setText(mRedPacketInfo.mNickname);
 
         if (mIsGroup) {
-            // In a group, type 2 shows the normal label and any other type shows the average
-            // label.
-            mOpenRedPacketType.setText(mRedPacketInfo.mPacketType == 2 ? R.string.red_packet_normal : R.string.red_packet_avage);
+            // In a group, type 2 shows the average (拼手气) label and any other type shows the
+            // normal label.
+            mOpenRedPacketType.setText(mRedPacketInfo.mPacketType == 2 ? R.string.red_packet_avage : R.string.red_packet_normal);
         } else {
             mOpenRedPacketType.setText(R.string.red_packet_single);
         }

@@ -72,8 +72,8 @@ public class YearSendAdapter extends BaseAdapter {
         }
         RedPactetSList.RedPactetSRecorderItem data = (RedPactetSList.RedPactetSRecorderItem) getItem(position);
         item.mSendBalance.setText(String.format(mContext.getString(R.string.money_unit_format), data.mBalance));
-        // Type 1 is labelled with avage_balance; every other type falls back to normal_balance.
-        item.mSendType.setText(1 == data.mType ? R.string.avage_balance : R.string.normal_balance);
+        // Type 2 is labelled with avage_balance; every other type falls back to normal_balance.
+        item.mSendType.setText(2 == data.mType ? R.string.avage_balance : R.string.normal_balance);
         item.mSendTime.setText(data.mDate);
         // The finished prefix is added only when the received count equals the total; e.g. 3 of 5
         // shows "3/5" plus the count unit, 5 of 5 gets the finished text in front.
