@@ -23,7 +23,7 @@ import org.telnolor.messenger.chat.XsyMessage;
 
 /**
  * The long-press menu of a message: copy, collect (then listed in my favourites), delete, recall
- * and forward.
+ * and forward; the menu of a text and of a picture offers each of its actions once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActionsTest extends ImTestBase {
@@ -75,6 +75,26 @@ public class MessageActionsTest extends ImTestBase {
         await("forwarded to the other account", () -> count(otherSide(), "body=?", "请转给他") == 2);
     }
 
+    @Test
+    public void menuOffersEachActionOnce() throws Exception {
+        otherSends("周五聚餐");
+        ConversionFragment chat = openChat();
+        await("the text is listed", () -> message(chat, "周五聚餐") != null);
+        menu(chat, message(chat, "周五聚餐"));
+        assertEquals(java.util.Arrays.asList("复制", "转发", "删除"), host.texts());
+        host.back();
+
+        messager.app.im.model.ImDataRepository.getInstance().sendImage(Chat.CHATTYPE_SINGLE, other.innerAccount,
+                ChatTest.picture(app, "menu.jpg").getPath(), true);
+        await("the picture is listed", () -> ChatTest.types(chat, XsyMessage.Type.IMAGE) == 1);
+        for (XsyMessage m : chat.getAdapter().getmMessages()) {
+            if (m.getType() == XsyMessage.Type.IMAGE) {
+                menu(chat, m);
+            }
+        }
+        assertEquals(java.util.Arrays.asList("保存", "转发", "撤回", "删除"), host.texts());
+    }
+
     private ConversionFragment openChat() {
         return open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
     }
@@ -87,6 +107,10 @@ public class MessageActionsTest extends ImTestBase {
         host.settle(300);
         XsyMessage m = message(chat, body);
         assertTrue("message " + body, m != null);
+        return menu(chat, m);
+    }
+
+    private ContextMenu menu(ConversionFragment chat, XsyMessage m) {
         int position = java.util.Arrays.asList(chat.getAdapter().getmMessages()).indexOf(m);
         chat.onBubbleLongClick(m, position);
         host.settle(800);

@@ -66,6 +66,8 @@ public class ContextMenu extends BaseActivity<ContextMenuForChatBinding> {
 		doIntent();
 		mBinding.selectAll.setVisibility(View.GONE);
 		mBinding.menuCollect.setVisibility(View.GONE);
+		mBinding.menuSavevideo.setVisibility(View.GONE);
+		mBinding.tvEdit.setVisibility(View.GONE);
 		mBinding.menuCopy.setText(getString(R.string.copy_message));
 		mBinding.lBg.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -88,14 +90,18 @@ public class ContextMenu extends BaseActivity<ContextMenuForChatBinding> {
 		} else if (mType == XsyMessage.Type.VOICE.ordinal()) {
 			mBinding.menuCopy.setVisibility(View.GONE);
 			mBinding.menuForward.setVisibility(View.GONE);
+			mBinding.menuSavevideo.setVisibility(View.VISIBLE);
 		} else if (mType == XsyMessage.Type.VIDEO.ordinal()) {
 			mBinding.menuCopy.setText(getString(R.string.save));
 		} else if (mType == XsyMessage.Type.FILE.ordinal()) {
 			mBinding.menuCopy.setVisibility(View.GONE);
+			mBinding.menuSavevideo.setVisibility(View.VISIBLE);
 		}
 		if (isCollect) {
 			mBinding.menuSavevideo.setVisibility(View.GONE);
 			mBinding.menuCollect.setVisibility(View.GONE);
+		mBinding.menuSavevideo.setVisibility(View.GONE);
+		mBinding.tvEdit.setVisibility(View.GONE);
 			mBinding.menuDelete.setVisibility(View.GONE);
 			mBinding.menuRevoke.setVisibility(View.GONE);
 		}
