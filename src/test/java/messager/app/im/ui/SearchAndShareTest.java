@@ -1,13 +1,16 @@
 package messager.app.im.ui;
 
+import common.app.im.event.Chat;
 import common.app.im.pojo.Share2Con;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.event.Search;
+import messager.app.im.ui.fragment.conversion.ConversionFragment;
 import messager.app.im.ui.fragment.detial.group.GDetialFragment;
 import messager.app.im.ui.fragment.conversion.forward.ForwardFragment;
 import messager.app.im.ui.fragment.detial.single.DetailFragment;
 import messager.app.im.ui.fragment.search.NewSearchFragment;
+import messager.app.im.ui.fragment.search.SearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +18,17 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Finding a user by searching online when my contacts have no match (then the profile), a group by its name
- * (then its page), and sharing a link into a chat.
+ * (then its page), sharing a link into a chat (the forward list names each conversation, after a search
+ * too), and forwarding a message to a friend found by searching my contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndShareTest extends ImTestBase {
+
+    @Override
+    protected void beforeLogin() throws Exception {
+        postIm("fans/follow", me.accessToken, "id", other.innerAccount, "type", "1");
+        postIm("fans/follow", other.accessToken, "id", me.innerAccount, "type", "1");
+    }
 
     @Test
     public void onlineSearchFindsTheUser() {
@@ -56,9 +66,35 @@ public class SearchAndShareTest extends ImTestBase {
         await("the conversation exists", () -> count(otherSide(), "body=?", "在吗") == 1);
         open(ForwardFragment.class, new Share2Con("", "https://articles.example/a/1", "春季徒步路线", "五条适合新手的路线"));
         await("my conversations are offered", () -> host.texts().contains(other.nickName));
+        // a search typed and cleared lists the conversations anew, each by its own name
+        host.type("forward_search", other.nickName);
+        host.settle(800);
+        host.type("forward_search", "");
+        await("the list names the conversation again", () -> host.texts().contains(other.nickName));
         host.tap(other.nickName);
         host.settle(800);
         host.tap("forward_ok");
         await("the other account receives the link", () -> count(otherSide(), "ext_data LIKE ?", "%MESSAGE_SHARE_TYPE%") == 1);
+        // the forward screen closes here, not in the next test (closing, it clears the shared forward data)
+        host.settle(800);
+    }
+
+    @Test
+    public void messageIsForwardedToAFriendFoundBySearch() {
+        otherSends("转给你看看");
+        ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        await("the text is listed", () -> MessageActionsTest.message(chat, "转给你看看") != null);
+        open(ForwardFragment.class, MessageActionsTest.message(chat, "转给你看看"));
+        host.tap("forward_create_new_group");
+        host.settle(1500);
+        host.tap("搜索");
+        host.settle(1500);
+        shown(SearchFragment.class);
+        host.type("search_content", other.nickName);
+        await("my friend is found", () -> host.find(other.nickName + "#2") != null);
+        host.tap(other.nickName + "#2");
+        host.settle(800);
+        host.tap("forward_ok");
+        await("forwarded to the friend", () -> count(otherSide(), "body=?", "转给你看看") == 2);
     }
 }
