@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import com.app.chat.ChatActivity;
 
 import common.app.im.event.Chat;
 import common.app.lg4e.entity.Account;
@@ -36,7 +39,7 @@ import org.telnolor.messenger.XmppServer;
 import org.telnolor.messenger.phone.pro.providers.ChatProvider;
 
 /**
- * A group created with a name and an invite rule, a friend picked as member, a message in the group chat
+ * A group created from the chat screen's + with a name and an invite rule, a friend picked as member, a message in the group chat
  * reaching the member, the group's red packet form, and the group renamed from its detail screen's name row
  * and dissolved; the panel's group meeting opens for the owner and is refused to a plain member; a manager's
  * add tile, a member muted and un-muted, and the manager picker's letter index.
@@ -52,7 +55,12 @@ public class GroupTest extends ImTestBase {
 
     @Test
     public void createPickMemberChatRenameAndDissolve() throws Exception {
-        open(NewGroupNameFragment.class, null);
+        app.startActivity(new Intent(app, ChatActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle(1500);
+        host.tap("add_acticle_img");
+        host.tap("发起群聊");
+        host.settle(1500);
+        shown(NewGroupNameFragment.class);
         host.type("group_name_ed_name", "周末爬山群");
         host.tap("所有人可邀请");
         host.tap("group_name_bt_create");
