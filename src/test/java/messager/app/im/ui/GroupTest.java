@@ -42,7 +42,7 @@ import org.telnolor.messenger.phone.pro.providers.ChatProvider;
  * A group created from the chat screen's + with a name and an invite rule, a friend picked as member, a message in the group chat
  * reaching the member, the group's red packet form, and the group renamed from its detail screen's name row
  * and dissolved; the panel's group meeting opens for the owner and is refused to a plain member; a manager's
- * add tile, a member muted and un-muted, and the manager picker's letter index.
+ * add tile, a member muted and un-muted, the manager picker's letter index, and the group's QR card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -176,6 +176,17 @@ public class GroupTest extends ImTestBase {
         index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, index.getHeight() * 25.5f / 27, 0));
         host.settle(300);
         assertEquals("Z", ((TextView) host.find("tv_center_tip")).getText().toString());
+    }
+
+    @Test
+    public void theGroupQrCodeIsACardToScan() throws Exception {
+        open(GDetialFragment.class, new Chat(Chat.CHATTYPE_GROUP, groupOf(me, other.innerAccount), "同好群"));
+        await("the detail shows my nickname in the group", () -> host.texts().contains(me.nickName));
+        host.tap("二维码");
+        await("the card shows the group and the tip",
+                () -> host.texts().containsAll(Arrays.asList("同好群", "扫一扫上面的二维码，加入群聊")));
+        View qr = host.find("group_qr_content");
+        assertTrue("a QR code of a size to scan", qr.getWidth() >= 200 * qr.getResources().getDisplayMetrics().density);
     }
 
     private String groupOf(Account owner, String members) throws Exception {
