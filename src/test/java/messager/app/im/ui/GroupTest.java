@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+
+import com.app.chat.ChatActivity;
 
 import common.app.im.event.Chat;
 import common.app.lg4e.entity.Account;
@@ -36,10 +39,10 @@ import org.telnolor.messenger.XmppServer;
 import org.telnolor.messenger.phone.pro.providers.ChatProvider;
 
 /**
- * A group created with a name and an invite rule, a friend picked as member, a message in the group chat
+ * A group created from the chat screen's + with a name and an invite rule, a friend picked as member, a message in the group chat
  * reaching the member, the group's red packet form, and the group renamed from its detail screen's name row
  * and dissolved; the panel's group meeting opens for the owner and is refused to a plain member; a manager's
- * add tile, a member muted and un-muted, and the manager picker's letter index.
+ * add tile, a member muted and un-muted, the manager picker's letter index, and the group's QR card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -52,7 +55,12 @@ public class GroupTest extends ImTestBase {
 
     @Test
     public void createPickMemberChatRenameAndDissolve() throws Exception {
-        open(NewGroupNameFragment.class, null);
+        app.startActivity(new Intent(app, ChatActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle(1500);
+        host.tap("add_acticle_img");
+        host.tap("发起群聊");
+        host.settle(1500);
+        shown(NewGroupNameFragment.class);
         host.type("group_name_ed_name", "周末爬山群");
         host.tap("所有人可邀请");
         host.tap("group_name_bt_create");
@@ -168,6 +176,17 @@ public class GroupTest extends ImTestBase {
         index.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, index.getHeight() * 25.5f / 27, 0));
         host.settle(300);
         assertEquals("Z", ((TextView) host.find("tv_center_tip")).getText().toString());
+    }
+
+    @Test
+    public void theGroupQrCodeIsACardToScan() throws Exception {
+        open(GDetialFragment.class, new Chat(Chat.CHATTYPE_GROUP, groupOf(me, other.innerAccount), "同好群"));
+        await("the detail shows my nickname in the group", () -> host.texts().contains(me.nickName));
+        host.tap("二维码");
+        await("the card shows the group and the tip",
+                () -> host.texts().containsAll(Arrays.asList("同好群", "扫一扫上面的二维码，加入群聊")));
+        View qr = host.find("group_qr_content");
+        assertTrue("a QR code of a size to scan", qr.getWidth() >= 200 * qr.getResources().getDisplayMetrics().density);
     }
 
     private String groupOf(Account owner, String members) throws Exception {
