@@ -169,8 +169,8 @@ public class Host {
     }
 
     /**
-     * Performs one step: "tap:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera", "crop" or
-     * "wait:SECONDS".
+     * Performs one step: "tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera",
+     * "crop" or "wait:SECONDS".
      */
     public void step(String step) {
         System.out.println("[step] " + step);
@@ -183,7 +183,8 @@ public class Host {
     }
 
     /**
-     * Does what a person's step asks ("tap:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera" or "crop"),
+     * Does what a person's step asks ("tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow",
+     * "camera" or "crop"),
      * without waiting for the screen to answer.
      */
     public void perform(String step) {
@@ -199,6 +200,8 @@ public class Host {
             tap(step.substring(4));
         } else if (step.startsWith("pull:")) {
             pull(step.substring(5));
+        } else if (step.startsWith("hold:")) {
+            hold(step.substring(5));
         } else if (step.startsWith("type:")) {
             String arg = step.substring(5);
             int eq = arg.indexOf('=');
@@ -364,6 +367,21 @@ public class Host {
             }
         }
         v.performClick();
+    }
+
+    /** A finger presses the view and holds it: the long click of the view or of the nearest container that has one. */
+    public void hold(String name) {
+        View v = find(name);
+        if (v == null) {
+            throw new AssertionError("no view \"" + name + "\" on the screen:\n" + describe());
+        }
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            if (c.isLongClickable()) {
+                c.performLongClick();
+                return;
+            }
+        }
+        v.performLongClick();
     }
 
     /** A finger pulls the view down: it presses near its top, drags down 3/4 of its height and lets go. */

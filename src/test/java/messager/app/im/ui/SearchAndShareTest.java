@@ -82,9 +82,12 @@ public class SearchAndShareTest extends ImTestBase {
     @Test
     public void messageIsForwardedToAFriendFoundBySearch() {
         otherSends("转给你看看");
-        ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
-        await("the text is listed", () -> MessageActionsTest.message(chat, "转给你看看") != null);
-        open(ForwardFragment.class, MessageActionsTest.message(chat, "转给你看看"));
+        open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        await("the text is listed", () -> host.find("转给你看看") != null);
+        host.hold("转给你看看");
+        host.settle(800);
+        host.tap("转发");
+        host.settle(1500);
         host.tap("forward_create_new_group");
         host.settle(1500);
         host.tap("搜索");
