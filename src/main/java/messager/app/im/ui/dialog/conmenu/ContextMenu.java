@@ -100,8 +100,6 @@ public class ContextMenu extends BaseActivity<ContextMenuForChatBinding> {
 		if (isCollect) {
 			mBinding.menuSavevideo.setVisibility(View.GONE);
 			mBinding.menuCollect.setVisibility(View.GONE);
-		mBinding.menuSavevideo.setVisibility(View.GONE);
-		mBinding.tvEdit.setVisibility(View.GONE);
 			mBinding.menuDelete.setVisibility(View.GONE);
 			mBinding.menuRevoke.setVisibility(View.GONE);
 		}
