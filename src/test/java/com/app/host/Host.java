@@ -350,10 +350,7 @@ public class Host {
     }
 
     public void tap(String name) {
-        View v = find(name);
-        if (v == null) {
-            throw new AssertionError("no view \"" + name + "\" on the screen:\n" + describe());
-        }
+        View v = onScreenView(name);
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             if (c.getParent() instanceof AdapterView && !c.hasOnClickListeners()) {
                 AdapterView<?> list = (AdapterView<?>) c.getParent();
@@ -371,10 +368,7 @@ public class Host {
 
     /** A finger presses the view and holds it: the long click of the view or of the nearest container that has one. */
     public void hold(String name) {
-        View v = find(name);
-        if (v == null) {
-            throw new AssertionError("no view \"" + name + "\" on the screen:\n" + describe());
-        }
+        View v = onScreenView(name);
         for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
             if (c.isLongClickable()) {
                 c.performLongClick();
@@ -386,22 +380,35 @@ public class Host {
 
     /** A finger pulls the view down: it presses near its top, drags down 3/4 of its height and lets go. */
     public void pull(String name) {
-        View v = find(name);
-        if (v == null) {
-            throw new AssertionError("no view \"" + name + "\" on the screen:\n" + describe());
-        }
+        View v = onScreenView(name);
+        drag(v, 10, v.getHeight() * 0.75f);
+    }
+
+    /**
+     * A finger presses the view in the middle of its width, y below its top, drags it by dy (up when
+     * negative) in 20 moves and lets go.
+     */
+    public void drag(View v, float y, float dy) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         float x = at[0] + v.getWidth() / 2f;
-        float y = at[1] + 10;
+        y += at[1];
         long t = SystemClock.uptimeMillis();
         View root = v.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            float dy = v.getHeight() * 0.75f * i / 20;
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + v.getHeight() * 0.75f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+
+    /** The view find gives for name; a step on a view that is not on the screen fails with the screen described. */
+    private View onScreenView(String name) {
+        View v = find(name);
+        if (v == null) {
+            throw new AssertionError("no view \"" + name + "\" on the screen:\n" + describe());
+        }
+        return v;
     }
 
     public void type(String name, String text) {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -109,12 +107,7 @@ public class WalletJobsTest {
         // the person scrolls to the end of the list and pulls it up
         View pull = host.find("refresh_views");
         for (int k = 0; k < 2; k++) {
-            long t = SystemClock.uptimeMillis();
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, pull.getHeight() - 10, 0));
-            for (int i = 1; i <= 20; i++) {
-                pull.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, pull.getHeight() - 10 - i * 40, 0));
-            }
-            pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 100, pull.getHeight() - 810, 0));
+            host.drag(pull, pull.getHeight() - 10, -800);
             Jobs.calm(host);
         }
         assertEquals("both pages, each once", 11, rows.getAdapter().getCount());
