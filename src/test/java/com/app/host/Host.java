@@ -170,7 +170,7 @@ public class Host {
 
     /**
      * Performs one step: "tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera",
-     * "crop" or "wait:SECONDS".
+     * "camera:FILE", "crop" or "wait:SECONDS".
      */
     public void step(String step) {
         System.out.println("[step] " + step);
@@ -184,7 +184,7 @@ public class Host {
 
     /**
      * Does what a person's step asks ("tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow",
-     * "camera" or "crop"),
+     * "camera", "camera:FILE" or "crop"),
      * without waiting for the screen to answer.
      */
     public void perform(String step) {
@@ -194,6 +194,8 @@ public class Host {
             allow();
         } else if (step.equals("camera")) {
             camera();
+        } else if (step.startsWith("camera:")) {
+            camera(step.substring(7));
         } else if (step.equals("crop")) {
             crop();
         } else if (step.startsWith("tap:")) {
@@ -239,10 +241,35 @@ public class Host {
      * "data" when the request names no EXTRA_OUTPUT; the asking screen then gets RESULT_OK.
      */
     public void camera() {
-        Intent request = pending(MediaStore.ACTION_IMAGE_CAPTURE);
         Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.GRAY);
-        answer(request, photo, Bitmap.createScaledBitmap(photo, 160, 120, true));
+        photograph(photo);
+    }
+
+    /**
+     * The same, with the camera held to the picture in a file (as to another phone's screen): "FILE" takes
+     * the whole picture, "FILE@X,Y,W,H" the part a person frames (in the picture's pixels).
+     */
+    public void camera(String picture) {
+        int at = picture.lastIndexOf('@');
+        Bitmap photo = BitmapFactory.decodeFile(at < 0 ? picture : picture.substring(0, at));
+        if (photo == null) {
+            throw new IllegalArgumentException("no picture in " + picture);
+        }
+        if (at >= 0) {
+            int[] r = Arrays.stream(picture.substring(at + 1).split(",")).mapToInt(Integer::parseInt).toArray();
+            photo = Bitmap.createBitmap(photo, r[0], r[1], r[2], r[3]);
+        }
+        photograph(photo);
+    }
+
+    /** Hands the photo back as the camera app does: the one in "data" halved until it has at most 50 x 1024 pixels. */
+    private void photograph(Bitmap photo) {
+        Bitmap small = photo;
+        while (small.getWidth() * small.getHeight() > 50 * 1024) {
+            small = Bitmap.createScaledBitmap(small, small.getWidth() / 2, small.getHeight() / 2, true);
+        }
+        answer(pending(MediaStore.ACTION_IMAGE_CAPTURE), photo, small);
     }
 
     /**
