@@ -39,6 +39,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.baidu.location.LocationClient;
+
 import org.robolectric.Robolectric;
 import org.telnolor.messenger.phone.pro.service.XMPPService;
 import org.telnolor.messenger.service.XMPPServiceConnection;
@@ -170,7 +172,7 @@ public class Host {
 
     /**
      * Performs one step: "tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera",
-     * "crop" or "wait:SECONDS".
+     * "crop", "at:LAT,LNG" or "wait:SECONDS".
      */
     public void step(String step) {
         System.out.println("[step] " + step);
@@ -184,7 +186,7 @@ public class Host {
 
     /**
      * Does what a person's step asks ("tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow",
-     * "camera" or "crop"),
+     * "camera", "crop" or "at:LAT,LNG"),
      * without waiting for the screen to answer.
      */
     public void perform(String step) {
@@ -202,6 +204,8 @@ public class Host {
             pull(step.substring(5));
         } else if (step.startsWith("hold:")) {
             hold(step.substring(5));
+        } else if (step.startsWith("at:")) {
+            at(step.substring(3));
         } else if (step.startsWith("type:")) {
             String arg = step.substring(5);
             int eq = arg.indexOf('=');
@@ -301,6 +305,16 @@ public class Host {
         if (covered) {
             asker.restart().start().resume();
         }
+    }
+
+    /**
+     * The person takes the phone to latitude,longitude: the location stand-in reports it from its next fix
+     * (the SharedPreferences "stub_location" it reads).
+     */
+    public void at(String latLng) {
+        String[] ll = latLng.split(",");
+        RuntimeEnvironment.getApplication().getSharedPreferences(LocationClient.PREFS, Context.MODE_PRIVATE).edit()
+                .putString(LocationClient.KEY_LATITUDE, ll[0].trim()).putString(LocationClient.KEY_LONGITUDE, ll[1].trim()).apply();
     }
 
     /**
