@@ -169,8 +169,8 @@ public class Host {
     }
 
     /**
-     * Performs one step: "tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera",
-     * "crop" or "wait:SECONDS".
+     * Performs one step: "tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "push:NAME", "back", "allow",
+     * "camera", "crop" or "wait:SECONDS".
      */
     public void step(String step) {
         System.out.println("[step] " + step);
@@ -183,8 +183,8 @@ public class Host {
     }
 
     /**
-     * Does what a person's step asks ("tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow",
-     * "camera" or "crop"),
+     * Does what a person's step asks ("tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "push:NAME", "back",
+     * "allow", "camera" or "crop"),
      * without waiting for the screen to answer.
      */
     public void perform(String step) {
@@ -200,6 +200,8 @@ public class Host {
             tap(step.substring(4));
         } else if (step.startsWith("pull:")) {
             pull(step.substring(5));
+        } else if (step.startsWith("push:")) {
+            push(step.substring(5));
         } else if (step.startsWith("hold:")) {
             hold(step.substring(5));
         } else if (step.startsWith("type:")) {
@@ -382,6 +384,12 @@ public class Host {
     public void pull(String name) {
         View v = onScreenView(name);
         drag(v, 10, v.getHeight() * 0.75f);
+    }
+
+    /** A finger pushes the view up: it presses near its bottom, drags up 3/4 of its height and lets go. */
+    public void push(String name) {
+        View v = onScreenView(name);
+        drag(v, v.getHeight() - 10, -v.getHeight() * 0.75f);
     }
 
     /**
