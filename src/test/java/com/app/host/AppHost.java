@@ -15,7 +15,8 @@ import org.telnolor.messenger.XmppServer;
  * The start command: boots the app under Robolectric as Android would (manifest, Application,
  * LAUNCHER activity), with the stand-in HTTP server and the XMPP server running on this machine,
  * performs the steps given in the system property host.steps (separated by ";": tap:NAME, tap:NAME#K,
- * type:NAME=TEXT, back, allow, camera, crop, wait:SECONDS), then prints the screen it reached and writes its PNG to
+ * hold:NAME, pull:NAME, push:NAME, type:NAME=TEXT, sms:NAME=MOBILE, back, allow, camera, crop, wait:SECONDS),
+ * then prints the screen it reached and writes its PNG to
  * target/screen.png. Run it with: mvn -q test -Dtest=AppHost -Dhost.steps="tap:agree"
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +33,18 @@ public class AppHost {
             Host host = new Host().launch();
             String steps = System.getProperty("host.steps", "");
             for (String step : steps.split(";")) {
-                if (!step.trim().isEmpty()) {
-                    host.step(step.trim());
+                step = step.trim();
+                if (step.startsWith("sms:")) {
+                    // the phone's SMS inbox: the person types the code the server last sent to MOBILE
+                    String mobile = step.substring(step.indexOf('=') + 1);
+                    String code = server.lastCode(mobile);
+                    if (code == null) {
+                        throw new AssertionError("no SMS to " + mobile + " on the phone");
+                    }
+                    step = "type:" + step.substring(4, step.indexOf('=')) + "=" + code;
+                }
+                if (!step.isEmpty()) {
+                    host.step(step);
                 }
             }
             System.out.println(host.describe());
