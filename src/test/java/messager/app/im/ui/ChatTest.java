@@ -181,6 +181,15 @@ public class ChatTest extends ImTestBase {
     }
 
     @Test
+    public void voiceKeyShowsTheTalkButton() {
+        open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        host.tap("iv_talk_keyboard");
+        host.settle(800);
+        host.allow();
+        await("the talk button shows", () -> host.find("bt_talk") != null);
+    }
+
+    @Test
     public void productCardFromTheBuyerIsShown() {
         Map<String, String> card = new HashMap<>();
         card.put("MSG_TYPE", "MESSAGE_PRODUCT_TYPE");

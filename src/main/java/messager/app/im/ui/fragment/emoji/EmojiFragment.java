@@ -50,7 +50,6 @@ import common.app.utils.FileChooseUtil;
 import common.app.utils.FileUtil;
 import common.app.utils.FileUtils;
 import common.app.utils.LogUtil;
-import common.app.utils.PreferenceManager;
 import common.app.utils.SpUtil;
 
 import java.io.File;
@@ -897,13 +896,6 @@ public class EmojiFragment extends BaseFragment<SendContract.Presenter, Fragment
     }
 
     final void record() {
-        // A keyboard height of 0 means none has been measured yet. Only the emoji panel is hidden,
-        // and the mode does not switch to voice.
-        int keyboardHeight = PreferenceManager.keyBoardHeight(mActivity.getApplicationContext());
-        if (keyboardHeight == 0) {
-            mEmotionKeyboard.hideEmotionLayout(true);
-            return;
-        }
         // Switches between text and voice input. Going to voice hides both the panel and the soft
         // keyboard. Going back to text opens the keyboard.
         if (mKeyboardState == STATUS_CLOSE) {
