@@ -20,7 +20,7 @@ import org.telnolor.messenger.XmppServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = {HostMicrophone.class, HostSpeaker.class})
 public class AppHost {
 
     @Test

@@ -169,7 +169,7 @@ public class Host {
     }
 
     /**
-     * Performs one step: "tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera",
+     * Performs one step: "tap:NAME", "hold:NAME", "hold:NAME=SECONDS", "type:NAME=TEXT", "pull:NAME", "back", "allow", "camera",
      * "crop" or "wait:SECONDS".
      */
     public void step(String step) {
@@ -183,7 +183,7 @@ public class Host {
     }
 
     /**
-     * Does what a person's step asks ("tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "back", "allow",
+     * Does what a person's step asks ("tap:NAME", "hold:NAME", "hold:NAME=SECONDS", "type:NAME=TEXT", "pull:NAME", "back", "allow",
      * "camera" or "crop"),
      * without waiting for the screen to answer.
      */
@@ -200,6 +200,9 @@ public class Host {
             tap(step.substring(4));
         } else if (step.startsWith("pull:")) {
             pull(step.substring(5));
+        } else if (step.matches("hold:.+=[0-9.]+")) {
+            int eq = step.lastIndexOf('=');
+            hold(step.substring(5, eq), (long) (Double.parseDouble(step.substring(eq + 1)) * 1000));
         } else if (step.startsWith("hold:")) {
             hold(step.substring(5));
         } else if (step.startsWith("type:")) {
@@ -376,6 +379,24 @@ public class Host {
             }
         }
         v.performLongClick();
+    }
+
+    /**
+     * A finger presses the view in its middle and stays down for ms milliseconds of the app's clock while
+     * the screen runs on (as a person holds a button to speak), then lets go.
+     */
+    public void hold(String name, long ms) {
+        View v = onScreenView(name);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        while (SystemClock.uptimeMillis() - t < ms) {
+            settle(0);
+        }
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger pulls the view down: it presses near its top, drags down 3/4 of its height and lets go. */
