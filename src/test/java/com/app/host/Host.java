@@ -171,8 +171,8 @@ public class Host {
     }
 
     /**
-     * Performs one step: "tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "push:NAME", "back", "allow",
-     * "camera", "camera:FILE", "crop", "at:LAT,LNG" or "wait:SECONDS".
+     * Performs one step: "tap:NAME", "hold:NAME", "hold:NAME=SECONDS", "type:NAME=TEXT", "pull:NAME", "push:NAME",
+     * "back", "allow", "camera", "camera:FILE", "crop", "at:LAT,LNG" or "wait:SECONDS".
      */
     public void step(String step) {
         System.out.println("[step] " + step);
@@ -185,8 +185,8 @@ public class Host {
     }
 
     /**
-     * Does what a person's step asks ("tap:NAME", "hold:NAME", "type:NAME=TEXT", "pull:NAME", "push:NAME", "back",
-     * "allow", "camera", "camera:FILE", "crop" or "at:LAT,LNG"),
+     * Does what a person's step asks ("tap:NAME", "hold:NAME", "hold:NAME=SECONDS", "type:NAME=TEXT", "pull:NAME",
+     * "push:NAME", "back", "allow", "camera", "camera:FILE", "crop" or "at:LAT,LNG"),
      * without waiting for the screen to answer.
      */
     public void perform(String step) {
@@ -206,6 +206,9 @@ public class Host {
             pull(step.substring(5));
         } else if (step.startsWith("push:")) {
             push(step.substring(5));
+        } else if (step.matches("hold:.+=[0-9.]+")) {
+            int eq = step.lastIndexOf('=');
+            hold(step.substring(5, eq), (long) (Double.parseDouble(step.substring(eq + 1)) * 1000));
         } else if (step.startsWith("hold:")) {
             hold(step.substring(5));
         } else if (step.startsWith("at:")) {
@@ -419,6 +422,24 @@ public class Host {
             }
         }
         v.performLongClick();
+    }
+
+    /**
+     * A finger presses the view in its middle and stays down for ms milliseconds of the app's clock while
+     * the screen runs on (as a person holds a button to speak), then lets go.
+     */
+    public void hold(String name, long ms) {
+        View v = onScreenView(name);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        while (SystemClock.uptimeMillis() - t < ms) {
+            settle(0);
+        }
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A finger pulls the view down: it presses near its top, drags down 3/4 of its height and lets go. */
