@@ -135,8 +135,8 @@ final class ImApi {
                 "account", J.str(m, "user_id"), "username", J.str(u, "username"),
                 "nickname", J.str(m, "nickname").isEmpty() ? J.str(u, "nickname") : J.str(m, "nickname"),
                 "remark", J.str(m, "nickname"), "avatar", J.str(u, "logo"), "role", J.str(m, "role"),
-                "mute_time", J.i(m, "mute_until") > J.now() ? J.i(m, "mute_until") - J.now() : 0, "w_time", J.i(m, "w_time"),
-                "chat_group_id", J.i(m, "mute_until") > J.now() ? "1" : "0");
+                "mute_time", m.get("mute_until").getAsLong() > J.now() ? m.get("mute_until").getAsLong() - J.now() : 0, "w_time", J.i(m, "w_time"),
+                "chat_group_id", m.get("mute_until").getAsLong() > J.now() ? "1" : "0");
     }
 
     JsonObject groupOut(JsonObject g, int me, boolean withMembers) {
@@ -831,7 +831,7 @@ final class ImApi {
                 g.addProperty("all_mute", on ? 1 : 0);
                 return true;
             }
-            long secs = r.has("mute_time") ? J.toInt(r.s("mute_time"), 0) : 365L * 86400;
+            long secs = on && r.has("mute_time") ? Long.parseLong(r.s("mute_time")) : 365L * 86400;
             for (int id : users(idStr)) {
                 JsonObject m = member(st, J.str(g, "id"), id);
                 if (m != null && !"0".equals(J.str(m, "role"))) {
@@ -844,7 +844,7 @@ final class ImApi {
             JsonObject g = myGroup(r, "group_id");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject m : members(J.str(g, "id"))) {
-                if (J.i(m, "mute_until") > J.now() || J.i(g, "all_mute") == 1 && !manages(m)) {
+                if (m.get("mute_until").getAsLong() > J.now() || J.i(g, "all_mute") == 1 && !manages(m)) {
                     out.add(memberOut(m));
                 }
             }
