@@ -405,6 +405,10 @@ public class Host {
                 return;
             }
             if (c.hasOnClickListeners() || c.isClickable()) {
+                if (!c.isEnabled()) {
+                    System.out.println("[host] \"" + name + "\" is disabled: the tap does nothing");
+                    return;
+                }
                 c.performClick();
                 return;
             }
@@ -489,6 +493,10 @@ public class Host {
         }
         if (!(v instanceof EditText)) {
             throw new AssertionError("no text field \"" + name + "\" on the screen:\n" + describe());
+        }
+        if (!v.isEnabled()) {
+            System.out.println("[host] \"" + name + "\" is disabled: nothing can be typed into it");
+            return;
         }
         v.requestFocus();
         ((EditText) v).setText(text);
