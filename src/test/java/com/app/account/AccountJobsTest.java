@@ -100,8 +100,10 @@ public class AccountJobsTest {
         assertNull(host.describe(), host.find("retrieve_email"));
         Jobs.step(host, "tap:邮箱");
         assertNull(host.describe(), host.find("retrieve_phone"));
-        Jobs.step(host, "type:retrieve_email=buyer1@example.com", "tap:手机号", "type:retrieve_phone=13700000001",
-                "tap:retrieve4code", "tap:info_ok");
+        Jobs.step(host, "type:retrieve_email=buyer1@example.com", "tap:手机号", "type:retrieve_phone=13700000001");
+        // the code button turns active once the server knows the number
+        Jobs.calm(host);
+        Jobs.step(host, "tap:retrieve4code", "tap:info_ok");
         Jobs.step(host, "type:retrieve_code=" + server.server().lastCode("13700000001"), "tap:retrieve_next",
                 "type:reset_pwd=new12345", "type:reset_pwd2=new12345", "tap:reset_pwd_ok");
         assertMeTabShows(host, "买家小王");

@@ -15,7 +15,7 @@ import org.telnolor.messenger.XmppServer;
  * The start command: boots the app under Robolectric as Android would (manifest, Application,
  * LAUNCHER activity), with the stand-in HTTP server and the XMPP server running on this machine,
  * performs the steps given in the system property host.steps (separated by ";": tap:NAME, tap:NAME#K,
- * hold:NAME, hold:NAME=SECONDS, pull:NAME, push:NAME, type:NAME=TEXT, sms:NAME=MOBILE, back, allow,
+ * hold:NAME, hold:NAME=SECONDS, pull:NAME, push:NAME, slide:NAME, type:NAME=TEXT, sms:NAME=MOBILE, back, allow,
  * camera, camera:FILE, crop, at:LAT,LNG, wait:SECONDS), then prints the screen it reached and writes its
  * PNG to target/screen.png. Run it with: mvn -q test -Dtest=AppHost -Dhost.steps="tap:agree"
  */

@@ -172,7 +172,7 @@ public class Host {
 
     /**
      * Performs one step: "tap:NAME", "hold:NAME", "hold:NAME=SECONDS", "type:NAME=TEXT", "pull:NAME", "push:NAME",
-     * "back", "allow", "camera", "camera:FILE", "crop", "at:LAT,LNG" or "wait:SECONDS".
+     * "slide:NAME", "back", "allow", "camera", "camera:FILE", "crop", "at:LAT,LNG" or "wait:SECONDS".
      */
     public void step(String step) {
         System.out.println("[step] " + step);
@@ -186,7 +186,7 @@ public class Host {
 
     /**
      * Does what a person's step asks ("tap:NAME", "hold:NAME", "hold:NAME=SECONDS", "type:NAME=TEXT", "pull:NAME",
-     * "push:NAME", "back", "allow", "camera", "camera:FILE", "crop" or "at:LAT,LNG"),
+     * "push:NAME", "slide:NAME", "back", "allow", "camera", "camera:FILE", "crop" or "at:LAT,LNG"),
      * without waiting for the screen to answer.
      */
     public void perform(String step) {
@@ -206,6 +206,8 @@ public class Host {
             pull(step.substring(5));
         } else if (step.startsWith("push:")) {
             push(step.substring(5));
+        } else if (step.startsWith("slide:")) {
+            slide(step.substring(6));
         } else if (step.matches("hold:.+=[0-9.]+")) {
             int eq = step.lastIndexOf('=');
             hold(step.substring(5, eq), (long) (Double.parseDouble(step.substring(eq + 1)) * 1000));
@@ -463,17 +465,28 @@ public class Host {
      * negative) in 20 moves and lets go.
      */
     public void drag(View v, float y, float dy) {
+        swipe(v, v.getWidth() / 2f, y, 0, dy);
+    }
+
+    /** A finger slides the view from near its left end to near its right end and lets go, as a slider is pushed across. */
+    public void slide(String name) {
+        View v = onScreenView(name);
+        swipe(v, 2, v.getHeight() / 2f, v.getWidth() - 4, 0);
+    }
+
+    /** A finger presses the view at x, y (from its top left), moves by dx, dy in 20 moves and lets go. */
+    private void swipe(View v, float x, float y, float dx, float dy) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f;
+        x += at[0];
         y += at[1];
         long t = SystemClock.uptimeMillis();
         View root = v.getRootView();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 20, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x + dx * i / 20, y + dy * i / 20, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + dy, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
     }
 
     /** The view find gives for name; a step on a view that is not on the screen fails with the screen described. */

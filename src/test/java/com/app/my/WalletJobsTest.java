@@ -34,7 +34,7 @@ public class WalletJobsTest {
     public void rechargeByWebPayShowsTheRecordAndTheNewBalance() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340201", "充值");
         Jobs.step(host, "tap:me_wallet", "tap:充值", "type:number=100", "tap:zhifufangshi", "tap:网页支付",
-                "tap:agress", "tap:tijiao");
+                "tap:agress", "slide:sb", "tap:tijiao");
         // the pay page's bank is paid
         String url = ((WebView) host.find("web")).getUrl();
         server.server().setPaid(url.substring(url.lastIndexOf('/') + 1));

@@ -73,6 +73,7 @@ public class ShopListFragment extends BaseFragment<ShopListContract.Presenter, F
 
     @Override
     public void hideLoading() {
+        hindeLoading();
     }
 
     @Override
