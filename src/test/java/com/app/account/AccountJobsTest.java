@@ -86,7 +86,10 @@ public class AccountJobsTest {
         Jobs.register(server.server(), "18612340003", "abc12345", "123456", "短信用户");
         Host host = Jobs.start();
         Jobs.tab(host, "我的");
-        Jobs.step(host, "tap:weichat_login_phone", "type:ver_phone=18612340003", "tap:ver4code", "tap:info_ok");
+        Jobs.step(host, "tap:weichat_login_phone", "type:ver_phone=18612340003");
+        // the code button turns active once the server knows the number
+        Jobs.calm(host);
+        Jobs.step(host, "tap:ver4code", "tap:info_ok");
         Jobs.step(host, "type:ver_code=" + server.server().lastCode("18612340003"), "tap:ver_login");
         assertMeTabShows(host, "短信用户");
     }
