@@ -2,6 +2,7 @@ package messager.app.im.ui;
 
 import common.app.im.event.Chat;
 import common.app.im.pojo.Share2Con;
+import common.app.lg4e.entity.Account;
 
 import messager.app.im.ImTestBase;
 import messager.app.im.event.Search;
@@ -31,17 +32,20 @@ public class SearchAndShareTest extends ImTestBase {
     }
 
     @Test
-    public void onlineSearchFindsTheUser() {
+    public void onlineSearchFindsTheUser() throws Exception {
+        // someone not among my contacts (other is my friend, so my contacts would answer for him and
+        // the online-search row stays hidden)
+        Account stranger = newUser("陌生人");
         Search search = new Search(0);
         search.mSearchType = NewSearchFragment.PARAM_SEARCH_CONTACT;
         open(NewSearchFragment.class, search);
-        host.type("search_content", other.mobile);
-        // the local search the typing starts answers first, as it does while a person reaches for the button
+        host.type("search_content", stranger.mobile);
+        // the local search the typing starts answers first (no match), and then the online-search row shows
         host.settle(800);
-        host.tap("搜索：" + other.mobile);
-        await("the user is found", () -> host.texts().contains(other.nickName));
+        host.tap("搜索：" + stranger.mobile);
+        await("the user is found", () -> host.texts().contains(stranger.nickName));
 
-        host.tap(other.nickName);
+        host.tap(stranger.nickName);
         host.settle(1500);
         shown(DetailFragment.class);
     }
