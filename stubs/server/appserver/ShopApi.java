@@ -1011,7 +1011,7 @@ final class ShopApi {
                     JsonObject sh = shop(st, J.str(f, "favId"));
                     if (sh != null) {
                         out.add(J.obj("user_id", J.str(sh, "user_id"), "id", J.str(sh, "id"), "name", J.str(sh, "name"),
-                                "logo", J.str(sh, "logo"), "eva", J.str(sh, "eva"), "address", J.str(sh, "address")));
+                                "logo", J.str(sh, "logo"), "eva", String.valueOf(Math.round(J.toMoney(J.str(sh, "eva")).doubleValue())), "address", J.str(sh, "address")));
                     }
                 }
             }
