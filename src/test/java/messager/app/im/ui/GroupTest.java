@@ -22,6 +22,7 @@ import common.app.im.event.Chat;
 import common.app.lg4e.entity.Account;
 
 import messager.app.im.ImTestBase;
+import messager.app.im.model.local.im_group_member.ImGroupMembermpl;
 import messager.app.im.pojo.GroupType;
 import messager.app.im.pojo.ManageType;
 import messager.app.im.ui.fragment.conversion.ConversionFragment;
@@ -146,6 +147,8 @@ public class GroupTest extends ImTestBase {
     public void aManagersAddTileOpensTheInviteScreen() throws Exception {
         String gid = groupOf(other, me.innerAccount);
         postIm("member/memberroleset", other.accessToken, "group_id", gid, "id", me.innerAccount, "set_type", "1");
+        // as a person opens a group once it is listed: the app has stored it and its members
+        await("the group reached me", () -> new ImGroupMembermpl().getTopGroupMembers(gid, me.innerAccount).blockingFirst().size() == 2);
         open(GDetialFragment.class, new Chat(Chat.CHATTYPE_GROUP, gid, "同好群"));
         await("a manager's grid has the add and remove tiles", () -> listCount("group_person") == 4);
         host.tap("list_group_member_iv#3");
