@@ -1,5 +1,8 @@
 package com.shop.app.offlineshop.businesslist.pop;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
@@ -9,5 +12,22 @@ public class MyPopupWindow extends PopupWindow {
 
     public MyPopupWindow() {
         super();
+    }
+
+    @Override
+    public void showAsDropDown(View anchor) {
+        // A window as high as the screen does not fit below its anchor and is moved up over the
+        // title bar and the tabs: it takes the room below the anchor instead.
+        if (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
+            int[] below = new int[2];
+            anchor.getLocationOnScreen(below);
+            Rect frame = new Rect();
+            anchor.getWindowVisibleDisplayFrame(frame);
+            int room = frame.bottom - below[1] - anchor.getHeight();
+            if (room > 0) {
+                setHeight(room);
+            }
+        }
+        super.showAsDropDown(anchor);
     }
 }

@@ -2,7 +2,6 @@ package com.shop.app.offlineshop.businesslist.screencitypop;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.Gravity;
@@ -202,16 +201,6 @@ public class CityPopWindow extends MyPopupWindow {
 	public void showPopupWindow(View parent) {
 
 		if (!this.isShowing()) {
-			// The window takes the room below the anchor: one as tall as the screen does not fit
-			// under the anchor and is moved up over the title bar and the tabs.
-			int[] below = new int[2];
-			parent.getLocationOnScreen(below);
-			Rect frame = new Rect();
-			parent.getWindowVisibleDisplayFrame(frame);
-			int room = frame.bottom - below[1] - parent.getHeight();
-			if (room > 0) {
-				this.setHeight(room);
-			}
 			// This first call already shows the window, so the branch below runs while it is
 			// showing.
 			this.showAsDropDown(parent);
