@@ -147,8 +147,6 @@ public class GroupTest extends ImTestBase {
     public void aManagersAddTileOpensTheInviteScreen() throws Exception {
         String gid = groupOf(other, me.innerAccount);
         postIm("member/memberroleset", other.accessToken, "group_id", gid, "id", me.innerAccount, "set_type", "1");
-        // as a person opens a group once it is listed: the app has stored it and its members
-        await("the group reached me", () -> new ImGroupMembermpl().getTopGroupMembers(gid, me.innerAccount).blockingFirst().size() == 2);
         open(GDetialFragment.class, new Chat(Chat.CHATTYPE_GROUP, gid, "同好群"));
         await("a manager's grid has the add and remove tiles", () -> listCount("group_person") == 4);
         host.tap("list_group_member_iv#3");
@@ -193,8 +191,12 @@ public class GroupTest extends ImTestBase {
     }
 
     private String groupOf(Account owner, String members) throws Exception {
-        return post("user/groupchat/GroupAdd", owner.accessToken, "name", "同好群", "id_str", members)
+        String gid = post("user/groupchat/GroupAdd", owner.accessToken, "name", "同好群", "id_str", members)
                 .getAsJsonObject("data").get("group_id").getAsString();
+        // as a person opens a group once it is listed: the app has stored it and its members
+        int size = members.split(",").length + 1;
+        await("the group reached me", () -> new ImGroupMembermpl().getTopGroupMembers(gid, me.innerAccount).blockingFirst().size() == size);
+        return gid;
     }
 
     private boolean muted(String gid) {
