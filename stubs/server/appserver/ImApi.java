@@ -131,12 +131,12 @@ final class ImApi {
 
     JsonObject memberOut(JsonObject m) {
         JsonObject u = st.user(J.i(m, "user_id"));
+        long muteLeft = Math.max(0, m.get("mute_until").getAsLong() - J.now());
         return J.obj("gid", J.str(m, "group_id"), "group_id", J.str(m, "group_id"), "uid", J.str(m, "user_id"),
                 "account", J.str(m, "user_id"), "username", J.str(u, "username"),
                 "nickname", J.str(m, "nickname").isEmpty() ? J.str(u, "nickname") : J.str(m, "nickname"),
                 "remark", J.str(m, "nickname"), "avatar", J.str(u, "logo"), "role", J.str(m, "role"),
-                "mute_time", m.get("mute_until").getAsLong() > J.now() ? m.get("mute_until").getAsLong() - J.now() : 0, "w_time", J.i(m, "w_time"),
-                "chat_group_id", m.get("mute_until").getAsLong() > J.now() ? "1" : "0");
+                "mute_time", muteLeft, "w_time", J.i(m, "w_time"), "chat_group_id", muteLeft > 0 ? "1" : "0");
     }
 
     JsonObject groupOut(JsonObject g, int me, boolean withMembers) {
