@@ -172,7 +172,7 @@ public class Host {
 
     /**
      * Performs one step: "tap:NAME", "hold:NAME", "hold:NAME=SECONDS", "type:NAME=TEXT", "pull:NAME", "push:NAME",
-     * "slide:NAME", "back", "allow", "camera", "camera:FILE", "crop", "at:LAT,LNG" or "wait:SECONDS".
+     * "slide:NAME", "page:NAME.METHOD=A|B", "back", "allow", "camera", "camera:FILE", "crop", "at:LAT,LNG" or "wait:SECONDS".
      */
     public void step(String step) {
         System.out.println("[step] " + step);
@@ -186,7 +186,7 @@ public class Host {
 
     /**
      * Does what a person's step asks ("tap:NAME", "hold:NAME", "hold:NAME=SECONDS", "type:NAME=TEXT", "pull:NAME",
-     * "push:NAME", "slide:NAME", "back", "allow", "camera", "camera:FILE", "crop" or "at:LAT,LNG"),
+     * "push:NAME", "slide:NAME", "page:NAME.METHOD=A|B", "back", "allow", "camera", "camera:FILE", "crop" or "at:LAT,LNG"),
      * without waiting for the screen to answer.
      */
     public void perform(String step) {
@@ -219,6 +219,10 @@ public class Host {
             String arg = step.substring(5);
             int eq = arg.indexOf('=');
             type(arg.substring(0, eq), arg.substring(eq + 1));
+        } else if (step.startsWith("page:")) {
+            String arg = step.substring(5);
+            int eq = arg.indexOf('=');
+            page(arg.substring(0, eq), arg.substring(eq + 1).split("\\|", -1));
         } else {
             throw new IllegalArgumentException("unknown step " + step);
         }
@@ -538,6 +542,51 @@ public class Host {
             throw new IllegalStateException(e);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The shown page calls one of the app's JavaScript interfaces, "NAME.METHOD" (the name the app
+     * registered it under), with these arguments, as the page's script would: Robolectric's WebView runs no script.
+     */
+    public void page(String call, String... args) {
+        int dot = call.indexOf('.');
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            Object bridge = bridge(roots.get(i), call.substring(0, dot));
+            if (bridge == null) {
+                continue;
+            }
+            for (Method m : bridge.getClass().getMethods()) {
+                if (m.isAnnotationPresent(JavascriptInterface.class) && m.getName().equals(call.substring(dot + 1))
+                        && m.getParameterCount() == args.length) {
+                    try {
+                        m.invoke(bridge, (Object[]) args);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no page on the screen offers " + call + " with " + args.length + " arguments:\n" + describe());
+    }
+
+    /** The JavaScript interface named name of a page shown in v. */
+    private static Object bridge(View v, String name) {
+        if (!onScreen(v) || sizeless(v)) {
+            return null;
+        }
+        if (v instanceof WebView && shadowOf((WebView) v).getJavascriptInterface(name) != null) {
+            return shadowOf((WebView) v).getJavascriptInterface(name);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            Object found = bridge(((ViewGroup) v).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public void back() {
