@@ -53,7 +53,8 @@ public abstract class AbstractChatManager {
         return null;
     }
 
-    public Chat createChat(JID jid, String threadId) throws JaxmppException {
+    /** The open chat with this contact, else a new one, made one at a time: threads asking at once share it. */
+    public synchronized Chat createChat(JID jid, String threadId) throws JaxmppException {
         Chat existing = getChat(jid, threadId);
         if (existing != null) {
             return existing;
