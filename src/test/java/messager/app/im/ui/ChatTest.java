@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
+import common.app.base.pay.webpay.WebPayActivity;
 import common.app.im.event.Chat;
 import common.app.im.model.db.DBHelper;
 import common.app.pojo.FileInfo;
@@ -42,7 +43,8 @@ import org.telnolor.messenger.chat.XsyMessage;
 /**
  * One-to-one chat: a text from the other account is listed with its unread count and shows in the
  * chat screen; what I send there (text, sticker, picture, video, file, location) reaches the other;
- * a voice plays on a tap; a product card from the other (a buyer) shows as a card.
+ * a voice plays on a tap; a product card from the other (a buyer) shows as a card; a page's 联系卖家 opens the
+ * chat with its product card, which is sent to the seller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ImTestBase {
@@ -198,6 +200,20 @@ public class ChatTest extends ImTestBase {
         open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
         await("the card shows the product and its price", () -> host.find("goods_title") != null
                 && host.texts().contains("199.00"));
+    }
+
+    @Test
+    public void productCardFromThePagesContactTheSellerIsSent() {
+        app.startActivity(new Intent(app, WebPayActivity.class).putExtra(WebPayActivity.KEY_URL, server.server().baseSite())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        host.settle(1500);
+        host.perform("page:androidapp.toChat=" + other.innerAccount + "|" + other.nickName
+                + "|{\"goodId\":\"1\",\"goodTitle\":\"蓝牙耳机\",\"goodPrice\":\"299.00\",\"goodICo\":\"\"}");
+        await("the chat shows the card to send", () -> host.find("goods_lcoal_send") != null
+                && host.texts().contains("蓝牙耳机") && host.texts().contains("299.00"));
+        host.tap("goods_lcoal_send");
+        await("the seller receives the card", () -> count(otherSide(), "body=? AND ext_data LIKE ?", "蓝牙耳机",
+                "%MESSAGE_PRODUCT_TYPE\"%") == 1);
     }
 
     /**
