@@ -206,7 +206,7 @@ public class ChatTest extends ImTestBase {
     public void productCardFromThePagesContactTheSellerIsSent() {
         app.startActivity(new Intent(app, WebPayActivity.class).putExtra(WebPayActivity.KEY_URL, server.server().baseSite())
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        host.settle(1500);
+        await("the pay page is shown", () -> host.top() instanceof WebPayActivity && host.find("web") != null);
         host.perform("page:androidapp.toChat=" + other.innerAccount + "|" + other.nickName
                 + "|{\"goodId\":\"1\",\"goodTitle\":\"蓝牙耳机\",\"goodPrice\":\"299.00\",\"goodICo\":\"\"}");
         await("the chat shows the card to send", () -> host.find("goods_lcoal_send") != null
