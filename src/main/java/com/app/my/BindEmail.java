@@ -184,6 +184,15 @@ public class BindEmail extends BaseActivity<BindMobileViewModel, ActivityBindEma
             }
         });
 
+        viewModel.observe(viewModel.checkUnBindVerify, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                if (aBoolean) {
+                    changeStep(STEP_BIND_NEW, "");
+                }
+            }
+        });
+
         viewModel.observe(viewModel.getEmailCode, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
