@@ -25,7 +25,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import appserver.AppServerRule;
 
-/** Account jobs from the login screen: registration, password and SMS login, forgotten password, QQ binding. */
+/** Account jobs from the login screen: registration, password and SMS login, forgotten password, QQ binding;
+ *  and from the account's settings: the mobile and e-mail bindings. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @ClassRule
@@ -121,6 +122,24 @@ public class AccountJobsTest {
         Jobs.step(host, "type:code=" + server.server().lastCode("18612340011"), "tap:bind_btn");
         assertEquals(host.describe(), BindAccount.class, host.top().getClass());
         assertNotNull(host.describe(), host.find("18612340011"));
+    }
+
+    @Test
+    public void emailBoundFromTheBindingListAfterThePhoneCodeShowsInTheList() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340012", "绑邮箱");
+        Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:绑定账号", "tap:bind#4", "tap:get_code");
+        String wrong = "000000".equals(server.server().lastCode("18612340012")) ? "111111" : "000000";
+        Jobs.step(host, "type:code=" + wrong, "tap:bind_next");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        Jobs.step(host, "type:code=" + server.server().lastCode("18612340012"), "tap:bind_next",
+                "type:phone=bind12@example.com", "tap:get_code", "tap:info_ok");
+        wrong = "000000".equals(server.server().lastCode("bind12@example.com")) ? "111111" : "000000";
+        Jobs.step(host, "type:code=" + wrong, "tap:bind_btn");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        Jobs.step(host, "type:code=" + server.server().lastCode("bind12@example.com"), "tap:bind_btn");
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(host.describe(), BindAccount.class, host.top().getClass());
+        assertNotNull(host.describe(), host.find("bind12@example.com"));
     }
 
     @Test
