@@ -1458,9 +1458,11 @@ final class ShopApi {
             }
             return J.obj("list", J.page(out, r.page(), r.limit(10)));
         });
-        // ScreenBean: the "nearby" distances (metres) and the sort orders findShops knows
+        // ScreenBean: the "nearby" distances (metres), the unlimited one (0) first, as CityPopWindow takes its
+        // first row, and the sort orders findShops knows
         s.on("supply/supply/GetListsFileterConditions", r -> {
             List<JsonObject> distance = new ArrayList<>();
+            distance.add(J.obj("name", "不限", "value", 0, "ischoose", 1));
             for (int[] d : new int[][]{{1000, 0}, {3000, 0}, {5000, 0}, {10000, 0}}) {
                 distance.add(J.obj("name", d[0] / 1000 + "km", "value", d[0], "ischoose", d[1]));
             }

@@ -99,6 +99,15 @@ public final class Jobs {
                 throw new IllegalStateException(name, e);
             }
         }
+        // FileUtils keeps its uploader, made on the process's HTTP client, in a static field too: a
+        // new process makes its own (an earlier test's client is not the one whose requests a step waits for).
+        try {
+            Field uploader = FileUtils.class.getDeclaredField("sUploader");
+            uploader.setAccessible(true);
+            uploader.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // Files: the external storage stays where the process first found it (FileUtils.SDPATH keeps
         // that path), and the file provider reads its roots anew.
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtils.SDPATH).getParent());

@@ -24,6 +24,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -540,15 +541,51 @@ public class Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * The phone's back key: it goes to the focused window, the topmost one that takes keys (a shown dialog, which
+     * closes if it is cancelable, or a focusable popup, which closes), else to the top activity.
+     */
     public void back() {
         Activity top = top();
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (top != null && root == top.getWindow().getDecorView()) {
+                break;
+            }
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                long t = SystemClock.uptimeMillis();
+                root.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+                root.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+                return;
+            }
+        }
         if (top != null) {
             top.onBackPressed();
         }
     }
 
     /**
-     * The shown view whose id, text or picture (its resource name) is name (topmost window first), laid out
+     * The windows a finger reaches, topmost first: those above the topmost window that takes the touch (a shown
+     * dialog, a focusable popup, else the activity) and that window; the screen beneath it takes no touch.
+     */
+    private List<View> reachable() {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i > 0; i--) {
+            View root = roots.get(i);
+            int flags = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? ((WindowManager.LayoutParams) root.getLayoutParams()).flags : 0;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0) {
+                return new ArrayList<>(roots.subList(i, roots.size()));
+            }
+        }
+        return roots;
+    }
+
+    /**
+     * The shown view whose id, text or picture (its resource name) is name (in the windows a finger reaches,
+     * topmost first), laid out
      * with a size (an empty row a person can't see is not on the screen): one on the screen, else one a
      * person would scroll to (below the fold of its window, not on a pager's other page), which is
      * then scrolled into view.
@@ -560,7 +597,7 @@ public class Host {
         }
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        List<View> roots = windows();
+        List<View> roots = reachable();
         for (boolean scroll : new boolean[] {false, true}) {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View found = find(roots.get(i), id, name, scroll);
@@ -578,12 +615,12 @@ public class Host {
 
     /**
      * "NAME#K": the K-th view on the screen (counted from 1 in screen order, in the topmost window
-     * that shows one) whose id or text is NAME, such as one of a grid's icon tiles that share an id.
+     * a finger reaches that shows one) whose id or text is NAME, such as one of a grid's icon tiles that share an id.
      */
     private View nth(String name, int k) {
         Application app = RuntimeEnvironment.getApplication();
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        List<View> roots = windows();
+        List<View> roots = reachable();
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
             collect(roots.get(i), id, name, found);
@@ -758,9 +795,9 @@ public class Host {
     }
 
     /**
-     * The root views of the windows that are shown: the top activity's window, then the windows
-     * above it (dialogs, popups) in the order of their window types, as the window manager stacks
-     * them.
+     * The root views of the windows that are shown, bottom to top: the top activity's window, then the
+     * windows above it (dialogs, popups) in the order of their window types, each popup just above the
+     * window it belongs to, as the window manager stacks them.
      */
     @SuppressWarnings("unchecked")
     public List<View> windows() {
@@ -789,7 +826,33 @@ public class Host {
             }
         }
         shown.sort((a, b) -> Integer.compare(typeOf(a, top), typeOf(b, top)));
-        return shown;
+        // A popup or a panel (a sub-window) lies just above the window it belongs to (its token)
+        List<View> stacked = new ArrayList<>();
+        for (View v : shown) {
+            if (!subWindow(v)) {
+                stacked.add(v);
+            }
+        }
+        for (View v : shown) {
+            if (subWindow(v)) {
+                int at = stacked.size();
+                for (int i = 0; i < stacked.size(); i++) {
+                    if (!subWindow(stacked.get(i)) && stacked.get(i).getWindowToken() != null
+                            && stacked.get(i).getWindowToken() == ((WindowManager.LayoutParams) v.getLayoutParams()).token) {
+                        for (at = i + 1; at < stacked.size() && subWindow(stacked.get(at)); at++) {
+                        }
+                    }
+                }
+                stacked.add(at, v);
+            }
+        }
+        return stacked;
+    }
+
+    private static boolean subWindow(View v) {
+        int type = v.getLayoutParams() instanceof WindowManager.LayoutParams
+                ? ((WindowManager.LayoutParams) v.getLayoutParams()).type : WindowManager.LayoutParams.TYPE_APPLICATION;
+        return type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW;
     }
 
     private static int typeOf(View v, Activity top) {
