@@ -119,7 +119,9 @@ public final class Jobs {
             throw new IllegalStateException(e);
         }
         // The IM client was set up for this test by the Application's onCreate; it keeps from the
-        // earlier test only the user it had logged in and the work it waited to do once bound.
+        // earlier test only the user it had logged in and the work it waited to do once bound, not the
+        // connection listeners of that test's chat service (a process that is gone: they answered this
+        // test's connection events for the earlier account, and this test's screen showed 您的账号已在其他设备登录).
         try {
             Class<?> client = Class.forName("org.telnolor.messenger.XsyIMClient");
             Field user = client.getDeclaredField("mLoginedXmppId");
@@ -128,6 +130,9 @@ public final class Jobs {
             Field pending = Class.forName("org.telnolor.messenger.service.AbstractBindService").getDeclaredField("doAfterBind");
             pending.setAccessible(true);
             ((List<?>) pending.get(client.getMethod("getInstance").invoke(null))).clear();
+            Field listeners = client.getDeclaredField("connectionListeners");
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(client.getMethod("getInstance").invoke(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
