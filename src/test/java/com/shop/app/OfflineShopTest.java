@@ -107,7 +107,7 @@ public class OfflineShopTest {
         Jobs.step(host, "tap:附近商家", "allow", "tap:美食", "tap:全城", "tap:3km");
         assertNotNull(host.describe(), host.find("鲜果小铺"));
         Jobs.step(host, "tap:3km", "tap:1km");
-        assertEquals(host.describe(), "1km", Jobs.text(host, "textpop1"));
+        assertEquals(host.describe(), "1km", Jobs.text(host, "list_textpop1"));
         assertNull(host.describe(), host.find("鲜果小铺"));
         // the category 水果生鲜, then a district of 北京市
         Jobs.step(host, "tap:水果生鲜", "tap:全城", "tap:北京市", "tap:海淀区");
