@@ -27,8 +27,10 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import appserver.AppServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -235,9 +237,24 @@ public final class Jobs {
         }
     }
 
+    /** The app's Rx work that runs now (a request's answer read and handed on, a file written...), on any of its threads. */
+    private static final AtomicInteger WORKING = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(work -> () -> {
+            WORKING.incrementAndGet();
+            try {
+                work.run();
+            } finally {
+                WORKING.decrementAndGet();
+            }
+        });
+    }
+
     /**
-     * Runs the app until its requests are answered and the screen has stayed the same for 700 ms of
-     * the app's clock (so an SMS countdown, ticking each second, does not hold it; at most 15 s).
+     * Runs the app until its requests are answered, none of its work runs (what a request's answer
+     * starts included) and the screen has stayed the same for 700 ms of the app's clock (so an SMS
+     * countdown, ticking each second, does not hold it; at most 15 s).
      */
     public static void calm(Host host) {
         Dispatcher net = HttpMethods.getInstance().getOkHttpClient().dispatcher();
@@ -248,7 +265,7 @@ public final class Jobs {
             host.settle(100);
             String now = host.windows().size() + "|" + host.top() + "|" + ShadowToast.shownToastCount() + "|" + host.texts();
             long t = SystemClock.uptimeMillis();
-            if (!now.equals(last) || net.runningCallsCount() > 0) {
+            if (!now.equals(last) || net.runningCallsCount() > 0 || WORKING.get() > 0) {
                 last = now;
                 since = t;
             } else if (t - since >= 700) {
