@@ -16,6 +16,9 @@ import common.app.base.model.http.config.HttpMethods;
 import common.app.utils.FileUtils;
 import common.app.utils.digest.EAICoderUtil;
 
+import org.telnolor.messenger.service.AbstractBindService;
+import org.telnolor.messenger.service.XMPPServiceConnection;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -132,6 +135,13 @@ public final class Jobs {
             Field pending = Class.forName("org.telnolor.messenger.service.AbstractBindService").getDeclaredField("doAfterBind");
             pending.setAccessible(true);
             ((List<?>) pending.get(client.getMethod("getInstance").invoke(null))).clear();
+            // nor the earlier test's XMPP service: its connections closed with that process, and this
+            // test's service is handed to the client when it runs
+            XMPPServiceConnection bound = ((AbstractBindService) client.getMethod("getInstance").invoke(null)).getServiceConnection();
+            if (bound.getService() != null) {
+                bound.getService().logout();
+                bound.onServiceDisconnected(null);
+            }
             Field listeners = client.getDeclaredField("connectionListeners");
             listeners.setAccessible(true);
             ((List<?>) listeners.get(client.getMethod("getInstance").invoke(null))).clear();

@@ -585,8 +585,7 @@ public class Host {
 
     /**
      * The shown view whose id, text or picture (its resource name) is name (in the windows a finger reaches,
-     * topmost first), laid out
-     * with a size (an empty row a person can't see is not on the screen): one on the screen, else one a
+     * topmost first), laid out with a size (an empty row a person can't see is not on the screen): one on the screen, else one a
      * person would scroll to (below the fold of its window, not on a pager's other page), which is
      * then scrolled into view.
      */

@@ -161,7 +161,8 @@ public class GroupTest extends ImTestBase {
         host.tap("成员禁言");
         await("the members are listed", () -> host.texts().contains(other.nickName));
         host.tap("slbJinYan");
-        await("the member is muted", () -> muted(gid));
+        await("the member is muted", () -> "禁言成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("the member is muted", muted(gid));
         host.tap("slbJinYan");
         await("the mute is lifted", () -> "已解除禁言".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse("the member can speak", muted(gid));
