@@ -16,6 +16,9 @@ import common.app.base.model.http.config.HttpMethods;
 import common.app.utils.FileUtils;
 import common.app.utils.digest.EAICoderUtil;
 
+import org.telnolor.messenger.service.AbstractBindService;
+import org.telnolor.messenger.service.XMPPServiceConnection;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -27,8 +30,10 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import appserver.AppServer;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -99,6 +104,15 @@ public final class Jobs {
                 throw new IllegalStateException(name, e);
             }
         }
+        // FileUtils keeps its uploader, made on the process's HTTP client, in a static field too: a
+        // new process makes its own (an earlier test's client is not the one whose requests a step waits for).
+        try {
+            Field uploader = FileUtils.class.getDeclaredField("sUploader");
+            uploader.setAccessible(true);
+            uploader.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // Files: the external storage stays where the process first found it (FileUtils.SDPATH keeps
         // that path), and the file provider reads its roots anew.
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(FileUtils.SDPATH).getParent());
@@ -110,7 +124,9 @@ public final class Jobs {
             throw new IllegalStateException(e);
         }
         // The IM client was set up for this test by the Application's onCreate; it keeps from the
-        // earlier test only the user it had logged in and the work it waited to do once bound.
+        // earlier test only the user it had logged in and the work it waited to do once bound, not the
+        // connection listeners of that test's chat service (a process that is gone: they answered this
+        // test's connection events for the earlier account, and this test's screen showed 您的账号已在其他设备登录).
         try {
             Class<?> client = Class.forName("org.telnolor.messenger.XsyIMClient");
             Field user = client.getDeclaredField("mLoginedXmppId");
@@ -119,6 +135,16 @@ public final class Jobs {
             Field pending = Class.forName("org.telnolor.messenger.service.AbstractBindService").getDeclaredField("doAfterBind");
             pending.setAccessible(true);
             ((List<?>) pending.get(client.getMethod("getInstance").invoke(null))).clear();
+            // nor the earlier test's XMPP service: its connections closed with that process, and this
+            // test's service is handed to the client when it runs
+            XMPPServiceConnection bound = ((AbstractBindService) client.getMethod("getInstance").invoke(null)).getServiceConnection();
+            if (bound.getService() != null) {
+                bound.getService().logout();
+                bound.onServiceDisconnected(null);
+            }
+            Field listeners = client.getDeclaredField("connectionListeners");
+            listeners.setAccessible(true);
+            ((List<?>) listeners.get(client.getMethod("getInstance").invoke(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -221,9 +247,24 @@ public final class Jobs {
         }
     }
 
+    /** The app's Rx work that runs now (a request's answer read and handed on, a file written...), on any of its threads. */
+    private static final AtomicInteger WORKING = new AtomicInteger();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(work -> () -> {
+            WORKING.incrementAndGet();
+            try {
+                work.run();
+            } finally {
+                WORKING.decrementAndGet();
+            }
+        });
+    }
+
     /**
-     * Runs the app until its requests are answered and the screen has stayed the same for 700 ms of
-     * the app's clock (so an SMS countdown, ticking each second, does not hold it; at most 15 s).
+     * Runs the app until its requests are answered, none of its work runs (what a request's answer
+     * starts included) and the screen has stayed the same for 700 ms of the app's clock (so an SMS
+     * countdown, ticking each second, does not hold it; at most 15 s).
      */
     public static void calm(Host host) {
         Dispatcher net = HttpMethods.getInstance().getOkHttpClient().dispatcher();
@@ -234,7 +275,7 @@ public final class Jobs {
             host.settle(100);
             String now = host.windows().size() + "|" + host.top() + "|" + ShadowToast.shownToastCount() + "|" + host.texts();
             long t = SystemClock.uptimeMillis();
-            if (!now.equals(last) || net.runningCallsCount() > 0) {
+            if (!now.equals(last) || net.runningCallsCount() > 0 || WORKING.get() > 0) {
                 last = now;
                 since = t;
             } else if (t - since >= 700) {
