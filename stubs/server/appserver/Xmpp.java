@@ -18,7 +18,8 @@ import java.util.Set;
  *
  * Settings: appserver.xmpp.addr (default 127.0.0.1:15222), appserver.xmpp.domain (im.example),
  * appserver.xmpp.register (stubs/xmpp/register.sh), appserver.xmpp.runDir (else PROSODY_RUN_DIR,
- * else the script's default).
+ * else /tmp/xmpp-run, start.sh's own default: the script's default names whichever server on the machine
+ * started last, maybe another run's in its own network namespace).
  */
 final class Xmpp {
     static final String SALT = "YOUR_IM_PASSWORD_SALT";
@@ -26,7 +27,7 @@ final class Xmpp {
     final String domain = AppServer.setting("appserver.xmpp.domain", "APPSERVER_XMPP_DOMAIN", "im.example");
     private final Path script = AppServer.locate(AppServer.setting("appserver.xmpp.register", "APPSERVER_XMPP_REGISTER",
             "stubs/xmpp/register.sh"));
-    private final String runDir = AppServer.setting("appserver.xmpp.runDir", "PROSODY_RUN_DIR", "");
+    private final String runDir = AppServer.setting("appserver.xmpp.runDir", "PROSODY_RUN_DIR", "/tmp/xmpp-run");
     private final Set<String> made = new HashSet<>();
 
     static String password(String innerAccount) {

@@ -73,10 +73,10 @@ public class OfflineShopTest {
         // its filter and search rows open what they say
         Jobs.step(host, "tap:全城", "tap:1km", "tap:搜索店铺");
         assertEquals(host.describe(), Search.class, host.top().getClass());
-        // the banner turns to its second advert, 鲜果到家
+        // the banner turns to its second advert, 鲜果到家, and comes to rest on it
         Jobs.step(host, "back", "back");
         ViewPager banner = host.find("view_pager").findViewById(R.id.pager_banner);
-        for (int i = 0; i < 100 && banner.getCurrentItem() != 1; i++) {
+        for (int i = 0; i < 100 && (banner.getCurrentItem() != 1 || banner.getScrollX() != banner.getWidth()); i++) {
             host.settle(100);
         }
         Jobs.step(host, "tap:find_logo");
