@@ -58,9 +58,7 @@ final class Xmpp {
         cmd.add(script.toString());
         cmd.add(user);
         cmd.add(password(innerAccount));
-        if (!runDir.isEmpty()) {
-            cmd.add(runDir);
-        }
+        cmd.add(runDir);
         try {
             Process p = new ProcessBuilder(cmd).redirectErrorStream(true).start();
             String out = new String(Req.readAll(p.getInputStream()), StandardCharsets.UTF_8);

@@ -132,19 +132,20 @@ public final class Jobs {
             Field user = client.getDeclaredField("mLoginedXmppId");
             user.setAccessible(true);
             user.set(null, "");
-            Field pending = Class.forName("org.telnolor.messenger.service.AbstractBindService").getDeclaredField("doAfterBind");
+            AbstractBindService instance = (AbstractBindService) client.getMethod("getInstance").invoke(null);
+            Field pending = AbstractBindService.class.getDeclaredField("doAfterBind");
             pending.setAccessible(true);
-            ((List<?>) pending.get(client.getMethod("getInstance").invoke(null))).clear();
+            ((List<?>) pending.get(instance)).clear();
             // nor the earlier test's XMPP service: its connections closed with that process, and this
             // test's service is handed to the client when it runs
-            XMPPServiceConnection bound = ((AbstractBindService) client.getMethod("getInstance").invoke(null)).getServiceConnection();
+            XMPPServiceConnection bound = instance.getServiceConnection();
             if (bound.getService() != null) {
                 bound.getService().logout();
                 bound.onServiceDisconnected(null);
             }
             Field listeners = client.getDeclaredField("connectionListeners");
             listeners.setAccessible(true);
-            ((List<?>) listeners.get(client.getMethod("getInstance").invoke(null))).clear();
+            ((List<?>) listeners.get(instance)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
