@@ -1,6 +1,7 @@
 package com.app;
 
 import android.Manifest;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -146,6 +147,17 @@ public final class Jobs {
             Field listeners = client.getDeclaredField("connectionListeners");
             listeners.setAccessible(true);
             ((List<?>) listeners.get(instance)).clear();
+            // nor the login or logout that the earlier test's client had started: their tasks ended
+            // with that process (a login waiting for a service logged the earlier account in on this one)
+            for (String name : new String[]{"mLoginTask", "mLogOutTask"}) {
+                Field task = client.getDeclaredField(name);
+                task.setAccessible(true);
+                AsyncTask<?, ?, ?> started = (AsyncTask<?, ?, ?>) task.get(instance);
+                if (started != null) {
+                    started.cancel(true);
+                    task.set(instance, null);
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

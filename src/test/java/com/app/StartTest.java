@@ -31,6 +31,7 @@ public class StartTest {
 
     @Test
     public void freshInstallShowsPrivacyDialogThenMainTabsAfterAgree() {
+        Jobs.newProcess();
         Host host = new Host().launch();
         assertEquals(WelcomActivity.class, host.top().getClass());
         assertNotNull("privacy dialog", host.find("agree"));

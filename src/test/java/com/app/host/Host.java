@@ -123,6 +123,10 @@ public class Host {
 
     private static Map<String, ServiceController<? extends Service>> services() {
         if (servicesOf != RuntimeEnvironment.getApplication()) {
+            // a new process: the earlier one's services are gone with it, and their connections closed
+            for (ServiceController<? extends Service> c : SERVICES.values()) {
+                c.destroy();
+            }
             SERVICES.clear();
             servicesOf = RuntimeEnvironment.getApplication();
         }
