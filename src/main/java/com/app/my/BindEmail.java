@@ -193,7 +193,7 @@ public class BindEmail extends BaseActivity<BindMobileViewModel, ActivityBindEma
             }
         });
 
-        viewModel.observe(viewModel.getEmailCode, new Observer<Boolean>() {
+        Observer<Boolean> codeSent = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -205,7 +205,9 @@ public class BindEmail extends BaseActivity<BindMobileViewModel, ActivityBindEma
                     mCountDownTimer.onFinish();
                 }
             }
-        });
+        };
+        viewModel.observe(viewModel.getEmailCode, codeSent);
+        viewModel.observe(viewModel.getRegistSmsVerify, codeSent);
     }
 
     private void changeStep(int step, String content) {

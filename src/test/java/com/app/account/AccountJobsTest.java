@@ -128,6 +128,7 @@ public class AccountJobsTest {
     public void emailBoundFromTheBindingListAfterThePhoneCodeShowsInTheList() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340012", "绑邮箱");
         Jobs.step(host, "tap:user_setting", "tap:account_safe", "tap:绑定账号", "tap:bind#4", "tap:get_code");
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
         String wrong = "000000".equals(server.server().lastCode("18612340012")) ? "111111" : "000000";
         Jobs.step(host, "type:code=" + wrong, "tap:bind_next");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
