@@ -141,6 +141,7 @@ public class AccountJobsTest {
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(host.describe(), BindAccount.class, host.top().getClass());
         assertNotNull(host.describe(), host.find("bind12@example.com"));
+        assertEquals("更换", Jobs.text(host, "bind#4"));
     }
 
     @Test

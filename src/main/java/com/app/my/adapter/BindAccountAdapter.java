@@ -74,12 +74,12 @@ public class BindAccountAdapter extends BaseAdapter {
 		final String target=mList.get(position).target;
 
 		viewholder.title.setText(name);
-		// Status 1 means bound: the bound target is shown, and the button reads unbind, or the
-		// register-bind text for email.
+		// Status 1 means bound: the bound target is shown, and the button reads unbind, or change
+		// for email, whose button opens its screen to rebind it (as phone's does).
 		if(status==1){
 			viewholder.bindStatus.setText(target);
 			if (type.equals(TYPE_BIND_EMAIL)){
-				viewholder.bindBtn.setText(mContext.getString(R.string.register_bind_btn_text));
+				viewholder.bindBtn.setText(mContext.getString(R.string.change_mobile_btn_text));
 			}else {
 				viewholder.bindBtn.setText(mContext.getString(R.string.un_bind_btn_text));
 			}
