@@ -327,7 +327,7 @@ public class OffLineShopList extends BaseActivity<ActivityOfflineShoplistBinding
         } else if (id == R.id.textpop2_lin) {
             paixu(mBinding.textpop2Lin);
 
-        } else if (id == R.id.change_address) {
+        } else if (id == R.id.change_address || id == R.id.list_change_address) {
             getAddress();
         }
 
@@ -369,11 +369,12 @@ public class OffLineShopList extends BaseActivity<ActivityOfflineShoplistBinding
 
     @Override
     public void showBusinessList(List<OfflineShopBean> businessListDatasItems) {
-        // A null or empty result leaves the adapter's existing data in place. notifyDataSetChanged
-        // and the finish call still run, so the refresh spinner stops.
+        // A null or empty result leaves the adapter's existing data in place and shows the empty
+        // view. notifyDataSetChanged and the finish call still run, so the refresh spinner stops.
         if (businessListDatasItems != null && businessListDatasItems.size() > 0) {
             adapter.bindData(businessListDatasItems);
         }
+        nodata.setVisibility(businessListDatasItems != null && businessListDatasItems.size() > 0 ? View.GONE : View.VISIBLE);
         adapter.notifyDataSetChanged();
         if (reflash == 1) {
             // 0 tells PullToRefreshLayout the refresh or load succeeded. onError passes 1 for
