@@ -109,10 +109,22 @@ public class OfflineShopTest {
         Jobs.step(host, "tap:3km", "tap:1km");
         assertEquals(host.describe(), "1km", Jobs.text(host, "list_textpop1"));
         assertNull(host.describe(), host.find("鲜果小铺"));
+        assertNotNull(host.describe(), host.find("暂无数据"));
         // the category 水果生鲜, then a district of 北京市
         Jobs.step(host, "tap:水果生鲜", "tap:全城", "tap:北京市", "tap:海淀区");
         assertNull(host.describe(), host.find("鲜果小铺"));
         Jobs.step(host, "tap:海淀区", "tap:北京市", "tap:朝阳区");
         assertNotNull(host.describe(), host.find("鲜果小铺"));
+        assertNull(host.describe(), host.find("暂无数据"));
+    }
+
+    @Test
+    public void offlineShopListsRelocateShowsWhereThePhoneIsNow() {
+        Host host = Jobs.start();
+        Jobs.step(host, "at:39.9087,116.4371", "tap:附近商家", "allow", "tap:美食");
+        assertEquals(host.describe(), "当前位置:北京市东城区毛家湾胡同", Jobs.text(host, "list_address_user"));
+        // the person walks to 三里屯 and taps the relocate icon beside 重新定位
+        Jobs.step(host, "at:39.9335,116.4547", "tap:list_change_address");
+        assertEquals(host.describe(), "当前位置:北京市朝阳区三里屯路", Jobs.text(host, "list_address_user"));
     }
 }
