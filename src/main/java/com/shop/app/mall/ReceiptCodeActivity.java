@@ -227,6 +227,7 @@ public class ReceiptCodeActivity extends common.app.mall.BaseActivity<ActivityRe
             }else {
                 intent= ActivityRouter.getIntent(this,"com.app.my.Consumption");
                 intent.putExtra("wallet_type",KEY_MONEY);
+                intent.putExtra("wallet_title",getString(R.string.lbl_balance));
                 startActivity(intent);
             }
         }
