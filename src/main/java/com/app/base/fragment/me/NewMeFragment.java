@@ -146,7 +146,7 @@ public class NewMeFragment extends BaseFragment<MeViewModel, FragmentMeNewBindin
         menuList.add(new MeMenuBean(R.mipmap.me_menu_baobiao, R.string.app_string_21, "baobiao"));
         menuList.add(new MeMenuBean(R.mipmap.me_menu_share, R.string.share, "share"));
         menuList.add(new MeMenuBean(R.mipmap.me_menu_fast, R.string.app_3_7_string_67, "rapid_pay"));
-        menuList.add(new MeMenuBean(R.mipmap.me_menu_userpay, R.string.app_string_825, "user_pay"));
+        menuList.add(new MeMenuBean(R.mipmap.me_menu_userpay, R.string.mall_178, "user_pay"));
         menuList.add(new MeMenuBean(R.mipmap.me_menu_chat, R.string.me_chat, "tochat"));
         menuList.add(new MeMenuBean(R.mipmap.me_menu_share, R.string.app_string_406, "friendCircles"));
         menuList.add(new MeMenuBean(R.mipmap.skill_has_bg, R.string.comapp_me_my_skill, "mySkill"));
