@@ -14,6 +14,7 @@ import com.app.my.WithdrawalsList;
 import com.app.my.authentication.AuthenticationMVVM;
 import com.app.my.wallet.walletdetail.WalletDetailActivity;
 import com.app.host.Host;
+import com.shop.app.mall.ReceiptCodeActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -131,10 +132,14 @@ public class WalletJobsTest {
     @Test
     public void personalReceiptCodeShowsTheNameOverOneQrCode() throws Exception {
         Host host = Jobs.loggedIn(server.server(), "18612340207", "收款人");
-        Jobs.step(host, "tap:me_wallet", "tap:个人收款");
+        Jobs.step(host, "tap:个人收款码");
+        assertEquals("the Me item opens the screen it names", ReceiptCodeActivity.class, host.top().getClass());
+        Jobs.step(host, "back", "tap:me_wallet", "tap:个人收款");
         assertEquals("收款人", Jobs.text(host, "user_name"));
         assertNotNull(((ImageView) host.find("qrcode")).getDrawable());
         assertNull("one QR code", host.find("down_img"));
+        Jobs.step(host, "tap:历史记录");
+        assertNotNull(host.describe(), host.find("余额收款记录"));
     }
 
     @Test
