@@ -43,8 +43,9 @@ public class TransferDetialFragment extends BaseFragment<TransferDetialContract.
     protected void initView(View view) {
         super.initView(view);
         Eyes.setStatusBarLightMode(getActivity(), Color.parseColor("#d24f44"));
-        mBinding.transferDetialTopbar.setLeftTv(R.string.transfer_detial, R.color.white
-                , view1 -> mActivity.finish()).setBackground(R.color.rp_top_red_color);
+        mBinding.transferDetialTopbar.setLeftDrawableListener(R.string.transfer_detial, R.color.white
+                , R.drawable.redpacket_left_normal
+                , R.drawable.redpacket_left_press, view1 -> mActivity.finish()).setBackground(R.color.rp_top_red_color);
         // The presenter's constructor registers itself through setPresenter, so mPresenter is set
         // before the next line uses it.
         new TransferDetialPresenter(this);
