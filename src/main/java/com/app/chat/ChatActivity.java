@@ -50,7 +50,7 @@ public class ChatActivity extends BaseActivity<ActivityBaseChatBinding> {
         mTabList = new ArrayList<>();
         // The order here fixes both the tab order and the page order, since tabs and pages share
         // the same index.
-        mTabList.add(new MainTabBean("消息", new ChatFragment()));
+        mTabList.add(new MainTabBean("消息", ChatFragment.newInstance("child")));
         mTabList.add(new MainTabBean("好友", new FriendsFragment()));
         mTabList.add(new MainTabBean("关注", new FocusFragment()));
         mTabList.add(new MainTabBean("群组", new GroupFragment()));
