@@ -15,6 +15,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.app.chat.ChatActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
 import common.app.base.pay.webpay.WebPayActivity;
@@ -54,9 +55,11 @@ public class ChatTest extends ImTestBase {
         otherSends("你好，在吗");
         otherSends("有空吗");
 
-        open(ChatFragment.class, null);
+        // 我的 → 聊天
+        app.startActivity(new Intent(app, ChatActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         await("the conversation is listed", () -> host.texts().contains("有空吗"));
         assertTrue("two unread", host.texts().contains("2"));
+        assertEquals("one title bar:\n" + host.describe(), 1, java.util.Collections.frequency(host.texts(), "聊天"));
 
         host.tap("有空吗");
         host.settle(1500);
