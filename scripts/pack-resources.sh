@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AAR libraries copied to target/aar (their classes onto target/classes, their res for
-# aapt), then packs src/main/res with every library's res in one aapt call that writes R for the
-# app's five R packages and for each library package, and writes Robolectric's test_config.
+# aapt), then packs src/main/res with every library's res and src/main/assets in one aapt call that
+# writes R for the app's five R packages and for each library package, and writes Robolectric's
+# test_config.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$PWD
@@ -30,7 +31,7 @@ cp -a "$t/aar-classes/." "$t/classes/"
 extra=$(IFS=:; echo "common.app:com.shop.app:com.shop.app.merchants:messager.app:${pkgs[*]}")
 rm -rf "$t/r.new"; mkdir -p "$t/r.new"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/r.new" -F "$t/resources.ap_" \
   --custom-package com.app --extra-packages "$extra"
