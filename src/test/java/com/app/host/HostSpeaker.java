@@ -8,6 +8,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -16,6 +17,7 @@ import java.nio.file.Files;
  * Stands in for the phone's speaker (Robolectric's MediaPlayer plays only media a test registered):
  * a file that exists plays, an AMR-NB file for as long as its frames last (20 ms each), a file in
  * another format, which it can't decode, for a second; it prints "[sound] playing FILE" as it starts.
+ * A sound given as a file descriptor (an asset) plays for a second too, printed as "a sound of N bytes".
  */
 @Implements(MediaPlayer.class)
 public class HostSpeaker extends ShadowMediaPlayer {
@@ -32,6 +34,14 @@ public class HostSpeaker extends ShadowMediaPlayer {
             file = path;
         }
         super.setDataSource(path);
+    }
+
+    @Implementation
+    @Override
+    protected void setDataSource(FileDescriptor fd, long offset, long length) throws IOException {
+        addMediaInfo(DataSource.toDataSource(fd, offset, length), new MediaInfo(1000, 0));
+        file = "a sound of " + length + " bytes";
+        super.setDataSource(fd, offset, length);
     }
 
     @Implementation
