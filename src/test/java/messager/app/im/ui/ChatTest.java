@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -44,8 +45,8 @@ import org.telnolor.messenger.chat.XsyMessage;
 /**
  * One-to-one chat: a text from the other account is listed with its unread count and shows in the
  * chat screen; what I send there (text, sticker, picture, video, file, location) reaches the other;
- * a voice plays on a tap; a product card from the other (a buyer) shows as a card; a page's 联系卖家 opens the
- * chat with its product card, which is sent to the seller.
+ * a voice plays on a tap, and the chime when it ends; a product card from the other (a buyer) shows as a
+ * card; a page's 联系卖家 opens the chat with its product card, which is sent to the seller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ImTestBase {
@@ -174,6 +175,11 @@ public class ChatTest extends ImTestBase {
         write(voice, new byte[1024]);
         // the phone's player knows the clip: three seconds of sound
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // and the chime after it, the asset play_completed.mp3, given to it as a file descriptor: a second
+        DataSource.setFileDescriptorTransform((fd, offset) -> "resources.ap_@" + offset);
+        AssetFileDescriptor asset = app.getAssets().openFd("play_completed.mp3");
+        DataSource chime = DataSource.toDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength());
+        ShadowMediaPlayer.addMediaInfo(chime, new ShadowMediaPlayer.MediaInfo(1000, 0));
         ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
         messager.app.im.model.ImDataRepository.getInstance().sendVoice(Chat.CHATTYPE_SINGLE, other.innerAccount, voice.getPath(), 3);
         await("the voice is listed", () -> types(chat, XsyMessage.Type.VOICE) == 1);
@@ -182,6 +188,11 @@ public class ChatTest extends ImTestBase {
             MediaPlayer player = player();
             return player != null && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED
                     && DataSource.toDataSource(voice.getPath()).equals(shadowOf(player).getDataSource());
+        });
+        await("the chime plays when it ends", () -> {
+            MediaPlayer player = player();
+            return player != null && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED
+                    && chime.equals(shadowOf(player).getDataSource());
         });
     }
 
