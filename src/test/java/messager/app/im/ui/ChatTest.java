@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.app.chat.ChatActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 
 import common.app.base.pay.webpay.WebPayActivity;
@@ -43,8 +45,8 @@ import org.telnolor.messenger.chat.XsyMessage;
 /**
  * One-to-one chat: a text from the other account is listed with its unread count and shows in the
  * chat screen; what I send there (text, sticker, picture, video, file, location) reaches the other;
- * a voice plays on a tap; a product card from the other (a buyer) shows as a card; a page's 联系卖家 opens the
- * chat with its product card, which is sent to the seller.
+ * a voice plays on a tap, and the chime when it ends; a product card from the other (a buyer) shows as a
+ * card; a page's 联系卖家 opens the chat with its product card, which is sent to the seller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest extends ImTestBase {
@@ -54,9 +56,11 @@ public class ChatTest extends ImTestBase {
         otherSends("你好，在吗");
         otherSends("有空吗");
 
-        open(ChatFragment.class, null);
+        // 我的 → 聊天
+        app.startActivity(new Intent(app, ChatActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         await("the conversation is listed", () -> host.texts().contains("有空吗"));
         assertTrue("two unread", host.texts().contains("2"));
+        assertEquals("one title bar:\n" + host.describe(), 1, java.util.Collections.frequency(host.texts(), "聊天"));
 
         host.tap("有空吗");
         host.settle(1500);
@@ -171,6 +175,11 @@ public class ChatTest extends ImTestBase {
         write(voice, new byte[1024]);
         // the phone's player knows the clip: three seconds of sound
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getPath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // and the chime after it, the asset play_completed.mp3, given to it as a file descriptor: a second
+        DataSource.setFileDescriptorTransform((fd, offset) -> "resources.ap_@" + offset);
+        AssetFileDescriptor asset = app.getAssets().openFd("play_completed.mp3");
+        DataSource chime = DataSource.toDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength());
+        ShadowMediaPlayer.addMediaInfo(chime, new ShadowMediaPlayer.MediaInfo(1000, 0));
         ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
         messager.app.im.model.ImDataRepository.getInstance().sendVoice(Chat.CHATTYPE_SINGLE, other.innerAccount, voice.getPath(), 3);
         await("the voice is listed", () -> types(chat, XsyMessage.Type.VOICE) == 1);
@@ -179,6 +188,11 @@ public class ChatTest extends ImTestBase {
             MediaPlayer player = player();
             return player != null && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED
                     && DataSource.toDataSource(voice.getPath()).equals(shadowOf(player).getDataSource());
+        });
+        await("the chime plays when it ends", () -> {
+            MediaPlayer player = player();
+            return player != null && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED
+                    && chime.equals(shadowOf(player).getDataSource());
         });
     }
 
