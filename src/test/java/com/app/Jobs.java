@@ -137,11 +137,10 @@ public final class Jobs {
             Field pending = AbstractBindService.class.getDeclaredField("doAfterBind");
             pending.setAccessible(true);
             ((List<?>) pending.get(instance)).clear();
-            // nor the earlier test's XMPP service: its connections closed with that process, and this
-            // test's service is handed to the client when it runs
+            // nor the earlier test's XMPP service (Host ends it with the rest of that process's services):
+            // this test's service is handed to the client when it runs
             XMPPServiceConnection bound = instance.getServiceConnection();
             if (bound.getService() != null) {
-                bound.getService().logout();
                 bound.onServiceDisconnected(null);
             }
             Field listeners = client.getDeclaredField("connectionListeners");

@@ -371,10 +371,11 @@ public class OffLineShopList extends BaseActivity<ActivityOfflineShoplistBinding
     public void showBusinessList(List<OfflineShopBean> businessListDatasItems) {
         // A null or empty result leaves the adapter's existing data in place and shows the empty
         // view. notifyDataSetChanged and the finish call still run, so the refresh spinner stops.
-        if (businessListDatasItems != null && businessListDatasItems.size() > 0) {
+        boolean any = businessListDatasItems != null && businessListDatasItems.size() > 0;
+        if (any) {
             adapter.bindData(businessListDatasItems);
         }
-        nodata.setVisibility(businessListDatasItems != null && businessListDatasItems.size() > 0 ? View.GONE : View.VISIBLE);
+        nodata.setVisibility(any ? View.GONE : View.VISIBLE);
         adapter.notifyDataSetChanged();
         if (reflash == 1) {
             // 0 tells PullToRefreshLayout the refresh or load succeeded. onError passes 1 for
