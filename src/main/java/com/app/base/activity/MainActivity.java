@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity {
                             List<City> cityList = gson.fromJson(gson.toJson(data.getData()), new TypeToken<List<City>>() {
                             }.getType());
                             if (cityList != null && cityList.size() > 0) {
-                                insertCity(cityList, configVer);
+                                ThreadManager.getNormalPool().execute(() -> insertCity(cityList, configVer));
                             }
                         }
                     }
