@@ -19,6 +19,8 @@ public class LiveBusData<T extends EventData> extends MutableLiveData<T> {
 	private boolean isSendData;
 
 	private boolean isFirstSubscribe;
+
+	private int singleVersion;
 	Map<String, Object> map = new HashMap<>();
 
 	public void postData(T data) {
@@ -35,6 +37,7 @@ public class LiveBusData<T extends EventData> extends MutableLiveData<T> {
 	 */
 	public void postSingleData(T data) {
 		isFirstSubscribe = true;
+		singleVersion++;
 		setValue(data);
 	}
 
@@ -48,6 +51,7 @@ public class LiveBusData<T extends EventData> extends MutableLiveData<T> {
 
 	public class ObserverWrapper<T> implements Observer<T> {
 		private Observer<T> observer;
+		private int seenSingle = singleVersion;
 
 		private ObserverWrapper(Observer<T> observer) {
 			this.observer = observer;
@@ -56,12 +60,12 @@ public class LiveBusData<T extends EventData> extends MutableLiveData<T> {
 		@Override
 		public void onChanged(@Nullable T t) {
 
-			// This flag is shared by all wrappers, so the first wrapper to run clears it.
-			if (isFirstSubscribe) {
+			// Recorded per wrapper, so each observer sees a postSingleData value as single once.
+			if (isFirstSubscribe && seenSingle != singleVersion) {
 				if (observer != null) {
 					observer.onChanged(t);
 				}
-				isFirstSubscribe = false;
+				seenSingle = singleVersion;
 			} else {
 				if (observer != null) {
 					if (isSendData) {

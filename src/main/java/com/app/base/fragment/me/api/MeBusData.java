@@ -20,6 +20,7 @@ public class MeBusData<T extends EventData> extends MutableLiveData<T> {
 
     private boolean isSendData;
     private boolean isFirstSubscribe;
+    private int singleVersion;
     Map<String, Object> map = new HashMap<>();
 
     public void postData(T data) {
@@ -45,6 +46,7 @@ public class MeBusData<T extends EventData> extends MutableLiveData<T> {
      */
     public void postSingleData(T data) {
         isFirstSubscribe = true;
+        singleVersion++;
         // 主线程直接设置，子线程则投递到主线程
         if (isMainThread()) {
             setValue(data);
@@ -63,6 +65,7 @@ public class MeBusData<T extends EventData> extends MutableLiveData<T> {
 
     public class ObserverWrapper<T> implements Observer<T> {
         private Observer<T> observer;
+        private int seenSingle = singleVersion;
 
         private ObserverWrapper(Observer<T> observer) {
             this.observer = observer;
@@ -70,13 +73,12 @@ public class MeBusData<T extends EventData> extends MutableLiveData<T> {
 
         @Override
         public void onChanged(@Nullable T t) {
-            // This flag is shared by all wrappers, so the first wrapper to run clears it and later
-            // observers take the replay branch.
-            if (isFirstSubscribe) {
+            // Recorded per wrapper, so each observer sees a postSingleData value as single once.
+            if (isFirstSubscribe && seenSingle != singleVersion) {
                 if (observer != null) {
                     observer.onChanged(t);
                 }
-                isFirstSubscribe = false;
+                seenSingle = singleVersion;
             } else {
                 if (observer != null) {
                     if (isSendData) {
