@@ -446,7 +446,7 @@ public class NewMeFragment extends BaseFragment<MeViewModel, FragmentMeNewBindin
                 getActivity().startActivity(intent);
                 break;
             case R.id.xianxiadingdan:// 线下订单
-                Web.startWebActivity(mContext, HttpMethods.BASE_SITE + "/wap/#/offline/coupons/", getString(R.string.offline_order), null);
+                Web.startWebActivity(mContext, HttpMethods.BASE_SITE + "/wap/#/offline/takeout/order/list", getString(R.string.offline_order), null);
                 break;
             case R.id.shouhou:// 售后
                 Web.startWebActivity(mContext, HttpMethods.BASE_SITE + "/wap/#/order/refund/list", getString(R.string.order_refund_shouhoutuikuan), null);
