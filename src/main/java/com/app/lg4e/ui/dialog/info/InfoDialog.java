@@ -85,9 +85,11 @@ public class InfoDialog extends BaseDialogFragment {
     protected void initEvents() {
         mBinding.infoCancel.setOnClickListener(v -> dismiss());
         mBinding.infoOk.setOnClickListener(v -> {
-            // setInfoClick must be called before the OK button is pressed, otherwise mInfoClick is
-            // null here.
-            mInfoClick.onOkClik();
+            // mInfoClick is null when setInfoClick was not called, e.g. after recreation; OK then
+            // only dismisses.
+            if (mInfoClick != null) {
+                mInfoClick.onOkClik();
+            }
             dismiss();
         });
     }
