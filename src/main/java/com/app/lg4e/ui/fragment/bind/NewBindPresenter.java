@@ -114,10 +114,11 @@ public class NewBindPresenter implements NewBindContact.Presenter {
         NextSubscriber d = new NextSubscriber<Account>(mView, "") {
             @Override
             public void dealData(Account data) {
-                // When no usable account comes back nothing happens, and the loading shown at the
-                // start stays visible.
+                // When no usable account comes back the loading shown at the start is hidden and a
+                // message is shown.
                 if (null == data || TextUtils.isEmpty(data.innerAccount)) {
-
+                    mView.hindeLoading();
+                    mView.showMsg(R.string.login_false);
                 } else {
                     mView.toMainTab();
                 }
