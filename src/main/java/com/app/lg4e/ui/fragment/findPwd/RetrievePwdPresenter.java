@@ -81,8 +81,10 @@ public class RetrievePwdPresenter implements RetrievePwdContract.Presenter {
         NextSubscriber<Boolean> getVerifyCallback = new NextSubscriber<Boolean>() {
             @Override
             public void dealData(Boolean data) {
-                // Reports success whatever the Boolean value is.
-                mView.rpSucessed();
+                // Reports success only when the server confirms the code.
+                if (Boolean.TRUE.equals(data)) {
+                    mView.rpSucessed();
+                }
             }
         };
         mLoginDataRepository.verifySmsCodeValid(phone,code, getVerifyCallback);
