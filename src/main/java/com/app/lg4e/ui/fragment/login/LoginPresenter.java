@@ -78,6 +78,8 @@ public class LoginPresenter implements LoginContract.Presenter {
                     mView.hindeLoading();
                     mView.lgSuccess();
                 } else {
+                    mView.hindeLoading();
+                    mView.lgFail("");
                     if (account != null) {
                         clearPwd(account);
                     }
