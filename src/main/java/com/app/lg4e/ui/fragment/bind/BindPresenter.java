@@ -32,8 +32,8 @@ public class BindPresenter implements BindContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        // After unsubscribe mView is null, so any callback arriving later that touches mView will
-        // fail.
+        // After unsubscribe mView is null; callbacks that arrive later check for this and do
+        // nothing.
         mView = null;
     }
 
@@ -48,6 +48,7 @@ public class BindPresenter implements BindContract.Presenter {
         mLoginDataRepository.bindUser(map, new NextSubscriber<Boolean>(mView, loading) {
             @Override
             public void dealData(Boolean isSucceed) {
+                if (mView == null) return;
                 mView.bindSuccess();
             }
         });
@@ -63,6 +64,7 @@ public class BindPresenter implements BindContract.Presenter {
 
                     @Override
                     public void dealData(Account data) {
+                        if (mView == null) return;
                         // A login counts as successful only when an account with a non-empty
                         // innerAccount comes back.
                         if (null == data || TextUtils.isEmpty(data.innerAccount)) {
@@ -82,6 +84,7 @@ public class BindPresenter implements BindContract.Presenter {
         mLoginDataRepository.getVerify(phone, 1, new NextSubscriber<Boolean>() {
             @Override
             public void dealData(Boolean isReceived) {
+                if (mView == null) return;
                 mView.showMsg(R.string.login_send_code_succeed);
             }
         });

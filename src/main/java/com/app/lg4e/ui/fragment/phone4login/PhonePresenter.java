@@ -26,7 +26,7 @@ public class PhonePresenter implements PhoneContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        // After this, mView is null. Callbacks that arrive later would dereference null.
+        // After this, mView is null. Callbacks that arrive later check for this and do nothing.
         mView = null;
     }
 
@@ -37,7 +37,7 @@ public class PhonePresenter implements PhoneContract.Presenter {
         mLoginDataRepository.getVerify(mobile, 0, new NextSubscriber<Boolean>() {
             @Override
             public void dealData(Boolean data) {
-                if (data) {
+                if (data && mView != null) {
                     mView.showMsg(R.string.login_send_code_succeed);
                 }
             }
@@ -51,6 +51,7 @@ public class PhonePresenter implements PhoneContract.Presenter {
         mLoginDataRepository.loginBySms(mobile, code, new NextSubscriber<Account>(mView, loading) {
             @Override
             public void dealData(Account data) {
+                if (mView == null) return;
                 // A null account, or one with no innerAccount, counts as a failed login.
                 if(data == null || data.innerAccount == null) {
                     mView.showMsg(R.string.login_sms_err);
@@ -66,6 +67,7 @@ public class PhonePresenter implements PhoneContract.Presenter {
         mLoginDataRepository.checkMobile(mobile, new NextSubscriber<Boolean>() {
             @Override
             public void dealData(Boolean data) {
+                if (mView == null) return;
                 // true means the number may request a code. Any other result shows the
                 // not-registered message.
                 if(data){
