@@ -34,7 +34,7 @@ public class SetPwdPresenter implements SetPwdContract.Presenter {
 
     @Override
     public void unsubscribe() {
-        // Requests still running after this will call into a null view.
+        // After this, mView is null. Callbacks that arrive later check for this and do nothing.
         mView = null;
     }
 
@@ -56,11 +56,13 @@ public class SetPwdPresenter implements SetPwdContract.Presenter {
     }
 
     private void login(String username,String password){
+        if (mView == null) return;
         String loadingMsg = mView.getActivity().getString(R.string.register_success_login);
         // Login counts as successful only when innerAccount is non-empty.
         mLoginDataRepository.login(username, password, "", "","",new NextSubscriber<Account>(mView, loadingMsg) {
             @Override
             public void dealData(Account account) {
+                if (mView == null) return;
                 if (null != account && !TextUtils.isEmpty(account.innerAccount)) {
                     mView.toMainTab();
                 } else {
