@@ -39,8 +39,8 @@ public class AddBankCard extends BaseActivity<BankViewModel, ActivityAddbankcard
 	boolean mSetResult = false;
 	private int is_edit = 1;
 	/**
-	 * The account is read once, when the activity is built. checkInput uses it without a null
-	 * check when the name field is empty.
+	 * The account is read once, when the activity is built. checkInput falls back to it, when
+	 * present, if the name field is empty.
 	 */
 	private Account mLoginAccount = AppApplication.getInstance().getAccount();
 
@@ -187,7 +187,7 @@ public class AddBankCard extends BaseActivity<BankViewModel, ActivityAddbankcard
 		String payPwd = mBinding.payPwd.getText().toString().trim();//支付密码
 		String bankuser = mBinding.bankcardname.getText().toString();//姓名
 
-		if (TextUtils.isEmpty(bankuser)){
+		if (TextUtils.isEmpty(bankuser) && mLoginAccount != null){
 			bankuser = mLoginAccount.getName();
 		}
 
