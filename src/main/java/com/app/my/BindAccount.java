@@ -250,7 +250,7 @@ public class BindAccount extends BaseActivity<BindAccountViewModel, ActivityBind
      */
     private void doBind(String type) {
         // iscreate is sent as "2" for both QQ and WeChat bindings; unionid is whatever mInfo
-        // holds, which for QQ is only set if an earlier WeChat lookup filled it.
+        // holds, which for QQ is never set.
         mProgressDialog.dismiss();
         Map<String,String> map = new HashMap<>();
         map.put("iscreate", "2");
@@ -277,8 +277,8 @@ public class BindAccount extends BaseActivity<BindAccountViewModel, ActivityBind
 
     private void startDoBindQQ(JSONObject response) {
         if (response == null) return;
-        // Reuses an existing Account, so fields from an earlier WeChat lookup can carry over.
-        if (mInfo == null) mInfo = new Account();
+        // Starts from a fresh Account, so no fields from an earlier WeChat lookup carry over.
+        mInfo = new Account();
         String openid = null;
         String nickname = "";
         String logo = null;
