@@ -255,11 +255,13 @@ public class Consumption extends BaseActivity implements View.OnClickListener {
                             for (WalletHistory.History oneData : datas) {
                                 // Each row's type code is looked up in the response's type map to
                                 // get its display name.
-                                oneData.typname = (type.get(oneData.type)).toString();
+                                Object typeName = type.get(oneData.type);
+                                if (typeName != null)
+                                    oneData.typname = typeName.toString();
                             }
                         }
-                        // Rebuilds the filter choices straight from the server map. This path adds
-                        // no "all" entry, unlike getTradType.
+                        // Rebuilds the filter choices straight from the server map. Like getTradType,
+                        // an "all" entry with an empty key is put first.
                         if (type != null && !type.isEmpty()) {
                             mTradeTypes.clear();
                             Set set = type.entrySet();
@@ -272,6 +274,10 @@ public class Consumption extends BaseActivity implements View.OnClickListener {
                                 trad.key = (String) entry.getKey();
                                 mTradeTypes.add(trad);
                             }
+                            WalletHistory.TradeType allType = new WalletHistory.TradeType();
+                            allType.key = "";
+                            allType.name = getString(R.string.wallet_history_all);
+                            mTradeTypes.add(0, allType);
                         }
 
                         if (datas != null && datas.size() > 0)
@@ -289,9 +295,12 @@ public class Consumption extends BaseActivity implements View.OnClickListener {
                 }
 
                 if (null != pullToloadmore) {
-                    // A load-more that returns no rows tells the user there is nothing further.
-                    if (datas == null || datas.size() == 0)
+                    // A load-more that returns no rows tells the user there is nothing further, and
+                    // moves the page back so the next load-more asks for the same page again.
+                    if (datas == null || datas.size() == 0) {
                         showResult(getString(R.string.wallet_change_result));
+                        currentPag--;
+                    }
                     pullToloadmore.loadmoreFinish(0);
                     // After a load-more, the empty view is never shown, even if the list is empty,
                     // so already loaded rows stay visible.
