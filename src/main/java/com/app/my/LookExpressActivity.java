@@ -30,6 +30,7 @@ public class LookExpressActivity extends BaseActivity implements View.OnClickLis
     }
 
     protected void initData() {
+        if (this.titleBarView == null) return;
         this.titleBarView.setOnTitleBarClickListener(new TitleBarView.TitleBarClickListener() {
             public void leftClick() {
                 LookExpressActivity.this.finish();
