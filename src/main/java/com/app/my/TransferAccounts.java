@@ -277,13 +277,20 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
 
         types.clear();
 
+        if (null == transferUsers) {
+            typesAdapter.notifyDataSetChanged();
+            init();
+            return;
+        }
+
         for (TransferFeeBean.SpinnerItem transferUser : transferUsers) {
             types.add(transferUser.name);
         }
 
-        // The type spinner keeps its old position, so transfer_to is set here from item 0 rather
+        // The type spinner is moved back to item 0, and transfer_to is set here from item 0 rather
         // than waiting for onItemSelected, which may not fire if the position is unchanged.
         typesAdapter.notifyDataSetChanged();
+        trans_type.setSelection(0);
 
         TransferFeeBean.SpinnerItem spinner = transferUsers.get(0);
         if (spinner.value.equals(TRANSFOR_ME_VALUE)) { // 转让给自己
@@ -343,17 +350,19 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
 
             types.clear();
 
-            for (TransferFeeBean.SpinnerItem transferUser : transferUsers) {
-                types.add(transferUser.name);
-            }
+            if (null != transferUsers) {
+                for (TransferFeeBean.SpinnerItem transferUser : transferUsers) {
+                    types.add(transferUser.name);
+                }
 
-            TransferFeeBean.SpinnerItem spinner = mNowSet.transferUsers.get(0);
-            if (spinner.value.equals(TRANSFOR_ME_VALUE)) { // 转让给自己
-                ll_transferUser.setVisibility(View.GONE);
-            }
+                TransferFeeBean.SpinnerItem spinner = mNowSet.transferUsers.get(0);
+                if (spinner.value.equals(TRANSFOR_ME_VALUE)) { // 转让给自己
+                    ll_transferUser.setVisibility(View.GONE);
+                }
 
-            if (spinner.value.equals(TRANSFOR_YOU_VALUE)) { // 转让给对方
-                ll_transferUser.setVisibility(View.VISIBLE);
+                if (spinner.value.equals(TRANSFOR_YOU_VALUE)) { // 转让给对方
+                    ll_transferUser.setVisibility(View.VISIBLE);
+                }
             }
 
             waysAdapter.notifyDataSetChanged();
@@ -452,11 +461,18 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
             return false;
         }
 
-        // A non-numeric amount throws NumberFormatException here; nothing in this method catches
-        // it.
-        BigDecimal numberBigDecimal = new BigDecimal(number_str);
+        // A non-numeric amount is rejected with the amount prompt; an empty step size skips the
+        // step check.
         String intnum = mNowSet.intnum;
-        BigDecimal intnumBigDecimal = new BigDecimal(intnum);
+        BigDecimal numberBigDecimal;
+        BigDecimal intnumBigDecimal;
+        try {
+            numberBigDecimal = new BigDecimal(number_str);
+            intnumBigDecimal = TextUtils.isEmpty(intnum) ? BigDecimal.ZERO : new BigDecimal(intnum);
+        } catch (NumberFormatException e) {
+            showResult(getString(R.string.wallet_transfer_ch_num));
+            return false;
+        }
         // the amount must be a whole multiple of intnum when intnum is positive
         if (intnumBigDecimal.compareTo(new BigDecimal(0)) > 0 &&
                 numberBigDecimal.divideAndRemainder(intnumBigDecimal)[1].compareTo(new BigDecimal(0)) != 0) {
