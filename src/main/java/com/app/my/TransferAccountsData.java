@@ -79,8 +79,8 @@ public class TransferAccountsData extends BaseActivity implements View.OnClickLi
             }
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // The page is raised before the request and is not rolled back when the reply is
-                // empty or fails, so a later load more skips ahead.
+                // The page is raised before the request and is rolled back in getData when the
+                // reply is empty or fails.
                 currentPag++;
                 getData(null, pullToRefreshLayout);
             }
@@ -101,12 +101,14 @@ public class TransferAccountsData extends BaseActivity implements View.OnClickLi
      */
     private void getData(PullToRefreshLayout ptrl1, PullToRefreshLayout ptrl2) {
         mRepository.getTransferRecode(String.valueOf(currentPag), result -> {
+            boolean gotPage = false;
             if (null != result) {
                 if (result.isSuccess()) {
                     TransferFeeBean.TransferRecord data = result.getData();
                     if (null != data) {
                         List<TransferFeeBean.Recode> recodes = data.list.getData();
                         if (null != recodes && recodes.size() > 0) {
+                            gotPage = true;
                             currentPag = data.list.getCurrent_page();
 
                             if (null != ptrl1) {
@@ -142,6 +144,9 @@ public class TransferAccountsData extends BaseActivity implements View.OnClickLi
                 } else {
                     dataView.setVisibility(View.VISIBLE);
                 }
+            }
+            if (null != ptrl2 && !gotPage) {
+                currentPag--;
             }
         });
     }
