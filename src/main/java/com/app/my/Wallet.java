@@ -214,7 +214,11 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
                         mItems.add(item);
                     }
                     // The balance string is parsed as a float only to drive the count animation.
-                    yue.withNumber(Float.valueOf(money)).start();
+                    try {
+                        yue.withNumber(Float.valueOf(money)).start();
+                    } catch (NumberFormatException | NullPointerException e) {
+                        yue.setText(money);
+                    }
                     mWalletAdapter.notifyDataSetChanged();
 
                 } else {
