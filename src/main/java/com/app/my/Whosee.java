@@ -36,6 +36,11 @@ public class Whosee extends BaseActivity implements View.OnClickListener{
     private String data = "";
 
 	/**
+	 * The option (3 or 4) that the stored friend data was picked for.
+	 */
+	private int dataSelect;
+
+	/**
 	 * The current option from 1 to 4. It must match the indicator shown by select().
 	 */
 	private int select = 1;
@@ -124,6 +129,7 @@ public class Whosee extends BaseActivity implements View.OnClickListener{
 			// option 1.
 			if (-1 == resultCode) {
                 this.data = data.getStringExtra("data");
+                dataSelect = 3;
                 if (this.data.length() == 0) {
                     select = 1;
 				    select(1);
@@ -135,12 +141,16 @@ public class Whosee extends BaseActivity implements View.OnClickListener{
                 if (this.data.length() == 0) {
                     select = 1;
                     select(1);
+                } else {
+                    select = dataSelect;
+                    select(dataSelect);
                 }
             }
 			break;
 		case NO:
             if (-1 == resultCode) {
                 this.data = data.getStringExtra("data");
+                dataSelect = 4;
                 if (this.data.length() == 0) {
                     select = 1;
                     select(1);
@@ -150,6 +160,9 @@ public class Whosee extends BaseActivity implements View.OnClickListener{
                 if (this.data.length() == 0) {
                     select = 1;
                     select(1);
+                } else {
+                    select = dataSelect;
+                    select(dataSelect);
                 }
             }
 			break;
