@@ -316,7 +316,8 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
         if (mWithdrawalsInfo != null && !TextUtils.isEmpty(mWithdrawalsInfo.wallet)) {
             wallet_limit.setText(String.format(getString(R.string.wallet_limit_desc), mWithdrawalsInfo.wallet));
             BigDecimal max = new BigDecimal(mWithdrawalsInfo.wallet);
-            BigDecimal min = new BigDecimal(mWithdrawalsInfo.set.maxnum);
+            BigDecimal min = TextUtils.isEmpty(mWithdrawalsInfo.set.maxnum) ? BigDecimal.ZERO
+                    : new BigDecimal(mWithdrawalsInfo.set.maxnum);
 
             if (max.subtract(min).doubleValue() > 0 && min.doubleValue() > 0) {
                 wallet_limit.setText(String.format(getString(R.string.wallet_limit_desc), mWithdrawalsInfo.set.maxnum));
@@ -627,8 +628,8 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
 
         });
 
-        // When is_add is 0, users cannot add a card from this list.
-        if (mWithdrawalsInfo.is_add == 0) {
+        // When is_add is 0, or the rules are not loaded, users cannot add a card from this list.
+        if (mWithdrawalsInfo == null || mWithdrawalsInfo.is_add == 0) {
             view.findViewById(R.id.add).setVisibility(View.GONE);
         }
         ListView listview = (ListView) view.findViewById(R.id.listview);
