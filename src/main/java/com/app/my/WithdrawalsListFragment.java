@@ -103,7 +103,7 @@ public class WithdrawalsListFragment extends BaseFragment<BaseViewModel, Fragmen
                         // Both autoRefresh and a direct getdata are started here, which can send
                         // two page-1 requests.
                         mBinding.data.refreshView.autoRefresh();
-                        getdata(null,null);
+                        getdata(mBinding.data.refreshView,null);
                         ToastUtil.showToast(getString(R.string.app_string_458));
                     }else {
                         ToastUtil.showToast(result.getInfo());
@@ -134,15 +134,18 @@ public class WithdrawalsListFragment extends BaseFragment<BaseViewModel, Fragmen
                         currentPag= ac.list.getCurrent_page();
                         data.addAll(ac.list.getData());
                     }
-                    // Only a load more that returns nothing shows the "no more" toast. An empty
-                    // list with list present still calls size on getData, which is not
-                    // null-checked here.
-                    if (ac!=null&&(ac.list==null|| ac.list.getData().size()==0) && root_l!=null){
+                    // Only a load more that returns nothing shows the "no more" toast and moves the
+                    // page back. A missing list, missing data or empty data all count as nothing.
+                    if (ac!=null&&(ac.list==null|| ac.list.getData()==null|| ac.list.getData().size()==0) && root_l!=null){
                         ToastUtil.showToast(getString(R.string.wallet_change_result));
+                        currentPag--;
                     }
                     adapter.notifyDataSetChanged();
                 }else {
                     ToastUtil.showToast(result.getInfo());
+                    if (root_l!=null){
+                        currentPag--;
+                    }
                 }
 
                 if (root_r!=null){
