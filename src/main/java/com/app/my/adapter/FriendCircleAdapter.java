@@ -665,23 +665,25 @@ public class FriendCircleAdapter extends BaseAdapter {
 
         holder.w_time.setText(AllUtils.times(bean.getW_time()));
 
-        // Content is bound only when the post has text. Video posts may carry no caption.
+        // Video posts may carry no caption; the content view is then cleared.
         if (!TextUtils.isEmpty(bean.getContent())) {
             holder.content.setDesc(bean.getContent(), bean.isopen());
-
-            holder.content.setOnNoticeListener(new OnNoticeListener() {
-                @Override
-                public void setNoticeListener(int type, int resId, String txt) {
-                    if ("true".equals(txt)) {
-                        bean.setIsopen(true);
-                    } else {
-                        ((MyDynamic) context).setSelection(position);
-
-                        bean.setIsopen(false);
-                    }
-                }
-            });
+        } else {
+            holder.content.setDesc("", false);
         }
+
+        holder.content.setOnNoticeListener(new OnNoticeListener() {
+            @Override
+            public void setNoticeListener(int type, int resId, String txt) {
+                if ("true".equals(txt)) {
+                    bean.setIsopen(true);
+                } else {
+                    ((MyDynamic) context).setSelection(position);
+
+                    bean.setIsopen(false);
+                }
+            }
+        });
 
         holder.avatar.setOnClickListener(new View.OnClickListener() {
             @Override
