@@ -70,8 +70,7 @@ public class YinHangAdapter extends BaseAdapter {
 
         holder.check.setText(list.get(position).getTitle());
 
-        // When bankid is empty, the checked state is not set here, so the button keeps whatever
-        // state the reused view had.
+        // When bankid is empty, the button is cleared so a reused view does not keep its old state.
         if (!TextUtils.isEmpty(bankid)) {
             // getValue must be non-null for every item whenever bankid is non-empty.
             if (list.get(position).getValue().equals(bankid)) {
@@ -79,6 +78,8 @@ public class YinHangAdapter extends BaseAdapter {
             } else {
                 holder.radioButton.setChecked(false);
             }
+        } else {
+            holder.radioButton.setChecked(false);
         }
         holder.radioButton.setOnClickListener(new onclick(holder.radioButton, position));
         return convertView;
