@@ -70,7 +70,7 @@ public class YinHangKaAdapters extends BaseAdapter {
 
         holder.check.setText(list.get(position).getName());
 
-        // When bankid is empty, the checked state is left as the reused view had it.
+        // When bankid is empty, no row is shown as checked.
         if (!TextUtils.isEmpty(bankid)) {
             // This logs on every bind for as long as a bankid is set.
             LogUtil.d("log","positon"+ list.get(position).getId()+",bankid="+bankid);
@@ -80,6 +80,8 @@ public class YinHangKaAdapters extends BaseAdapter {
             } else {
                 holder.radioButton.setChecked(false);
             }
+        } else {
+            holder.radioButton.setChecked(false);
         }
         holder.radioButton.setOnClickListener(new onclick(holder.radioButton, position));
         return convertView;
