@@ -336,12 +336,13 @@ public class Publish extends BaseActivity<PublicDynamicViewModel, ActivityPublis
             FileUtils.fileUpload(Publish.this, "product", imgList, new FileUploadCallBack() {
                 @Override
                 public void success(List<String> list) {
+                    imglist = "";
                     for (int i = 0; i < list.size(); i++) {
                         imglist += list.get(i) + ",";
                     }
                     // The trailing comma added after every uploaded URL is cut off here, so the
-                    // server gets "a,b,c". imglist starts empty on this path, since it is only
-                    // filled in share mode, which never reaches addImage.
+                    // server gets "a,b,c". imglist is cleared above, so a retry after a failed
+                    // publish does not repeat the earlier upload's URLs.
                     String images = imglist.substring(0, imglist.length() - 1);
                     Publish(EmojiHandler.getEmojisText(mBinding.content.getText().toString()), images, null);
                 }
