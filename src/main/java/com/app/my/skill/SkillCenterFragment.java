@@ -110,10 +110,9 @@ public class SkillCenterFragment extends Fragment {
                 mAdapter.setClearChatPop();
                 //隐藏软键盘
                 if (mInputMethodManager != null) {
-                    // The activity must have a focused view here, since getCurrentFocus() is
-                    // dereferenced without a check.
+                    // The root view's window token is used, so no focused view is needed here.
                     mInputMethodManager.hideSoftInputFromWindow(
-                            getActivity().getCurrentFocus().getWindowToken(),
+                            mRootView.getWindowToken(),
                             InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
@@ -192,6 +191,9 @@ public class SkillCenterFragment extends Fragment {
             }
 
             if (result == null || !result.isSuccess()) {
+                if (!isRefresh) {
+                    mNowPage -= 1;
+                }
                 if (result != null && !TextUtils.isEmpty(result.getInfo())) {
                     showResult(result.getInfo());
                 } else {
@@ -199,10 +201,11 @@ public class SkillCenterFragment extends Fragment {
                 }
             } else {
                 SkillCenterDataBean skillCenterDataBean = result.getData();
-                // An empty page on load-more shows "no more" without moving the page back, so the
-                // next load-more skips ahead a page.
+                // An empty page on load-more shows "no more" and moves the page back, so the
+                // next load-more asks for the same page again.
                 if (skillCenterDataBean == null || skillCenterDataBean.data.size() <= 0) {//数据处理
                     if (!isRefresh) {
+                        mNowPage -= 1;
                         showResult(R.string.skill_exchange_has_no);
                     }
                 } else {
