@@ -404,8 +404,11 @@ public class SkillCenterAdapter extends BaseAdapter {
 
                         mRepository.zanOrCancelZan(map, (result) -> {
                             if (result != null && result.isSuccess()) {
-                                // Throws if thumbsup is null; the binding above allows a null list
-                                // and then hides the likes row.
+                                // A null thumbsup list is created first; the binding above allows
+                                // a null list and then hides the likes row.
+                                if (item.thumbsup == null) {
+                                    item.thumbsup = new ArrayList<>();
+                                }
                                 item.thumbsup.add(mLoginAccount.nickName);
                                 item.is_thumbs_up = 1;
                                 notifyDataSetChanged();
@@ -432,8 +435,11 @@ public class SkillCenterAdapter extends BaseAdapter {
                             replyBean.nickname = mLoginAccount.nickName;
                             replyBean.to_nickanme = item.nickname;
                             replyBean.comment_id = result.getData();
-                            // Throws if item.comment is null, which happens for a post with no
-                            // comments yet.
+                            // item.comment is null for a post with no comments yet, so the list
+                            // is created first.
+                            if (item.comment == null) {
+                                item.comment = new ArrayList<>();
+                            }
                             item.comment.add(replyBean);
                             showMsg(R.string.skill_exchange_comment_success);
                             notifyDataSetChanged();
@@ -541,7 +547,7 @@ public class SkillCenterAdapter extends BaseAdapter {
         mPopupWindow.setSoftInputMode(
                 PopupWindow.INPUT_METHOD_NEEDED);
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        mPopupWindow.showAtLocation(pop, Gravity.BOTTOM, 0, 0);
+        mPopupWindow.showAtLocation(v, Gravity.BOTTOM, 0, 0);
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
 
             @Override
@@ -640,7 +646,7 @@ public class SkillCenterAdapter extends BaseAdapter {
             public void onClick(View v) {
                 popupWindow.dismiss();
                 // The comment popup is opened with isReply false, so the comment hint is used.
-                showReplyPop(v, false, toUser, replyCB);
+                showReplyPop(view, false, toUser, replyCB);
             }
         });
     }
