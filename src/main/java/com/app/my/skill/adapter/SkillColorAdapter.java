@@ -67,7 +67,7 @@ public class SkillColorAdapter extends BaseAdapter{
         // The background must be a GradientDrawable, or the cast throws; a null background leaves
         // the row untinted.
         GradientDrawable gd= (GradientDrawable) holder.name.getBackground();
-        if(gd!=null) gd.setColor(getColor(position));
+        if(gd!=null) ((GradientDrawable) gd.mutate()).setColor(getColor(position));
 
         return convertView;
     }
