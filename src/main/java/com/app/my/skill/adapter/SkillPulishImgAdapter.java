@@ -76,6 +76,7 @@ public class SkillPulishImgAdapter extends BaseAdapter{
             }
         });
 
+        holder.image.setVisibility(View.VISIBLE);
         // The add cell sits at index size; once size reaches mMaxCount its image is hidden so no
         // more images can be added.
         if (position == tempSelectBitmap.size()) {
