@@ -182,6 +182,9 @@ public class NewWalletActivity extends BaseActivity<NewWalletViewModel, Activity
 
         // The main balance was removed from mItems, so it is read back from the full response.
         mBinding.yue.setOnClickListener(v -> {
+            if (info == null) {
+                return;
+            }
             onWalletClick(info.getWallets().get(0));
         });
 
@@ -240,6 +243,7 @@ public class NewWalletActivity extends BaseActivity<NewWalletViewModel, Activity
                 mBinding.walletItemOne.setText(mItems.get(0).getBalance());
             } else if (mItems.size() == 2) {
                 mBinding.walletNum3.setVisibility(View.VISIBLE);
+                mWalletAdapter2.notifyDataSetChanged();
             } else if (mItems.size() == 3) {
                 mBinding.walletNum4.setVisibility(View.VISIBLE);
                 GlideUtil.showImg(this, mItems.get(0).getLogo(), mBinding.walletNum4Walletlogo1);
