@@ -109,7 +109,7 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
                 // Load-more asks for the next page; the observer later overwrites currentPag with
-                // the page the server reports.
+                // the page the server reports, and moves it back when the page fails or is empty.
                 currentPag++;
                 loadData();
             }
@@ -180,7 +180,10 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
                 } else {
                     mBinding.refreshViews.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
-                if (walletHistory == null) return;
+                if (walletHistory == null) {
+                    if (currentPag > 1) currentPag--;
+                    return;
+                }
                 if (walletHistory != null) {
                     Map mTradeTypes = walletHistory.trade_type;
                     ResultList<WalletHistory.History> history = walletHistory.list;
@@ -236,6 +239,8 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
                     }
                     if (dataSet != null && dataSet.size() > 0) {
                         data.addAll(dataSet);
+                    } else if (currentPag > 1) {
+                        currentPag--;
                     }
                     // Shows the empty view only when no rows were collected across all loaded
                     // pages.
@@ -273,6 +278,7 @@ public class WalletDetailActivity extends BaseActivity<NewWalletViewModel, Activ
             @Override
             public void onChanged(Object o) {
                 ToastUtil.showToast(getString(R.string.caozuo_success));
+                currentPag = 1;
                 loadData();
             }
         });
