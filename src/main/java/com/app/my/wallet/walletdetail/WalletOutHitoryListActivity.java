@@ -89,8 +89,8 @@ public class WalletOutHitoryListActivity extends BaseActivity<ActivityWalletOuth
 
             @Override
             public void onLoadMore(PullToRefreshLayout layout) {
-                // The page number is advanced before the request and is not rolled back on
-                // failure. After a failed load-more, the next load-more skips that page.
+                // The page number is advanced before the request and is moved back in getdata
+                // when the load-more fails or returns no rows.
                 currentPag++;
 
                 getdata();
@@ -115,9 +115,6 @@ public class WalletOutHitoryListActivity extends BaseActivity<ActivityWalletOuth
                         mProgressDialog.dismiss();
                         // 0: finished successfully
                         if (currentPag==1) {
-                            // The list is cleared only once the first page has answered, so the
-                            // old rows stay visible while a refresh is in flight.
-                            mData.clear();
                             mBinding.refreshView.refreshFinish(0);
                         }else {
                             mBinding.refreshView.loadmoreFinish(0);
@@ -128,6 +125,13 @@ public class WalletOutHitoryListActivity extends BaseActivity<ActivityWalletOuth
                             // The untyped data payload is round-tripped through JSON to map it
                             // onto the typed bean.
                             BaseWalletOutHistoryBean bean = gson.fromJson(gson.toJson(baseEntity.getData()), BaseWalletOutHistoryBean.class);
+                            if (currentPag==1) {
+                                // The list is cleared only once the first page has answered, so the
+                                // old rows stay visible while a refresh is in flight.
+                                mData.clear();
+                            } else if (bean.getList().getData().isEmpty()) {
+                                currentPag--;
+                            }
                             mData.addAll(bean.getList().getData());
                             // The empty view replaces the list only when nothing has been loaded
                             // at all. An empty later page keeps the rows already shown.
@@ -139,6 +143,8 @@ public class WalletOutHitoryListActivity extends BaseActivity<ActivityWalletOuth
                                 mBinding.refreshView.setVisibility(View.VISIBLE);
                             }
                             mAdapter.notifyDataSetChanged();
+                        } else if (currentPag > 1) {
+                            currentPag--;
                         }
                     }
 
@@ -151,6 +157,7 @@ public class WalletOutHitoryListActivity extends BaseActivity<ActivityWalletOuth
                             mBinding.refreshView.refreshFinish(1);
                         }else {
                             mBinding.refreshView.loadmoreFinish(1);
+                            currentPag--;
                         }
                     }
                 });
