@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.app.R;
 
@@ -136,10 +138,13 @@ public class MyDialog {
      */
     private void doSave(FileSaveResult result) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // The request is asynchronous and its outcome is not awaited, so the write below runs
-            // whether or not permission is granted yet. The cast requires mContext to be an
-            // Activity.
-            ActivityCompat.requestPermissions((Activity) mContext, MUST_PERMISSION, 100);
+            // The request is asynchronous, so nothing is written until permission is granted; the
+            // user saves again afterwards. The cast requires mContext to be an Activity.
+            if (ContextCompat.checkSelfPermission(mContext, MUST_PERMISSION[0]) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions((Activity) mContext, MUST_PERMISSION, 100);
+                result.onSave(false, null, null);
+                return;
+            }
         }
         // Without setQr having been called there is nothing to write; callers get false with null
         // path and name.
