@@ -110,6 +110,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         break;
                 }
                 break;
+            case BaseResp.ErrCode.ERR_SENT_FAILED:
+            case BaseResp.ErrCode.ERR_COMM:
+                switch (baseResp.getType()) {
+                    case ConstantsAPI.COMMAND_SENDAUTH:
+                        if (mWxLoginResultListener != null) {
+                            mWxLoginResultListener.onError(baseResp.errStr);
+                            mWxLoginResultListener = null;
+                        }
+                        break;
+                    case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
+                        WxShareInstance.notifyShareResult(WxShareInstance.SHARE_FAIL);
+                        break;
+                }
+                finish();
+                break;
             case BaseResp.ErrCode.ERR_OK:
                 result = R.string.errcode_success;
                 int type = baseResp.getType();
