@@ -23,7 +23,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	
 	private static final String TAG = "WXPayEntryActivity";
     /**
-     * Must be set before the pay callback arrives; onResp dereferences it without a null check.
+     * Should be set before the pay callback arrives; onResp skips notifying when it is null.
      */
     private static PayResultListener mPayResultListener;
 
@@ -59,19 +59,25 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
         Log.d(TAG, "onPayFinish, errCode = " + resp.errCode + "," + resp.errStr);
 		switch (resp.errCode){
             case BaseResp.ErrCode.ERR_OK:
-                mPayResultListener.onSuccess(null);
+                if (mPayResultListener != null) {
+                    mPayResultListener.onSuccess(null);
+                }
                 finish();
             	break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 Toast.makeText(WXPayEntryActivity.this, getString(R.string.pay_result_cancel), Toast.LENGTH_SHORT).show();
-                mPayResultListener.onFail(null);
+                if (mPayResultListener != null) {
+                    mPayResultListener.onFail(null);
+                }
                 finish();
             	break;
             // With no break, this case falls into default, which only breaks; other error codes
             // notify no listener and leave the activity open.
             case BaseResp.ErrCode.ERR_COMM:
                 Toast.makeText(WXPayEntryActivity.this, getString(R.string.pay_result_fail), Toast.LENGTH_SHORT).show();
-                mPayResultListener.onFail(null);
+                if (mPayResultListener != null) {
+                    mPayResultListener.onFail(null);
+                }
                 finish();
             default:
             	break;
