@@ -161,7 +161,7 @@ public class GeetestManager {
             HttpClient.requestCaptcha(appContext, geetest.getCaptchaURL() + (TextUtils.isEmpty(api1SuffixStr) ? "" : api1SuffixStr), geetest, new ResponseCallback<JSONObject>() {
                 @Override
                 public void onResponse(int code, String message, JSONObject result) {
-                    submitResult();
+                    handleApi1Result(result);
                 }
             });
         }
@@ -476,8 +476,11 @@ public class GeetestManager {
         if (result != null && result.equals("forbidden")) {
             flowValid = false;
             if (buttonListener != null && !errorHandled) {
-                new Gt3GeetestTestMsg();
-                buttonListener.onError(activityContext.getString(Gt3GeetestTestMsg.getOvertime()) + "", "200");
+                if ("en".equals(language)) {
+                    buttonListener.onError("error", "200");
+                } else {
+                    buttonListener.onError("验证有误", "200");
+                }
                 if (null != listener) {
                     listener.gt3DialogOnError("200");
                     GeetestLogger.debug("Geetest", "ajax接口被forbidden，错误码为：200");
@@ -513,7 +516,6 @@ public class GeetestManager {
                     showDialog(0);
                 } catch (Exception e) {
                     Log.i("Exception", "快速退出");
-                    reset();
                     if (buttonListener != null && !errorHandled) {
                         errorHandled = true;
                         if ("en".equals(language)) {
@@ -525,6 +527,7 @@ public class GeetestManager {
                     if (null != listener) {
                         listener.gt3DialogOnError("204");
                     }
+                    reset();
                 }
             }
         }
@@ -575,12 +578,14 @@ public class GeetestManager {
             dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                    if (buttonListener != null) {
-                        buttonListener.onCancel();
-                    }
-                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-                        if (listener != null) listener.gt3CloseDialog(3);
-                        dismissDialog();
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+                            if (buttonListener != null) {
+                                buttonListener.onCancel();
+                            }
+                            if (listener != null) listener.gt3CloseDialog(3);
+                            dismissDialog();
+                        }
                         return true;
                     }
                     return false;
