@@ -89,11 +89,12 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     protected void initView(View view) {
+        this.view = view;
 
         if (android.os.Build.VERSION.SDK_INT != 22) {
             // 判断是否KitKat或以上版本
             if (Build.VERSION.SDK_INT >= 19) {
-                topview.setVisibility(View.VISIBLE);
+                view.findViewById(R.id.topview).setVisibility(View.VISIBLE);
 
             }
         }
