@@ -61,17 +61,20 @@ public class MallPresenter implements MallContract.Presenter {
                     }.getType()));
 
                     String adverJson = mAcache.getAsString("mallbanner");
-                    // If the banner or notice cache is absent, the dereference throws and is
-                    // caught below, which also skips every network load after it.
+                    // The banner or notice cache may be absent; each is shown only when present.
                     BaseAdverEntity advers = gson.fromJson(adverJson, BaseAdverEntity.class);
-                    mView.showBanner(advers.getMobile_index_slide());
-                    mView.showAdver(advers.getMobile_index_left_up(), 6);
-                    mView.showAdver(advers.getMobile_index_left_down(), 7);
-                    mView.showAdver(advers.getMobile_index_right_up(), 8);
-                    mView.showAdver(advers.getMobile_index_right_down(), 9);
+                    if (advers != null) {
+                        mView.showBanner(advers.getMobile_index_slide());
+                        mView.showAdver(advers.getMobile_index_left_up(), 6);
+                        mView.showAdver(advers.getMobile_index_left_down(), 7);
+                        mView.showAdver(advers.getMobile_index_right_up(), 8);
+                        mView.showAdver(advers.getMobile_index_right_down(), 9);
+                    }
                     String jsonNotice = mAcache.getAsString("mallnotice");
                     NoticeBean notice = gson.fromJson(jsonNotice, NoticeBean.class);
-                    mView.showNotify(notice.getData());
+                    if (notice != null) {
+                        mView.showNotify(notice.getData());
+                    }
 
                     // Read result is unused, so cached products are not shown here.
                     mAcache.getAsString("mallproduct");
