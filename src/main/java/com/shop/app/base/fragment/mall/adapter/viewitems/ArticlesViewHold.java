@@ -62,12 +62,12 @@ public class ArticlesViewHold extends BaseViewHolder<FdArticleBean> {
         Log.d(TAG, "to bind()" +
                 datas.getArticleBeanList().size());
 
-        // clear runs on the old list before mDatas is pointed at the bean's list, so the bean's
-        // own list is never emptied.
+        // The bean's articles are copied into the holder's own list, so the bean's own list is
+        // never emptied.
         mDatas.clear();
-        mDatas = datas.getArticleBeanList();
-        // The adapter is made only on the first bind with the first list; later lists are kept in
-        // mDatas but don't reach that adapter, and only the notify call runs.
+        mDatas.addAll(datas.getArticleBeanList());
+        // The adapter is made only on the first bind with mDatas; later lists are copied into
+        // mDatas, so the notify call shows them in that adapter.
         if (mAdapter == null) {
             mAdapter = new ArticleListAdapter(mContext, mDatas);
             articlsList.setAdapter(mAdapter);
