@@ -85,8 +85,7 @@ public class CrowdProductsViewHold extends BaseViewHolder<HotActiveVideoBean.Act
 
         mDatas.clear();
         List<AdvertEntity> advert = datas.getAdvert();
-        // getAdvert must hold at least one item; a null or empty list throws here.
-        AdvertEntity mAdvert = advert.get(0);
+        AdvertEntity mAdvert = advert == null || advert.isEmpty() ? null : advert.get(0);
         adverJumpType(context, mCrowdAdvt, mAdvert);
 
         List<HotActiveVideoBean.ActivesBean.ListBeanX> listBeans = datas.getList();

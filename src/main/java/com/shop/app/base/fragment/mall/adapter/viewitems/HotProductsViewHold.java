@@ -48,7 +48,9 @@ public class HotProductsViewHold extends BaseViewHolder<HotActiveVideoBean.HotsB
         // list and later binds only call notifyDataSetChanged.
         mNewProductsPagerList.clear();
         List<AdvertEntity> mAdvtList = bean.getAdvert();
-        adverJumpType(context,mAdvs,mAdvtList.get(0));
+        if (mAdvtList != null && mAdvtList.size() > 0) {
+            adverJumpType(context,mAdvs,mAdvtList.get(0));
+        }
         List<HotActiveVideoBean.HotsBean.ListBean> listBeans = bean.getList();
         if(listBeans != null && listBeans.size() >0){
             // Building the pages also rebuilds the dot row, so dots and pages stay the same length
