@@ -16,9 +16,7 @@ import com.shop.app.mall.bean.SinceBean;
 import com.shop.app.mall.bean.pushExt;
 import com.shop.app.merchants.beans.ClassificationBean;
 import com.shop.app.my.beans.AddressBean;
-import com.shop.app.my.beans.Collection1Bean;
 import com.shop.app.my.beans.Collection1Bean_list;
-import com.shop.app.my.beans.Collection2Bean;
 import com.shop.app.my.beans.Collection2Bean_list;
 import com.shop.app.my.beans.HistoryproductsBean;
 import com.shop.app.my.beans.NoticeDetailBean;
@@ -74,7 +72,7 @@ public class ApiMallRepository extends HttpDataRepositoryBase {
      * Bundles several home-page lookups into one "execAll" request. The map keys "adver", "nav",
      * "notice" and "cate" name the sub-requests. The reply carries each answer under its own
      * getter, and each part is checked on its own. A missing or unsuccessful part falls back to an
-     * empty value, so one failed part does not hide the others.
+     * empty value, or for the banner is not posted, so one failed part does not hide the others.
      */
     public void getHome(final MallBusData<EventData> event) {
         Map<String, ExexAllBean> map = new HashMap<>();
@@ -102,7 +100,9 @@ public class ApiMallRepository extends HttpDataRepositoryBase {
         toRequestApi("execAll", map5, new ApiNetResponse<MallHomeAllbean>(null) {
             @Override
             public void onSuccess(MallHomeAllbean nmallHomebean) {
-                event.postData(new EventData<>("banner", 1, nmallHomebean.getAdver().getData()));
+                if (nmallHomebean != null&&nmallHomebean.getAdver()!=null&&nmallHomebean.getAdver().isSuccess()) {
+                    event.postData(new EventData<>("banner", 1, nmallHomebean.getAdver().getData()));
+                }
 
                 if (nmallHomebean != null&&nmallHomebean.getNav()!=null&&nmallHomebean.getNav().isSuccess()) {
                     event.postData(new EventData<>("mallmenu", 1, nmallHomebean.getNav().getData()));
@@ -419,7 +419,7 @@ public class ApiMallRepository extends HttpDataRepositoryBase {
                 if (quanBeans != null) {
                     event.postData(new EventData<>("get_quanlist", 1, quanBeans));
                 } else {
-                    event.postData(new EventData<>("get_quanlist", 1, new ClassificationBean()));
+                    event.postData(new EventData<>("get_quanlist", 1, new ArrayList<QuanBean>()));
                 }
             }
 
@@ -633,7 +633,7 @@ public class ApiMallRepository extends HttpDataRepositoryBase {
                 if (collection1Bean != null) {
                     event.postData(new EventData<>("collect_list", 1, collection1Bean));
                 } else {
-                    event.postData(new EventData<>("collect_list", 1, new Collection1Bean()));
+                    event.postData(new EventData<>("collect_list", 1, null));
                 }
             }
 
@@ -663,7 +663,7 @@ public class ApiMallRepository extends HttpDataRepositoryBase {
                 if (collection1Bean != null) {
                     event.postData(new EventData<>("collect_list", 1, collection1Bean));
                 } else {
-                    event.postData(new EventData<>("collect_list", 1, new Collection2Bean()));
+                    event.postData(new EventData<>("collect_list", 1, null));
                 }
             }
 
