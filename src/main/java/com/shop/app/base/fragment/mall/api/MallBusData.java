@@ -19,6 +19,7 @@ import java.util.Set;
 public class MallBusData<T extends EventData> extends MutableLiveData<T> {
     private boolean isFirstSubscribe;
     private boolean isSendData;
+    private int singleVersion;
     /**
      * Keeps the latest event for each tag, so a new event with the same tag replaces the old one.
      * Iteration order is the HashMap's own, not posting order.
@@ -49,6 +50,7 @@ public class MallBusData<T extends EventData> extends MutableLiveData<T> {
      */
     public void postSingleData(T t) {
         isFirstSubscribe = true;
+        singleVersion++;
         if (isMainThread()) {
             setValue(t);
         } else {
@@ -68,24 +70,25 @@ public class MallBusData<T extends EventData> extends MutableLiveData<T> {
 
     public class ObserverWrapper<T> implements Observer<T> {
         private Observer<T> observer;
+        private int seenSingle = singleVersion;
 
         private ObserverWrapper(Observer<T> observer) {
             this.observer = observer;
         }
 
         /**
-         * The flags belong to the outer LiveData, not to each observer, so one observer's delivery
-         * changes what the others receive.
+         * The flags belong to the outer LiveData; which postSingleData value each observer has
+         * seen is kept per observer.
          */
         @Override
         public void onChanged(T t) {
-            if (isFirstSubscribe) {
+            if (isFirstSubscribe && seenSingle != singleVersion) {
                 if (observer != null) {
                     observer.onChanged(t);
                 }
-                // Cleared after the first delivery, so only one onChanged sees a postSingleData
-                // value as single.
-                isFirstSubscribe = false;
+                // Recorded per observer, so each observer sees a postSingleData value as single
+                // once.
+                seenSingle = singleVersion;
             } else {
                 if (observer != null) {
                     if (isSendData) {
