@@ -152,6 +152,7 @@ public class CashierActivity extends BaseActivity<ShopViewModel, ActivityCashier
     }
 
     private String needpay;
+    private boolean quickOrderObserved;
 
     private void calMoney() {
         String money1 = mBinding.notJoinMoney.getText().toString().trim();
@@ -196,8 +197,12 @@ public class CashierActivity extends BaseActivity<ShopViewModel, ActivityCashier
             mBinding.btnSubmit.setOnClickListener(this);
         }
 
-        // This observer is registered again on every recalculation, that is, on every keystroke in
-        // either field.
+        // This observer is registered only on the first recalculation; later keystrokes in either
+        // field reuse it.
+        if (quickOrderObserved) {
+            return;
+        }
+        quickOrderObserved = true;
         viewModel.observe(viewModel.getQuickOrder, new Observer<QuickOrderEntity>() {
             @Override
             public void onChanged(QuickOrderEntity entity) {
