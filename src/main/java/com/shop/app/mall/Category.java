@@ -123,15 +123,15 @@ public class Category extends BaseActivity<ShopViewModel, ActivityCategoryBindin
                                 mCategoryBean.get(0).setIschoose(1);
                                 cid = "" + mCategoryBean.get(0).getCategory_id();
                                 // In this branch Acache is the empty string, so loading is
-                                // requested with "" rather than with the first category's id just
-                                // assigned to cid.
-                                loadData(Acache);
+                                // requested with the first category's id just assigned to cid.
+                                loadData(cid);
                             } else {
                                 loadData(cid);
                             }
                         } else {
                             mCategoryBean.get(0).setIschoose(1);
                             String cid1 = "" + mCategoryBean.get(0).getCategory_id();
+                            cid = cid1;
                             loadData(cid1);
                         }
 
