@@ -501,7 +501,7 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
                 }
             }
 
-            for (int i = 0; i < shaixuanPopBean.brand_list.size(); ++i) {
+            for (int i = 0; shaixuanPopBean.brand_list != null && i < shaixuanPopBean.brand_list.size(); ++i) {
                 shaixuanPopBean.brand_list.get(i).isChoice = false;
             }
         }
