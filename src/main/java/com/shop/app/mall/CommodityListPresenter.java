@@ -99,8 +99,8 @@ public class CommodityListPresenter implements CommodityListContract.Presenter {
 
     @Override
     public void loadMoreData(Map<String, Object> map) {
-        // The page advances before the request and is not rolled back on failure, so a failed load
-        // skips that page next time.
+        // The page advances before the request and is rolled back on failure, so a failed load
+        // is retried next time.
         getdata(map, ++page);
     }
 
@@ -141,12 +141,17 @@ public class CommodityListPresenter implements CommodityListContract.Presenter {
                             String datas=gson.toJson(mList);
                             mAcache.put(datamap.toString(),datas);
                             mView.showProductList(mList);
+                        } else if (page > 1 && CommodityListPresenter.this.page == page) {
+                            CommodityListPresenter.this.page--;
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (page > 1 && CommodityListPresenter.this.page == page) {
+                            CommodityListPresenter.this.page--;
+                        }
                         mView.hideLoading();
                         mView.showError();
                     }
