@@ -31,7 +31,7 @@ import java.util.TreeMap;
 public class GongGaoListActivity extends BaseActivity<ActivityGonggaoListBinding> {
 
     /**
-     * Shared loading dialog, shown for every request and dismissed on a response.
+     * Shared loading dialog, shown for every request and dismissed on a response or an error.
      */
     private MyProgressDialog Progress;
     private GongGaoListAdapter mAdapter;
@@ -68,8 +68,8 @@ public class GongGaoListActivity extends BaseActivity<ActivityGonggaoListBinding
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // The page is not rolled back if the request fails or returns nothing, so the next
-                // load-more asks for the page after it.
+                // The page is rolled back if the request fails, so the next load-more asks for it
+                // again; after an empty page the next load-more asks for the page after it.
                 page++;
                 getData();
             }
@@ -103,8 +103,7 @@ public class GongGaoListActivity extends BaseActivity<ActivityGonggaoListBinding
                 .subscribe(new BaseSubscriber<ResponseBody<NoticeBean>>(this, mDisposable) {
                     @Override
                     public void onNexts(ResponseBody<NoticeBean> n) {
-                        // Dismissed only on a delivered response; the subscriber here defines no
-                        // onError.
+                        // Dismissed on a delivered response here and on a failure in onError.
                         Progress.dismiss();
                         reSetPullListState();
                         if (n.isOk()) {
@@ -112,7 +111,19 @@ public class GongGaoListActivity extends BaseActivity<ActivityGonggaoListBinding
                             if (body != null) {
                                 showNoticeList(body.getData());
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        Progress.dismiss();
+                        reSetPullListState();
                     }
                 });
     }
