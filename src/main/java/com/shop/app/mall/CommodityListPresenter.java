@@ -130,11 +130,11 @@ public class CommodityListPresenter implements CommodityListContract.Presenter {
                             if (page > 1) {
                                 // An empty later page shows a message, but the unchanged list is
                                 // still cached and shown.
-                                if (body.getData() == null || body.getData().size() < 1) {
+                                if (body == null || body.getData() == null || body.getData().size() < 1) {
                                     Toast.makeText(mActivity, mActivity.getString(R.string.mall_148), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                            if (body.getData() != null) {
+                            if (body != null && body.getData() != null) {
                                 mList.addAll(body.getData());
                             }
                             // The whole accumulated list is cached, not just this page.

@@ -88,8 +88,10 @@ public class GridViewDataPresenter implements GridViewDataContract.Presenter {
                 mList.clear();
               }
               BaseProductEntity body = n.getData();
-              // body.getData() is added without a null check, unlike the other list presenter.
-              mList.addAll(body.getData());
+              // body.getData() is added only when present, as in the other list presenter.
+              if (body != null && body.getData() != null) {
+                mList.addAll(body.getData());
+              }
               String datas=gson.toJson(mList);
               mAcache.put("gridviewdata"+map.toString(),datas);
               mView.showData(mList);
