@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -166,7 +167,8 @@ public class Search extends BaseActivity implements View.OnClickListener {
             @Override
             public boolean onEditorAction(TextView v, int keyCode, KeyEvent event) {
 
-                if (keyCode == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.ACTION_DOWN || keyCode == EditorInfo.IME_ACTION_SEARCH
+                        || keyCode == EditorInfo.IME_ACTION_DONE) {
                     seach();
                 }
                 // Returning true consumes every editor action.
