@@ -92,6 +92,7 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
         mMapView = (MapView) findViewById(R.id.main_bdmap);
         mBaiduMap = mMapView.getMap();
         geoCoder = GeoCoder.newInstance();
+        geoCoder.setOnGetGeoCodeResultListener(this);
 
         MapStatusUpdate u = MapStatusUpdateFactory
                 .newMapStatus(new MapStatus.Builder()
@@ -168,8 +169,7 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
         geoCoder.reverseGeoCode(reverseGeoCodeOption);
-        // The listener is attached after the first request is sent. It stays attached for every
-        // later lookup.
+        // The listener is attached again here. It stays attached for every later lookup.
         geoCoder.setOnGetGeoCodeResultListener(this);
     }
 
@@ -237,6 +237,9 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mLocClient.unRegisterLocationListener(this);
+        mLocClient.stop();
+        geoCoder.destroy();
         mMapView.onDestroy();
     }
 
