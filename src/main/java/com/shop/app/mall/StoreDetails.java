@@ -327,6 +327,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsContract.V
         if (v.getId() == R.id.collection_lin) {
 
             // The current flag decides whether the presenter adds or removes the favourite.
+            if (mEntity == null) return;
             mPresenter.collection(mEntity.getIs_fav(), shopId);
 
         } else if (v.getId() == R.id.store_all_class) {
