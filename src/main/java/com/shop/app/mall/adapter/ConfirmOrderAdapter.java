@@ -112,6 +112,7 @@ public class ConfirmOrderAdapter extends BaseAdapter{
 
 
 		final ConfirmOrderBean_list_products item = (ConfirmOrderBean_list_products) this.list.get(position);
+		viewHolder.liuyan.setText(item.getDesc());
 		
 		viewHolder.shangjia.setText(context.getString(R.string.shangjia)+item.getSup_name());
 
@@ -142,6 +143,7 @@ public class ConfirmOrderAdapter extends BaseAdapter{
 		viewHolder.kuaidi_one.setVisibility(View.GONE);
 		viewHolder.kuaidi_two.setVisibility(View.GONE);
 		viewHolder.kuaidi_three.setVisibility(View.GONE);
+		select(viewHolder, -1);
 
 
 		final List<ConfirmOrderBean_list_products_wuliu> itemList = this.list.get(position).getDelivery_list().get(0).getLogis_type();
