@@ -84,6 +84,7 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
         }
 
         ConfirmOrderBean_list_products mItem = list.get(position);
+        holder.mBinding.liuyan.setText(mItem.getDesc());
 
 
         //店铺
@@ -133,6 +134,7 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
         // so "which" maps straight back to that list.
         final BottomSheet.Builder builder = new BottomSheet.Builder(context, R.style.BottomSheet_Dialog).listener((dialog, which) -> wuliuChangeListener.change(which));
         mBuilder = builder;
+        boolean hasSelect = false;
         if(wuliuList != null && wuliuList.size()>0) {
             final int size = wuliuList.size();
             for (int i = 0; i < size; i++) {
@@ -143,6 +145,7 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
                     holder.mBinding.peisongfangshi.setText(wuliuList.get(i).getLogis_name());
                     int id = Integer.parseInt(wuliuList.get(i).getLogis_id());
                     if(id!=2){
+                        hasSelect = true;
                         wuliuChangeListener.change(i);
                     }
 
@@ -150,11 +153,11 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
             }
         }
 
-        // Without a pickup point the first method is taken as default; if it is pickup, a prompt
-        // to choose is shown instead of applying it.
+        // Without a pickup point and a preselected method other than pickup the first method is
+        // taken as default; if it is pickup, a prompt to choose is shown instead of applying it.
         if(mItem.getZiti() == null) { //没有自提点
             holder.mBinding.zitiLinearLayout.setVisibility(View.GONE);
-            if(wuliuList!=null&&wuliuList.size()>0){//初始化取第一项为默认项
+            if(wuliuList!=null&&wuliuList.size()>0&&!hasSelect){//初始化取第一项为默认项
                 int id = Integer.parseInt(wuliuList.get(0).getLogis_id());
                 if(id==2){
                     holder.mBinding.peisongfangshi.setText(context.getString(R.string.withdraw_bank_select));
@@ -180,9 +183,9 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
         holder.mBinding.peisongfangshi.setOnClickListener((View v) -> {
                 // The sheet opens only when there is a real choice, or when the single method is
                 // pickup and the buyer still has to select it.
-                if(wuliuList.size() > 1){//如果只有一种配送方式，弹窗没有意义的
+                if(wuliuList != null && wuliuList.size() > 1){//如果只有一种配送方式，弹窗没有意义的
                     builder.show();
-                }else if(wuliuList.size() > 0 && Integer.parseInt(wuliuList.get(0).getLogis_id()) == 2){
+                }else if(wuliuList != null && wuliuList.size() > 0 && Integer.parseInt(wuliuList.get(0).getLogis_id()) == 2){
                     builder.show();
                 }
         });
