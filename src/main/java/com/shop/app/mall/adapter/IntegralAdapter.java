@@ -85,12 +85,12 @@ public class IntegralAdapter extends BaseAdapter {
         // previous product's state.
         if (mEntity.getCategory_id() == 0) {
             holder.mBinding.productLable.setVisibility(View.VISIBLE);
-            // The struck-through price is hidden here but never made visible again in the else
-            // branch, so a recycled row keeps it hidden.
+            // The struck-through price is hidden here and made visible again in the else branch.
             holder.mBinding.huaxian.setVisibility(View.GONE);
             GlideUtil.showImg(context, R.mipmap.eve_product_type,holder.mBinding.productLable);
         } else {
             holder.mBinding.productLable.setVisibility(View.INVISIBLE);
+            holder.mBinding.huaxian.setVisibility(View.VISIBLE);
             holder.mBinding.productLook.setText(mEntity.getLook_num() + context.getString(R.string.mall_95like));
         }
         if (mEntity.getSell_type() == 2) {
