@@ -104,12 +104,13 @@ public class IntegralAdapters extends BaseAdapter {
 
         if(mEntity.getCategory_id()==0){
             holder.mBinding.productLable.setVisibility(View.VISIBLE);
-            // Once hidden for category 0, the struck-through price is not shown again when this
-            // row is recycled for another category.
+            // The struck-through price is hidden for category 0 and shown again when this row is
+            // recycled for another category.
             holder.mBinding.huaxian.setVisibility(View.GONE);
             GlideUtil.showImg(context, R.mipmap.eve_product_type,holder.mBinding.productLable);
         }else{
             holder.mBinding.productLable.setVisibility(View.INVISIBLE);
+            holder.mBinding.huaxian.setVisibility(View.VISIBLE);
         }
         GlideUtil.showImg(context, mEntity.getImage_thumb(), holder.mBinding.productImg);
         holder.mBinding.productName.setText(mEntity.getProduct_name());
