@@ -78,14 +78,14 @@ public class PaymentOptionsAdapter extends BaseAdapter {
         // 设置支付方式
         mViewListHolder.ruleName.setText(list.get(position).title);
         // The adapter field is replaced on every bind, so it always refers to the last row bound.
+        mPayWallets = new ArrayList<>();
         adatper = new PayWalletAdatper(context, mPayWallets);
         mViewListHolder.mListView.setAdapter(adatper);
 
-        // This loop walks every rule, not only the one at this position. Each rule with details
-        // clears the shared list and refills it, so in the end it holds the wallets of the last
-        // such rule, and every row shows them.
+        // This loop reads only the rule at this position and fills the list created for this
+        // row, so each row shows its own wallets.
         if (list != null && list.size() > 0) {
-            for (OrderPayRule.Conf mConf : list) {
+            for (OrderPayRule.Conf mConf : list.subList(position, position + 1)) {
                 List<OrderPayRule.ConfDetail> mConfDetail = mConf.conf_detail;
                 if (mConfDetail != null && mConfDetail.size() > 0) {
                     mPayWallets.clear();
@@ -100,8 +100,7 @@ public class PaymentOptionsAdapter extends BaseAdapter {
                         mPayWallet.isEdit = mConfDetail2.is_edit;
                         mPayWallets.add(mPayWallet);
                     }
-                    // Only the adapter just created is notified; adapters from earlier binds share
-                    // the same list but are not told it changed.
+                    // The adapter just created owns this list and is told it changed.
                     adatper.notifyDataSetChanged();
                 }
             }
