@@ -82,12 +82,14 @@ public class ProductCommandAdapter extends BaseAdapter {
         holder.mBinding.commandContent.setText(mData.get(position).getComments());
         String imgs = mData.get(position).getPic();
         // The photo field is a comma-separated URL list. split never returns an empty array for an
-        // empty string, so this branch always runs and may add an empty URL.
+        // empty string, so this branch always runs; empty entries are skipped.
         String[] img = imgs.split(",");
         if (img.length > 0) {
             List<String> imgList = new ArrayList<>();
             for (int i = 0; i < img.length; i++) {
-                imgList.add(img[i]);
+                if (!img[i].isEmpty()) {
+                    imgList.add(img[i]);
+                }
             }
             holder.mBinding.commandImgs.setAdapter(new ProductCommandImgAdapter(mActivity, imgList));
             holder.mBinding.commandImgs.setOnItemClickListener(new imgonclick(holder.mBinding.commandImgs, imgList));
