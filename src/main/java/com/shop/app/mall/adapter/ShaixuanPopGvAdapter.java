@@ -63,8 +63,9 @@ public class ShaixuanPopGvAdapter extends BaseAdapter {
         }
 
         GlideUtil.showImg(context, list.get(position).image, holder.mBinding.imagePinpai);
-        // setChecked runs while the previous row's listener is still attached, so it can write
+        // The previous row's listener is detached before setChecked, so it cannot write
         // this state into the old position's bean.
+        holder.mBinding.checkBoxPinpai.setOnCheckedChangeListener(null);
         holder.mBinding.checkBoxPinpai.setChecked(list.get(position).isChoice);
         // A new listener per bind so the final position refers to the row now shown.
         holder.mBinding.checkBoxPinpai.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
