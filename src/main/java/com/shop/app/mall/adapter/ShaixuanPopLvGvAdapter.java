@@ -60,8 +60,9 @@ public class ShaixuanPopLvGvAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
             root = convertView;
         }
-        // Checked state is set before the new listener, so the listener from the recycled row can
-        // fire and overwrite the previous item's choice.
+        // The listener from the recycled row is cleared before the checked state is set, so it
+        // cannot overwrite the previous item's choice.
+        holder.mBinding.shaixuanCheckBox.setOnCheckedChangeListener(null);
         holder.mBinding.shaixuanCheckBox.setChecked(item.isChoice);
         holder.mBinding.shaixuanCheckBox.setText(item.name);
         holder.mBinding.shaixuanCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
