@@ -230,8 +230,14 @@ public class ItemListviewAdapter extends BaseAdapter {
         public void onClick(View v) {
             int id = v.getId();
             if (id == R.id.jian) {
-                // The current quantity is read from the text field, so a non-numeric entry throws.
-                int sum1 = Integer.parseInt(holder.number.getText().toString());
+                // The current quantity is read from the text field; an empty or non-numeric entry
+                // is ignored.
+                int sum1;
+                try {
+                    sum1 = Integer.parseInt(holder.number.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The quantity never goes below 1. At 1 the minus button does nothing.
                 if (sum1 > 1) {
                     final int finalSum = sum1 - 1;
@@ -266,7 +272,12 @@ public class ItemListviewAdapter extends BaseAdapter {
                     httpclient.httppost(Common.EDITGOUWUCHE, httpclient.getCanshuPaixu(name1, canshu1), true, 1);
                 }
             } else if (id == R.id.jia) {
-                int sum2 = Integer.parseInt(holder.number.getText().toString());
+                int sum2;
+                try {
+                    sum2 = Integer.parseInt(holder.number.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // The quantity never goes above stock_virtual. For example, with a stock of 5, a
                 // quantity of 5 stays at 5.
                 if (sum2 < Integer.parseInt(item.getStock_virtual())) {

@@ -108,9 +108,14 @@ public class SpectwoAdapter extends BaseAdapter {
              mBinding.jian.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View v) {
-                     // Parses the field as shown; non-numeric or empty text throws here, because
-                     // these clicks are not guarded like the watcher.
-                     int number = Integer.parseInt(mBinding.number.getText().toString());
+                     // Parses the field as shown; non-numeric or empty text is ignored here, as in
+                     // the watcher.
+                     int number;
+                     try{
+                         number = Integer.parseInt(mBinding.number.getText().toString());
+                     }catch (NumberFormatException e){
+                         return;
+                     }
                      // Decrement stops at 0.
                      if(number>0){
                          number--;
@@ -122,7 +127,12 @@ public class SpectwoAdapter extends BaseAdapter {
              mBinding.jia.setOnClickListener(new View.OnClickListener() {
                  @Override
                  public void onClick(View v) {
-                     int number = Integer.parseInt(mBinding.number.getText().toString());
+                     int number;
+                     try{
+                         number = Integer.parseInt(mBinding.number.getText().toString());
+                     }catch (NumberFormatException e){
+                         return;
+                     }
                      // Increment stops at the item's stock, getSpec.
                      if(number<mEntity.getSpec()){
                          number++;
