@@ -244,6 +244,8 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel,
                         allitem.addAll(confirmOrderBean.getList().getProducts());
                         ((ActivityConfirmorderNewBinding) mBinding).biaozhi.setText(getSymbolPrice(confirmOrderBean.getList()));
                         address_id = confirmOrderBean.getAddress_id();
+                        quanId = "";
+                        foot.tvQuanName.setText(R.string.no_user_quan);
                         setdata(confirmOrderBean.getList());
                         adapter.notifyDataSetChanged();
                         // A null address id from the server means the user has no address, so a
@@ -301,7 +303,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel,
                     }
                 } else if (data.tag.equals("get_defaultaddr")) {
                     if (data.data != null) {
-                        if ("true".equals(data.data)) {
+                        if (data.data instanceof AddressBean && !TextUtils.isEmpty(((AddressBean) data.data).getId())) {
                             AddressBean bean = (AddressBean) data.data;
                             heand.namePhoneLayout.setVisibility(View.VISIBLE);
                             heand.name.setText(bean.getName());
@@ -334,7 +336,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel,
                     if (orderId != null) {
                         intent = new Intent(ConfirmOrderNewActivity.this, PaymentOptions.class);
                         intent.putExtra(PaymentOptions.KEY_PARAMS_ID, orderId);
-                        intent.putExtra(PaymentOptions.KEY_PARAMS_MONEY, ((ActivityConfirmorderNewBinding) mBinding).allmoney.getText().toString());
+                        intent.putExtra(PaymentOptions.KEY_PARAMS_MONEY, ((ActivityConfirmorderNewBinding) mBinding).allmoney.getText().toString() + ((ActivityConfirmorderNewBinding) mBinding).xiaoshu.getText().toString());
 
                         // noSendProduct is set only when every selected logistics option across
                         // the order was "4" and none was another id.
