@@ -234,6 +234,12 @@ public class CategotyFragment extends Fragment {
                 // list.
                 loadMoreProductByCid();
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refreshView.refreshFinish(1);
+            }
         });
     }
 
