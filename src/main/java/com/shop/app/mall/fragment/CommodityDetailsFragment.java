@@ -112,8 +112,8 @@ public class CommodityDetailsFragment extends BaseFragment<ShopViewModel, Commod
         final int viewpageheight = AllUtils.dip2px(getActivity(), 340);
         // Past 340dp of scroll, the banner video, if it is playing, moves to the floating player
         // at the saved position. Scrolling back above that point hides the floating player and
-        // resets it. The check reads mProductInfo, which is null until initData(ProductDetailBean)
-        // has run.
+        // resets it. mProductInfo is null until initData(ProductDetailBean) has run, and then there
+        // is no video to move.
         mBinding.scrollview.setOnScrollChangedListener(new TranslucentScrollView.OnScrollChangedListener() {
             @Override
             public void onScrollChanged(ScrollView who, int l, int t, int oldl, int oldt) {
@@ -122,7 +122,7 @@ public class CommodityDetailsFragment extends BaseFragment<ShopViewModel, Commod
                     // video is not restarted on every scroll event.
                     if (mBinding.xuanfukuang.getVisibility() == View.VISIBLE)
                         return;
-                    if (!TextUtils.isEmpty(mProductInfo.getVideo()) && isPlaying) {
+                    if (mProductInfo != null && !TextUtils.isEmpty(mProductInfo.getVideo()) && isPlaying) {
                         CommodityDetailsUtil.getInstance().stopVideo();
                         mBinding.xuanfukuang.setVisibility(View.VISIBLE);
                         mBinding.videoPlay.startVideo();
