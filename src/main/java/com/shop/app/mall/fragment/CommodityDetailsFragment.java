@@ -245,9 +245,11 @@ public class CommodityDetailsFragment extends BaseFragment<ShopViewModel, Commod
         if (mProductInfo.getSell_type() == 100) {
             mBinding.productYcg.caigouLin2.setVisibility(View.VISIBLE);
             List<WholesaleConfigBean.PriceBean> priceList = CommodityDetailsUtil.getInstance().getPriceList(getActivity(), mEntity);
-            // The computed tiers are written back into the wholesale config, so the pop built
-            // below sees the same prices as the table.
-            mProductInfo.getWholesale_config().setPrice(priceList);
+            // The computed tiers are written back into the wholesale config, if there is one, so
+            // the pop built below sees the same prices as the table.
+            if (mProductInfo.getWholesale_config() != null) {
+                mProductInfo.getWholesale_config().setPrice(priceList);
+            }
             LinearLayoutManager ms = new LinearLayoutManager(getActivity());
             ms.setOrientation(LinearLayoutManager.HORIZONTAL);
             mBinding.productYcg.caigouTitlelin.setLayoutManager(ms);

@@ -64,7 +64,7 @@ public class CommodityDetailsUtil {
         if (Build.VERSION.SDK_INT >= 21) {
             // Mixed content mode only exists from API 21, so the check keeps older devices from
             // calling a missing method.
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         webview.setWebViewClient(new WebViewClient() {
@@ -161,10 +161,10 @@ public class CommodityDetailsUtil {
         if (productBean.getWholesale_price_way() == 2) {
             WholesaleConfigBean.PriceBean priceField = new WholesaleConfigBean.PriceBean();
             List<WholesaleConfigBean.PriceBean> fieldList = new ArrayList<>();
-            // getMoq is read before the null check on the next line, so a missing wholesale config
-            // throws here.
-            fieldList.add(new WholesaleConfigBean.PriceBean(productBean.getWholesale_config().getMoq() + productBean.getWholesale_unit() + context.getString(R.string.mall_155)));
             if (productBean.getWholesale_config() != null) {
+                // getMoq is read only after the null check, so a missing wholesale config gives an
+                // empty row.
+                fieldList.add(new WholesaleConfigBean.PriceBean(productBean.getWholesale_config().getMoq() + productBean.getWholesale_unit() + context.getString(R.string.mall_155)));
                 int index = 1;
                 for (int i = 0; i < productDetails.getShowfield().size(); i++) {
                     if (productBean.getWholesale_config().getPrice() != null && productBean.getWholesale_config().getPrice().size() > 0) {

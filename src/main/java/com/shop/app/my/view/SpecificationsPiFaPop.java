@@ -293,7 +293,9 @@ public class SpecificationsPiFaPop implements View.OnClickListener {
                 mAdapterTwo.notifyDataSetChanged();
             }
             // The minimum order quantity checked before add-to-cart and buy.
-            sumMin = mProductInfo.getWholesale_config().getMoq();
+            if (mProductInfo.getWholesale_config() != null) {
+                sumMin = mProductInfo.getWholesale_config().getMoq();
+            }
         }
         product_attr_listone.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
