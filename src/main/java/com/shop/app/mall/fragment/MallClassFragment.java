@@ -191,6 +191,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel, MallYouli
         if (page == 1) {
           mBinding.refreshView.refreshFinish(1);
         } else {
+          page -= 1;
           mBinding.refreshView.loadmoreFinish(1);
         }
       }
@@ -202,7 +203,6 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel, MallYouli
     super.onDestroyView();
     viewModel.getData().removeObserver(observer);
     // After this the fragment must not receive data until initData registers again.
-    observer = null;
   }
 
   public void loadMore() {
