@@ -78,6 +78,15 @@ public class GroupBuyAdapter extends BaseAdapter {
             viewHolder.mBinding.oldmoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             viewHolder.mBinding.blanceCount.setText(mContext.getString(R.string.shop_string_46) + model.remain + mContext.getString(R.string.shop_string_47));
 
+            // A row that still shows this product keeps its running countdown; a row recycled for
+            // another product stops the earlier one's countdown before starting its own.
+            if (viewHolder.model == model) {
+                return convertView;
+            }
+            viewHolder.model = model;
+            if (viewHolder.timer != null) {
+                viewHolder.timer.cancel();
+            }
             long beginLeftTime = 0;//距离开始时间差
             long endLeftTime = 0;//距离结束时间差
 			
@@ -109,13 +118,14 @@ public class GroupBuyAdapter extends BaseAdapter {
 
     /**
      * A start countdown (timesRemain above 0) runs first and, on finishing, chains into an end
-     * countdown over the full original end gap; every call starts a fresh timer, and nothing here
-     * stops earlier ones on a recycled row.
+     * countdown over the end gap less the start gap; every call starts a fresh timer, kept on the
+     * holder so that binding the row to another product stops it.
      */
     private void updateTextView(final long timesRemain, final long ends, final ViewHolder holder) {
         //倒计时间隔1000
         long times = timesRemain == 0 ? ends : timesRemain;
-        new TimeCountDownUtil().startCountDown(times, new TimeCountDownUtil.CountDownListener() {
+        holder.timer = new TimeCountDownUtil();
+        holder.timer.startCountDown(times, new TimeCountDownUtil.CountDownListener() {
             public void onTik(int h, int m, int s, int ms) {
                 String hString = getDoubleStr(h);
                 String mString = getDoubleStr(m);
@@ -130,7 +140,7 @@ public class GroupBuyAdapter extends BaseAdapter {
 
             public void onOver() {
                 if (timesRemain > 0) {//提示的即将开始的时间
-                    updateTextView(0, ends, holder);
+                    updateTextView(0, ends - timesRemain, holder);
                 } else {//提示的是距结束的时间
                     holder.mBinding.time.setText(mContext.getString(R.string.activity_end));
                 }
@@ -150,6 +160,9 @@ public class GroupBuyAdapter extends BaseAdapter {
     }
 
     static class ViewHolder extends BaseViewHolderList<MiaoshaProductListItemBinding> {
+        MiaoShaProductBean model;
+        TimeCountDownUtil timer;
+
         ViewHolder(MiaoshaProductListItemBinding viewDataBinding) {
             super(viewDataBinding);
         }
