@@ -62,9 +62,9 @@ public class MiaoShaListPresenter implements MiaoShaListContract.Presenter {
                     mView.showMiaoShaProducts(orderList,page);
 
                 } else {
-                    // When the status is not 1, the previous orderList is passed as page 1, so the
-                    // view replaces its rows with the last successful result.
-                    mView.showMiaoShaProducts(orderList,1);
+                    // When the status is not 1, the first page shows the last successful result and
+                    // a later page adds no rows, so the loaded list is kept.
+                    mView.showMiaoShaProducts(page == 1 ? orderList : new ArrayList<MiaoShaProductBean>(), page);
                 }
                 // Pull state is reset only on the success path. The error path relies on
                 // showErrorResult to do the same.
