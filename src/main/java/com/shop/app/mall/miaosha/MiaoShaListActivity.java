@@ -82,7 +82,7 @@ public class MiaoShaListActivity extends BaseActivity<ActivityMiaoshalistBinding
             startActivity(intent);
         });
         // Starts a one-second tick that redraws the list. Each redraw moves every visible
-        // countdown forward by one second.
+        // countdown on by the seconds that have passed.
         handler_timeCurrent.sendEmptyMessageDelayed(0,1000);
     }
 

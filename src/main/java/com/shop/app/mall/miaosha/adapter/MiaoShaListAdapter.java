@@ -2,6 +2,7 @@ package com.shop.app.mall.miaosha.adapter;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +17,14 @@ import common.app.utils.GlideUtil;
 
 import java.math.BigDecimal;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 public class MiaoShaListAdapter extends BaseAdapter {
     private Context mContext;
     private List<MiaoShaProductBean> mList;
     private LayoutInflater mLayoutInflater;
+    private final Map<MiaoShaProductBean, Long> mTickMarks = new WeakHashMap<>();
 
     /**
      * mList is shared with the activity and is read live. The adapter never copies it.
@@ -70,20 +74,18 @@ public class MiaoShaListAdapter extends BaseAdapter {
             try {
                 // Both offsets are in the same units as current_time. If any of the times is null,
                 // the exception is swallowed and both stay 0, which shows the ended text.
+                advanceClock(orderBean);
                 endTime = orderBean.end_time.subtract(orderBean.current_time).longValue();
                 beginTime = orderBean.begin_time.subtract(orderBean.current_time).longValue();
             } catch (Exception e) {
 
             }
             // Before the start shows "begins in", during the sale shows "ends in", and otherwise
-            // the ended text. current_time goes up by 1 on each draw to drive the countdown.
+            // the ended text. current_time goes up by 1 for each elapsed second to drive the countdown.
             if (beginTime > 0) {
-                // This changes the bean itself, so every extra redraw of this row, not only the
-                // one-second tick, also moves its clock forward.
-                orderBean.current_time = orderBean.current_time.add(new BigDecimal("1"));
+                // The bean's clock moves with real elapsed time, not with the number of redraws.
                 updateTextView(beginTime, beginTime, holder);
             } else if (endTime > 0) {
-                orderBean.current_time = orderBean.current_time.add(new BigDecimal("1"));
                 updateTextView(0, endTime, holder);
             } else {
                 holder.mBinding.time.setText(mContext.getString(R.string.activity_end));
@@ -132,6 +134,20 @@ public class MiaoShaListAdapter extends BaseAdapter {
             timeCount = String.format(mContext.getString(R.string.miao_sha_time_begin), day_a, hour_a, minute_a, second_a);
         }
         holder.mBinding.time.setText(timeCount);
+    }
+
+    private void advanceClock(MiaoShaProductBean bean) {
+        long now = SystemClock.elapsedRealtime();
+        Long mark = mTickMarks.get(bean);
+        if (mark == null) {
+            mTickMarks.put(bean, now);
+            return;
+        }
+        long seconds = (now - mark) / 1000;
+        if (seconds > 0) {
+            bean.current_time = bean.current_time.add(BigDecimal.valueOf(seconds));
+            mTickMarks.put(bean, mark + seconds * 1000);
+        }
     }
 
     /**
