@@ -312,10 +312,11 @@ public class ShoppingCartFragment extends BaseFragment implements View.OnClickLi
                             int type = 0;
                             // getSelectedTabPosition returns -1 when no tab is selected, which
                             // happens when initTab hid the tabs because there were fewer than two
-                            // categories. In that case the first category's type is used.
+                            // categories. In that case the first category's type is used, or
+                            // type 0 when there are none.
                             if (classBeans != null && classBeans.size() > tabPosition && tabPosition != -1) {
                                 type = classBeans.get(tabPosition).getType();
-                            } else {
+                            } else if (classBeans != null && classBeans.size() > 0) {
                                 type = classBeans.get(0).getType();
                             }
                             getList(type);
