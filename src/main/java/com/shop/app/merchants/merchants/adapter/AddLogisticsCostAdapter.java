@@ -141,7 +141,7 @@ public class AddLogisticsCostAdapter extends BaseAdapter {
                                         public void OnMessageResponse(int whichApi, String json) {
                                             if (json != null) {
                                                 Toast.makeText(context, context.getResources().getString(R.string.caozuo_success), Toast.LENGTH_SHORT).show();
-                                                list.remove(position);
+                                                list.remove(bean);
                                                 notifyDataSetChanged();
                                             }
                                         }

@@ -134,9 +134,9 @@ public class CommoditySpecificationAdapter extends BaseAdapter{
                             @Override
                             public void OnMessageResponse(int requestCode, String results) {
                                 if(results!=null){
-                                    // Removes the item at the position captured when this row was
-                                    // bound, then redraws the list.
-                                    list.remove(position);
+                                    // Removes the group this row was bound to, then redraws the
+                                    // list.
+                                    list.remove(vo);
                                     notifyDataSetChanged();
                                 }
                             }

@@ -156,12 +156,11 @@ public class MerchantOrdersAdapter extends BaseAdapter {
                                 httpclient.addResponseListener(new BusinessResponse() {
                                     @Override
                                     public void OnMessageResponse(int type, String response) {
-                                        // Any non-null response counts as success. The row is then
-                                        // removed at the position captured at bind time, which may
-                                        // be stale if the list changed meanwhile.
+                                        // Any non-null response counts as success. The order this
+                                        // row was bound to is then removed.
                                         if (response != null) {
                                             Toast.makeText(context, context.getString(R.string.caozuo_success), Toast.LENGTH_SHORT).show();
-                                            list.remove(position);
+                                            list.remove(bean);
                                             notifyDataSetChanged();
                                         }
                                     }
