@@ -78,8 +78,8 @@ public class GroupBuyListActivity extends BaseActivity<ActivityTuangouBinding> i
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {//加载更多
-                // The page is raised before the result is known and is not rolled back on failure
-                // or on an empty page.
+                // The page is raised before the result is known; a failed request rolls it back
+                // in showErrorResult, an empty page does not.
                 page++;
                 mPresenter.getMiaoShaProducts(page);
             }
@@ -159,6 +159,9 @@ public class GroupBuyListActivity extends BaseActivity<ActivityTuangouBinding> i
         if (null != mBinding.refreshView) {
             mBinding.refreshView.refreshFinish(0);
             mBinding.refreshView.loadmoreFinish(0);
+        }
+        if (page > 1) {
+            page--;
         }
     }
 

@@ -68,8 +68,8 @@ public class MiaoShaListActivity extends BaseActivity<ActivityMiaoshalistBinding
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // page is raised before the request and is not rolled back when it fails or comes
-                // back empty.
+                // page is raised before the request; a failed request rolls it back in
+                // showErrorResult, an empty page does not.
                 page++;
                 mPresenter.getMiaoShaProducts(page);
             }
@@ -151,6 +151,9 @@ public class MiaoShaListActivity extends BaseActivity<ActivityMiaoshalistBinding
                 mBinding.dataView.setVisibility(View.GONE);
                 mBinding.noDataView.setVisibility(View.VISIBLE);
             }
+        }
+        if (page > 1) {
+            page--;
         }
     }
 

@@ -204,8 +204,8 @@ public class MerchantOrdersallFragment extends Fragment implements BusinessRespo
 
     @Override
     public void OnMessageResponse(int api, String res) {
-        // Both spinners are ended on every response. A failed response does not lower page, so the
-        // next load-more skips the page that failed.
+        // Both spinners are ended on every response. A failed response lowers page, so the next
+        // load-more asks for the page that failed again.
         if (null != res) {
             switch (api) {
                 case 1:
@@ -231,6 +231,9 @@ public class MerchantOrdersallFragment extends Fragment implements BusinessRespo
                     break;
             }
         } else {
+            if (page > 0) {
+                page--;
+            }
             ptrl.refreshFinish(1);
             ptrl.loadmoreFinish(1);
         }
