@@ -87,6 +87,9 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void initData() {
         super.initData();
+        if (titleBarView == null) {
+            return;
+        }
         titleBarView.setOnTitleBarClickListener(new TitleBarView.TitleBarClickListener() {
 
             @Override
@@ -106,6 +109,9 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onClick(View v) {
+        if (alldata == null) {
+            return;
+        }
         int id = v.getId();
         if (id == R.id.yunfei) {
             getYunFeiData();
