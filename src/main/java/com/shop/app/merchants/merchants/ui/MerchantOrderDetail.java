@@ -90,6 +90,9 @@ public class MerchantOrderDetail extends BaseActivity implements View.OnClickLis
 	@Override
 	protected void initData() {
 		super.initData();
+		if (titleBarView == null) {
+			return;
+		}
 		titleBarView.setOnTitleBarClickListener(new TitleBarView.TitleBarClickListener() {
 
 			@Override
@@ -112,7 +115,7 @@ public class MerchantOrderDetail extends BaseActivity implements View.OnClickLis
 	public void onClick(View arg0) {
 		// Offers two ways to reach the buyer: an in-app chat or a phone call to the receiver
 		// number.
-		if (arg0.getId() == R.id.contact_seller) {
+		if (arg0.getId() == R.id.contact_seller && alldata != null) {
 			List<String> dengluses = new ArrayList<>();
 			dengluses.add(getString(R.string.app_string_311));
 			dengluses.add(getString(R.string.app_string_312));
@@ -123,8 +126,6 @@ public class MerchantOrderDetail extends BaseActivity implements View.OnClickLis
 					switch (position) {
 						case 0:
 							bt.dismiss();
-							// Relies on alldata having been loaded; tapping before the response
-							// arrives leaves alldata null.
 							ActivityRouter.startPContentActivity(MerchantOrderDetail.this, "messager.app.im.ui.fragment.conversion.ConversionFragment", new Chat(0, alldata.getLogistics().getUser_id(), alldata.getLogistics().getRec_name(), true));
 							break;
 						case 1:
