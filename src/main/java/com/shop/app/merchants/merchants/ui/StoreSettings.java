@@ -559,6 +559,14 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
                 logo_img = filePath;
                 addImage();
             }
+
+            @Override
+            public void failure() {
+                super.failure();
+                if (myProgressDialog != null) {
+                    myProgressDialog.dismiss();
+                }
+            }
         });
     }
 
@@ -573,6 +581,14 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
                     addHeadImage();
                 } else {
                     addImage();
+                }
+            }
+
+            @Override
+            public void failure() {
+                super.failure();
+                if (myProgressDialog != null) {
+                    myProgressDialog.dismiss();
                 }
             }
         });
