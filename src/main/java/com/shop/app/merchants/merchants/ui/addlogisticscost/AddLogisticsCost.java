@@ -281,9 +281,9 @@ public class AddLogisticsCost extends BaseActivity<AddLogisticsCostViewModel, Ac
     private void saveListData() {
         int count = zhongliangList.size();
         for (int i = 0; i < count; i++){
-            // getChildAt works by visible position, so it only maps to list index i while every
-            // row is on screen and the list is not scrolled; rows off screen are skipped.
-            View view =  mBinding.listview.getChildAt(i);
+            // getChildAt works by visible position, so list index i is shifted by the first visible
+            // position; rows off screen are skipped.
+            View view =  mBinding.listview.getChildAt(i + mBinding.listview.getHeaderViewsCount() - mBinding.listview.getFirstVisiblePosition());
             if (view!=null){
                 EditText firstEditText = view.findViewById(R.id.firstEditText);
                 EditText lastEditText = view.findViewById(R.id.lastEditText);
