@@ -122,8 +122,8 @@ public class BusinessActivity extends BaseActivity<BusinessViewModel, ActivityBu
         });
 
         ((ActivityBusinessBinding)mBinding).approve.setOnClickListener(view1 -> {
-            // Quick pay applies only when an entry fee is due and the latched state is under
-            // review (0); every other state opens the store application form.
+            // Quick pay applies only when an entry fee is due and the state is under review (0);
+            // every other state opens the store application form.
             if("true".equals(is_enter_pay)&&type==0){//快速买单
                 KuaiSuMaiDan();
             }else {
@@ -396,11 +396,10 @@ public class BusinessActivity extends BaseActivity<BusinessViewModel, ActivityBu
         // Throws NumberFormatException if approve_supply is empty or not an integer; trim() allows
         // surrounding whitespace such as " 1".
         int disType = Integer.parseInt(data.getApprove_supply().trim());
-        // type is latched: it takes the server value only on the first response (type still -2) or
-        // when leaving the failed state (2) for any value but -2. Once it is 0 or 1 it never
-        // changes on later refreshes, so a pending application keeps the pending screen even if
-        // the server later reports a different state.
-        if (type == -2 || (type == 2 && disType != -2)) {
+        // type takes the server value on the first response (type still -2) and on every later
+        // response except -2, so refreshes move the page on to the new state while a reply with
+        // no status does not replace a state that is already known.
+        if (type == -2 || disType != -2) {
             type = disType;
         }
         switch (type) {
