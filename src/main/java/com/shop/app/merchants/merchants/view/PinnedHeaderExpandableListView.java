@@ -182,9 +182,8 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
         int groupPosition = ExpandableListView.getPackedPositionGroup(flatPos);
         int childPosition = ExpandableListView.getPackedPositionChild(flatPos);
 
-        // mAdapter is used here before its null check below, so an adapter must be set before the
-        // first layout.
-        int state = mAdapter.getHeaderState(groupPosition, childPosition);
+        // Without an adapter the previous state is kept and the header is not laid out.
+        int state = mAdapter != null ? mAdapter.getHeaderState(groupPosition, childPosition) : this.mOldState;
 
         // The header is laid out again only when the state changes, to avoid redundant layout
         // passes.
