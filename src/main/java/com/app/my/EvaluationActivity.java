@@ -53,6 +53,9 @@ public class EvaluationActivity extends BaseActivity  implements View.OnClickLis
 
     @Override
     protected void initData() {
+        if (titleBarView == null) {
+            return;
+        }
         titleBarView.setOnTitleBarClickListener(new TitleBarView.TitleBarClickListener() {
             @Override
             public void leftClick() {

@@ -111,6 +111,9 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initData() {
         super.initData();
+        if (titleBarView == null) {
+            return;
+        }
         titleBarView.setOnTitleBarClickListener(new TitleBarView.TitleBarClickListener() {
             @Override
             public void leftClick() {
@@ -183,8 +186,13 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
                 if (file != null && !TextUtils.isEmpty(file.getSize()) && Integer.parseInt(file.getSize()) < 2 * 1024 * 1024) {
                     pics.add(file.getOriginalUri());
                 } else {
+                    Bitmap bm = file.getBitmap();
+                    if (bm == null) {
+                        pics.add(file.getOriginalUri());
+                        continue;
+                    }
                     String relName = AllUtils.getTime() + i;
-                    FileUtils.saveBitmap(PictureUtil.compress(file.getBitmap()), relName);
+                    FileUtils.saveBitmap(PictureUtil.compress(bm), relName);
                     pics.add(FileUtils.SDPATH + relName + ".jpg");
                 }
             }

@@ -73,6 +73,9 @@ public class Logistics extends BaseActivity implements View.OnClickListener {
     @Override
     protected void initData() {
         super.initData();
+        if (titleBarView == null) {
+            return;
+        }
         titleBarView.setOnTitleBarClickListener(new TitleBarView.TitleBarClickListener() {
             @Override
             public void leftClick() {

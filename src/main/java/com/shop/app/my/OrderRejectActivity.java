@@ -63,6 +63,9 @@ public class OrderRejectActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected void initData() {
+        if (titleBarView == null) {
+            return;
+        }
 
         titleBarView.setOnTitleBarClickListener(new TitleBarView.TitleBarClickListener() {
             @Override
