@@ -2,6 +2,7 @@ package com.shop.app.my.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,6 +75,7 @@ public class CollectionFragment2Adapter extends BaseAdapter {
             hodler.img3 = (ImageView) convertView.findViewById(R.id.img3);
             hodler.img4 = (ImageView) convertView.findViewById(R.id.img4);
             hodler.img5 = (ImageView) convertView.findViewById(R.id.img5);
+            hodler.stars = new Drawable[]{hodler.img1.getDrawable(), hodler.img2.getDrawable(), hodler.img3.getDrawable(), hodler.img4.getDrawable(), hodler.img5.getDrawable()};
             hodler.remone = (ImageView) convertView.findViewById(R.id.remone);
             hodler.itemLinearLayout = (LinearLayout) convertView.findViewById(R.id.item);
             convertView.setTag(hodler);
@@ -85,7 +87,11 @@ public class CollectionFragment2Adapter extends BaseAdapter {
         GlideUtil.showImg(context, logo, hodler.img);
         hodler.title.setText(bean_data.getName());
         // eva must be a numeric string or parseInt throws. Only 1 to 5 set stars, and stars not
-        // set here keep whatever image the layout or a recycled row left.
+        // set here show the layout's original image.
+        ImageView[] starViews = {hodler.img1, hodler.img2, hodler.img3, hodler.img4, hodler.img5};
+        for (int i = 0; i < starViews.length; i++) {
+            starViews[i].setImageDrawable(hodler.stars[i]);
+        }
         switch (Integer.parseInt(bean_data.getEva())) {
             case 1:
                 hodler.img1.setImageResource(R.mipmap.pingfen);
@@ -141,6 +147,7 @@ public class CollectionFragment2Adapter extends BaseAdapter {
         private ImageView img;
         private TextView title;
         private ImageView img1, img2, img3, img4, img5;
+        private Drawable[] stars;
         private ImageView remone;
         private LinearLayout itemLinearLayout;
     }
