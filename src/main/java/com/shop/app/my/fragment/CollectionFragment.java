@@ -123,10 +123,11 @@ public class CollectionFragment extends BaseFragment<CollectionViewModel, Collec
         viewModel.getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData data) {
-                // status 1 means success. Any other status only shows data.info and leaves the
-                // page counter and list as they are.
+                // status 1 means success. Any other status shows data.info, and a failed list
+                // request also moves the page counter back and finishes the spinners.
                 if(data.status==1){
                     if(data.data==null){
+                        if("collect_list".equals(data.tag)) loadpd = true;
                         // Moves back one page so the next request asks for this page again. For
                         // example, if page 3 fails, page becomes 2 and the next getdata requests
                         // 3.
@@ -177,6 +178,12 @@ public class CollectionFragment extends BaseFragment<CollectionViewModel, Collec
                         }
                     }
                 }else {
+                    if("collect_list".equals(data.tag)){
+                        loadpd = true;
+                        page--;
+                        ((Collectionfragment1Binding)mBinding).yes.refreshView.refreshFinish(1);
+                        ((Collectionfragment1Binding)mBinding).yes.refreshView.loadmoreFinish(1);
+                    }
                     ToastUtil.showToast(data.info);
                 }
 
