@@ -126,6 +126,9 @@ public class CollectionFragment2 extends BaseFragment<CollectionViewModel, Colle
                         // Moves back one page so the same page is requested again. For example, if
                         // page 2 fails, page becomes 1 and the next getdata requests 2.
                         page--;
+                        if("collect_list".equals(data.tag)){
+                            loadpd=true;
+                        }
                         ((Collectionfragment2Binding)mBinding).yes.refreshView.refreshFinish(1);
                         ((Collectionfragment2Binding)mBinding).yes.refreshView.loadmoreFinish(1);
                         return;
@@ -173,8 +176,15 @@ public class CollectionFragment2 extends BaseFragment<CollectionViewModel, Colle
                         }
                     }
                 }else {
-                    // On failure only the message is shown. The page counter and the loaded rows
+                    // On failure the message is shown and a failed list request allows the next
+                    // one: the page counter moves back and the spinners finish. The loaded rows
                     // stay as they were.
+                    if("collect_list".equals(data.tag)){
+                        loadpd=true;
+                        page--;
+                        ((Collectionfragment2Binding)mBinding).yes.refreshView.refreshFinish(1);
+                        ((Collectionfragment2Binding)mBinding).yes.refreshView.loadmoreFinish(1);
+                    }
                     ToastUtil.showToast(data.info);
                 }
             }
