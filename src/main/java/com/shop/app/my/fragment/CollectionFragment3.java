@@ -132,6 +132,9 @@ public class CollectionFragment3 extends BaseFragment<CollectionOfflineViewModel
         viewModel.observe(viewModel.delCollectLiveData, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
+                if (data == null) {
+                    return;
+                }
                 ToastView toastView = new ToastView(getActivity(), "移除成功！");
                 toastView.hideImg();
                 toastView.setGravity(Gravity.CENTER, 0, 0);
