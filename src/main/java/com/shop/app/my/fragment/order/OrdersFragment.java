@@ -466,6 +466,7 @@ public class OrdersFragment extends Fragment implements View.OnClickListener {
                 // ticked only when every loaded row is checked.
                 isCheckedAll = CheckStatus.contains(false);
                 mCheckAll.setChecked(!isCheckedAll);
+                autoSetCheck = false;
                 break;
             case R.id.re_evluate_btn:
                 if (item.getCanReEvulateProduct() != null && item.getCanReEvulateProduct().size() > 0) {
@@ -790,9 +791,16 @@ public class OrdersFragment extends Fragment implements View.OnClickListener {
      */
     private void getData(boolean isFresher, PullToRefreshLayout freshLayout, PullToRefreshLayout pullLayout) {
         mIsLoading = true;
+        if (isFresher) {
+            currentPag = 1;
+        }
         
         mRepository.getShopOrders(String.valueOf(currentPag), String.valueOf(mNowStatus), orderType, result -> {
             mIsLoading = false;
+            // A failed load-more moves the page back, so the next one asks for it again.
+            if (pullLayout != null && (result == null || !result.isSuccess())) {
+                currentPag = currentPag - 1;
+            }
             if (result != null) {
                 List<Order.OrderInfo> list = null;
                 if (result.isSuccess()) {
