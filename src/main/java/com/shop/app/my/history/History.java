@@ -206,8 +206,15 @@ public class History extends BaseActivity<HistoryModel,ActivityHistoryBinding> i
                 }
 
             }else{
-                // Any non-1 status shows the server message; loadpd is not reset on this path.
+                // Any non-1 status shows the server message; a failed list request is rolled back
+                // so it can be requested again.
                 ToastUtil.showToast(data.info);
+                if ("history_list".equals(data.tag)) {
+                    page--;
+                    loadpd=true;
+                    mBinding.yes.refreshView.refreshFinish(1);
+                    mBinding.yes.refreshView.loadmoreFinish(1);
+                }
             }
         });
     }
