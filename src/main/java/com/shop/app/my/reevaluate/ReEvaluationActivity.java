@@ -57,8 +57,8 @@ public class ReEvaluationActivity extends BaseActivity<ActivityOrderReevaluation
      */
     private Map<String, ReEvaluationData.ReEvluateItem> mReEvluateItemsMap = new HashMap<>();
     /**
-     * Queue of per-product image batches, consumed from the front one batch at a time. It is never
-     * cleared here, so batches from an earlier submit attempt that stopped early stay queued.
+     * Queue of per-product image batches, consumed from the front one batch at a time. It is
+     * cleared at the start of each submit, so batches from an earlier attempt are not queued again.
      */
     List<SyneUploadUtils> redayToUpload = new ArrayList<>();
 
@@ -79,6 +79,9 @@ public class ReEvaluationActivity extends BaseActivity<ActivityOrderReevaluation
 
     @Override
     public void initData() {
+        if (mPresenter == null) {
+            return;
+        }
         mBinding.titleBar.setOnTitleBarClickListener(new TitleBarView.TitleBarClickListener() {
             @Override
             public void rightClick() {
@@ -108,6 +111,7 @@ public class ReEvaluationActivity extends BaseActivity<ActivityOrderReevaluation
         }
         // Rebuilt on every submit so entries from an earlier attempt are not sent again.
         mReEvluateItemsMap.clear();
+        redayToUpload.clear();
         for (Map.Entry<Integer, ReEvaluationAdapter.EvluateContent> entry : map.entrySet()) {
             Integer position = entry.getKey();
             ReEvaluationAdapter.EvluateContent evluate = entry.getValue();
