@@ -128,10 +128,15 @@ public class ReEvaluationAdapter extends BaseAdapter {
             },position,MAX_IMG_COUNT);
             viewHolder.mBinding.imgGv.setAdapter(imgSelectAdapter);
 
-            // A TextWatcher is added on every bind and never removed, so a recycled row's box can
-            // carry watchers for earlier positions as well.
+            // The watcher from the previous bind is removed before the saved text is shown, so a
+            // recycled row's box only carries the watcher for its current position.
             viewHolder.mBinding.content.requestFocus();
-            viewHolder.mBinding.content.addTextChangedListener(new TextWatcher() {
+            if (viewHolder.mWatcher != null) {
+                viewHolder.mBinding.content.removeTextChangedListener(viewHolder.mWatcher);
+            }
+            EvluateContent savedContent = mEvluateMap.get(position);
+            viewHolder.mBinding.content.setText(savedContent != null && savedContent.content != null ? savedContent.content : "");
+            viewHolder.mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -154,7 +159,8 @@ public class ReEvaluationAdapter extends BaseAdapter {
                         mEvluateMap.put(position, evluateContent);
                     }
                 }
-            });
+            };
+            viewHolder.mBinding.content.addTextChangedListener(viewHolder.mWatcher);
 
         }
         return contentView;
@@ -284,6 +290,8 @@ public class ReEvaluationAdapter extends BaseAdapter {
         void getImg(int index, int maxCount, OnGetImgsListner callBack);
     }
     static class ViewHolder extends BaseViewHolderList<OrderReEvluateItemBinding> {
+        TextWatcher mWatcher;
+
         ViewHolder(OrderReEvluateItemBinding b) {
             super(b);
         }
