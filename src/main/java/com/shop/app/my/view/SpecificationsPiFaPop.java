@@ -128,6 +128,7 @@ public class SpecificationsPiFaPop implements View.OnClickListener {
                 gouwuche.setTextColor(context.getResources().getColor(R.color.default_button_text_color));
                 gouwuche.setBackgroundResource(R.color.default_button_color);
                 goumai.setVisibility(View.GONE);
+                if (ishindcar) gouwuche.setVisibility(View.GONE);
             } else if (type.equals("buy")) {
                 goumai.setText(R.string.ok);
                 goumai.setBackgroundResource(R.color.default_button_color);
@@ -667,7 +668,9 @@ public class SpecificationsPiFaPop implements View.OnClickListener {
         if (mProducts.size() == 1) {
             for (int i = 0; i < mProducts.get(0).getSpec_value().size(); i++) {
                 if (mProducts.get(0).getSpec_value().get(i).getSpec_num() > 0) {
-                    idsx += mProducts.get(0).getSpec_value().get(i).getExt_id() + ",";
+                    String extId = mProducts.get(0).getSpec_value().get(i).getExt_id();
+                    if (TextUtils.isEmpty(extId)) extId = mProductInfo.getProduct_ext_id();
+                    idsx += extId + ",";
                     numx += mProducts.get(0).getSpec_value().get(i).getSpec_num() + ",";
                 }
             }
@@ -675,7 +678,9 @@ public class SpecificationsPiFaPop implements View.OnClickListener {
             for (int i = 0; i < mProducts.get(0).getSpec_value().size(); i++) {
                 for (int m = 0; m < mProducts.get(0).getSpec_value().get(i).getSpecValue().size(); m++) {
                     if (mProducts.get(0).getSpec_value().get(i).getSpecValue().get(m).getSpec_num() > 0) {
-                        idsx += mProducts.get(0).getSpec_value().get(i).getSpecValue().get(m).getExt_id() + ",";
+                        String extId = mProducts.get(0).getSpec_value().get(i).getSpecValue().get(m).getExt_id();
+                        if (TextUtils.isEmpty(extId)) extId = mProductInfo.getProduct_ext_id();
+                        idsx += extId + ",";
                         numx += mProducts.get(0).getSpec_value().get(i).getSpecValue().get(m).getSpec_num() + ",";
                     }
                 }
