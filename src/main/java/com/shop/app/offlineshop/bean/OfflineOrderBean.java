@@ -6,11 +6,11 @@ public class OfflineOrderBean {
     private String tname;
 
     /**
-     * Strips a trailing ".0" in place, e.g. "7.0" becomes "7". There is no null check, so this
-     * throws if ids was never set.
+     * Strips a trailing ".0" in place, e.g. "7.0" becomes "7". Returns null if ids was
+     * never set.
      */
     public String getIds() {
-        if (ids.endsWith(".0"))
+        if (ids != null && ids.endsWith(".0"))
             ids = ids.substring(0, ids.length() - 2);
         return ids;
     }
