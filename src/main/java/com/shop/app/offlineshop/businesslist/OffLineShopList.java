@@ -369,11 +369,13 @@ public class OffLineShopList extends BaseActivity<ActivityOfflineShoplistBinding
 
     @Override
     public void showBusinessList(List<OfflineShopBean> businessListDatasItems) {
-        // A null or empty result leaves the adapter's existing data in place and shows the empty
-        // view. notifyDataSetChanged and the finish call still run, so the refresh spinner stops.
+        // A null or empty result clears the adapter's data and shows the empty view.
+        // notifyDataSetChanged and the finish call still run, so the refresh spinner stops.
         boolean any = businessListDatasItems != null && businessListDatasItems.size() > 0;
         if (any) {
             adapter.bindData(businessListDatasItems);
+        } else {
+            adapter.bindData(new ArrayList<OfflineShopBean>());
         }
         nodata.setVisibility(any ? View.GONE : View.VISIBLE);
         adapter.notifyDataSetChanged();
