@@ -87,9 +87,8 @@ public class ShopListPresenter extends HttpDataRepositoryBase implements ShopLis
     public void subscribe() {
         loadSort();
         loadIndustry();
-        // mIndustry is always a non-null field here, so the full menu is fetched only when no
-        // industry id was given.
-        if (mIndustry == null || mIndustryId.length() < 1) {
+        // The full menu is fetched only when no industry id was given.
+        if (mIndustryId == null || mIndustryId.length() < 1) {
             loadMenu();
         }
     }
@@ -141,6 +140,9 @@ public class ShopListPresenter extends HttpDataRepositoryBase implements ShopLis
                             }
                             String json = gson.toJson(baseEntity.getData());
                             List<OfflineShopBean> list = gson.fromJson(json, BaseOfflineShopBean.class).getList().getData();
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
                             // An empty page after the first shows the "no more" toast and re-shows
                             // the current list. The page counter is not advanced, so the next load
                             // asks for the same page again.
@@ -358,7 +360,7 @@ public class ShopListPresenter extends HttpDataRepositoryBase implements ShopLis
                     public void onNext(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
                             LogUtil.d("logN",baseEntity.getData().toString());
-                            ScreenBean bean = gson.fromJson(baseEntity.getData().toString(), ScreenBean.class);
+                            ScreenBean bean = gson.fromJson(gson.toJson(baseEntity.getData()), ScreenBean.class);
                             LogUtil.d("logN",bean.toString());
                             // Both lists are replaced by the server's lists. The distance options
                             // must be set before loadAddress runs, because loadAddress builds the
