@@ -129,8 +129,10 @@ public class AllIndustryPopWindow extends PopupWindow {
             mSortList = bean;
             this.distance = distance;
             //更新全行业
+            mValueList.clear();
             mValueList.addAll(bean.get(0).getCategory_list());
             countyName = mSortList.get(0).getName();
+            mIndustryId = mSortList.get(0).getId() + "";
             mAdapter.bindData(mValueList);
             mAdapter.notifyDataSetChanged();
             mPopAdapter.bindData(mSortList);
