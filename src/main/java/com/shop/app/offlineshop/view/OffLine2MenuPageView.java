@@ -33,11 +33,11 @@ public class OffLine2MenuPageView extends LinearLayout{
     private ImageView[] mImageViews = null;
 
     /**
-     * This constructor inflates nothing and leaves mMenuPager and mGroup null, so
-     * setImageResources would fail if it were used.
+     * This constructor delegates to the two-argument constructor with no attributes,
+     * so the layout is inflated and mMenuPager and mGroup are set.
      */
     public OffLine2MenuPageView(Context context) {
-        super(context);
+        this(context, null);
     }
     public OffLine2MenuPageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -33,11 +33,11 @@ public class OffLineMenuPageView extends LinearLayout{
     private ImageView[] mImageViews = null;
 
     /**
-     * Leaves the pager and the dot group unset; only the AttributeSet constructor builds the
-     * layout.
+     * Delegates to the AttributeSet constructor with no attributes, so the layout, the pager and
+     * the dot group are built.
      */
     public OffLineMenuPageView(Context context) {
-        super(context);
+        this(context, null);
     }
     public OffLineMenuPageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -37,11 +37,11 @@ public class MenuPageView extends LinearLayout{
 	private LinearLayout mGroup;
 	private ImageView[] mImageViews = null;
 	/**
-	 * This constructor inflates nothing and leaves mContext and the pager unset, so only the
-	 * two-argument constructor gives a usable view.
+	 * This constructor delegates to the two-argument constructor with no attributes, so the
+	 * layout is inflated and mContext and the pager are set.
 	 */
 	public MenuPageView(Context context) {
-	    super(context);
+	    this(context, null);
     }
 
 	public MenuPageView(Context context, AttributeSet attrs) {

@@ -33,7 +33,7 @@ public class MenuRecycleView extends LinearLayout{
 	private int choose=R.drawable.lin_blue_bg2;
 	private int unchoose=R.drawable.lin_f2f2f2_5_bg;
 	public MenuRecycleView(Context context) {
-	    super(context);
+	    this(context, null);
     }
 
 	public MenuRecycleView(Context context, AttributeSet attrs) {
