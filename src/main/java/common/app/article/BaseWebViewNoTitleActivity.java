@@ -378,7 +378,9 @@ public class BaseWebViewNoTitleActivity extends BaseActivity<ActivityWebviewNoti
             getShare(6);
         } else if (id == R.id.dianzan_lin) {
             if (AppApplication.getInstance().getAccount() != null) {
-                lihaokong(1, mInfoBean.getIs_updown());
+                if (mInfoBean != null) {
+                    lihaokong(1, mInfoBean.getIs_updown());
+                }
             } else {
                 ActivityRouter.startEmptyContentActivity(this, "com.app.lg4e.ui.fragment.login.LoginFragment");
             }
