@@ -219,10 +219,9 @@ public class CommantDetailActivity extends BaseActivity<ActivityFindcommantdetai
                     // page asks for the same page again.
                     if (list != null && list.size() > 0) {
                         page++;
+                        // Rows are added only from a non-empty page, so a null list adds nothing.
+                        comList.addAll(list);
                     }
-                    // A null list from the server would throw here, because only the page++ step
-                    // above is guarded against null.
-                    comList.addAll(list);
 
                     // The empty placeholder shows only when no rows are held at all. A later page
                     // that comes back empty keeps the existing rows on screen.
@@ -425,7 +424,7 @@ public class CommantDetailActivity extends BaseActivity<ActivityFindcommantdetai
         int id = v.getId();
         if (id == R.id.img_back) {
             finish();
-        } else if (id == R.id.zan_num) {
+        } else if (id == R.id.zan_num || id == R.id.dianzan) {
             // A tap here does nothing if the comment is already liked, so unliking is not
             // reachable from this view. mInfoBean is null until getData succeeds, so a tap before
             // then throws.
