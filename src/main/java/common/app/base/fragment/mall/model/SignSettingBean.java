@@ -198,7 +198,7 @@ public class SignSettingBean {
     public String getAllImUrl() {
         String domain = "";
         if (!TextUtils.isEmpty(im_addr) && im_addr.lastIndexOf(":") > 1) {
-            domain = im_addr.substring(0, im_addr.lastIndexOf(":"));
+            domain = im_addr.lastIndexOf(":") == im_addr.indexOf("://") ? im_addr : im_addr.substring(0, im_addr.lastIndexOf(":"));
         }
         if (!domain.startsWith("http")) {
             domain = "https://" + domain;
@@ -212,7 +212,7 @@ public class SignSettingBean {
     public String getImUrl() {
         String domain = "";
         if (!TextUtils.isEmpty(im_addr) && im_addr.lastIndexOf(":") > 1) {
-            domain = im_addr.substring(0, im_addr.lastIndexOf(":"));
+            domain = im_addr.lastIndexOf(":") == im_addr.indexOf("://") ? im_addr : im_addr.substring(0, im_addr.lastIndexOf(":"));
         }
         if (domain.startsWith("http")) {
             domain = domain.substring(domain.indexOf("://") +3,domain.length());
@@ -222,8 +222,8 @@ public class SignSettingBean {
     }
     public String getImPort() {
         String domain = "";
-        if (!TextUtils.isEmpty(im_addr)&&im_addr.indexOf(":")>1&&im_addr.length()>im_addr.indexOf(":")+1) {
-            domain = im_addr.substring(im_addr.indexOf(":") + 1, im_addr.length());
+        if (!TextUtils.isEmpty(im_addr)&&im_addr.lastIndexOf(":")>1&&im_addr.lastIndexOf(":")!=im_addr.indexOf("://")&&im_addr.length()>im_addr.lastIndexOf(":")+1) {
+            domain = im_addr.substring(im_addr.lastIndexOf(":") + 1, im_addr.length());
 
         }
 
