@@ -29,6 +29,7 @@ import common.app.utils.LogUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -375,12 +376,12 @@ public class QrCodeUtils {
                     if (data.contains("&")) {
                         String array1[] = data.split("\\&");
                         for (int j = 0; j < array1.length; j++) {
-                            String array2[] = array1[j].split("\\=");
-                            map.put(array2[0], array2[1]);
+                            String array2[] = array1[j].split("\\=", 2);
+                            map.put(array2[0], array2.length > 1 ? array2[1] : "");
                         }
                     } else {
-                        String array2[] = data.split("\\=");
-                        map.put(array2[0], array2[1]);
+                        String array2[] = data.split("\\=", 2);
+                        map.put(array2[0], array2.length > 1 ? array2[1] : "");
                     }
                 }
             } else if (data.startsWith("yfshop") || data.contains("xsyhost")) {
@@ -390,12 +391,12 @@ public class QrCodeUtils {
                 if (data.contains("&")) {
                     String datas[] = data.split("&");
                     for (int i = 0; i < datas.length; i++) {
-                        String temp[] = datas[i].split("=");
-                        map.put(temp[0], temp[1]);
+                        String temp[] = datas[i].split("=", 2);
+                        map.put(temp[0], temp.length > 1 ? temp[1] : "");
                     }
                 } else {
-                    String temp[] = data.split("=");
-                    map.put(temp[0], temp[1]);
+                    String temp[] = data.split("=", 2);
+                    map.put(temp[0], temp.length > 1 ? temp[1] : "");
                 }
 
             }
@@ -423,7 +424,7 @@ public class QrCodeUtils {
                 String secondHalf = datas[1];
                 Map<String, String> dataMap = new HashMap<>();
                 String decimal = "0";
-                if (secondHalf.contains("&")) {
+                if (!TextUtils.isEmpty(secondHalf)) {
                     String array1[] = secondHalf.split("\\&");
                     for (int j = 0; j < array1.length; j++) {
                         String array2[] = array1[j].split("\\=");
@@ -443,24 +444,24 @@ public class QrCodeUtils {
                         decimal = "0";
                     }
                     int decimalPoint = Integer.parseInt(decimal);
-                    if (!TextUtils.isEmpty(amountStr) && amountStr.length() > decimalPoint) {
-                        amountStr = amountStr.substring(0, amountStr.length() - decimalPoint);
+                    if (!TextUtils.isEmpty(amountStr)) {
+                        amountStr = new BigDecimal(amountStr).movePointLeft(decimalPoint).stripTrailingZeros().toPlainString();
                     }
                 } else if (qr.startsWith("tron")) {
                     if (TextUtils.isEmpty(decimal)) {
                         decimal = "0";
                     }
                     int decimalPoint = Integer.parseInt(decimal);
-                    if (!TextUtils.isEmpty(amountStr) && amountStr.length() > decimalPoint) {
-                        amountStr = amountStr.substring(0, amountStr.length() - decimalPoint);
+                    if (!TextUtils.isEmpty(amountStr)) {
+                        amountStr = new BigDecimal(amountStr).movePointLeft(decimalPoint).stripTrailingZeros().toPlainString();
                     }
                 } else {//以太坊及其他
                     if (TextUtils.isEmpty(decimal)) {
                         decimal = "0";
                     }
                     int decimalPoint = Integer.parseInt(decimal);
-                    if (!TextUtils.isEmpty(amountStr) && amountStr.length() > decimalPoint) {
-                        amountStr = amountStr.substring(0, amountStr.length() - decimalPoint);
+                    if (!TextUtils.isEmpty(amountStr)) {
+                        amountStr = new BigDecimal(amountStr).movePointLeft(decimalPoint).stripTrailingZeros().toPlainString();
                     }
                 }
 
@@ -500,7 +501,7 @@ public class QrCodeUtils {
     }
 
     private void startUserDetailsPage(String id) {
-        if (TextUtils.equals(AppApplication.getInstance().getAccount().innerAccount, id)) {
+        if (AppApplication.getInstance().getAccount() != null && TextUtils.equals(AppApplication.getInstance().getAccount().innerAccount, id)) {
             ActivityRouter.startActivity(mContext, "com.app.my.personal_info.PersonalInfoActivity");
         } else {
             ActivityRouter.startPContentActivity(mContext, "messager.app.im.ui.fragment.detial.single.DetailFragment", new Chat(0, id, ""));
