@@ -125,7 +125,7 @@ public class QqLogin {
                     if (ret == 0) {
                         getQQUserInfo();
                     } else {
-                        mQQLoginResultListener.onError(mContext.getString(R.string.get_wx_info_error));
+                        mQQLoginResultListener.onError(AppApplication.getInstance().getApplicationContext().getString(R.string.get_wx_info_error));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -186,7 +186,7 @@ public class QqLogin {
                     if (ret == 0) {
                         mQQLoginResultListener.onSuccess(res);
                     } else {
-                        mQQLoginResultListener.onError(mContext.getString(R.string.get_wx_info_error));
+                        mQQLoginResultListener.onError(AppApplication.getInstance().getApplicationContext().getString(R.string.get_wx_info_error));
                     }
                 }
             }
