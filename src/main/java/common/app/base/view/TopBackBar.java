@@ -1,6 +1,7 @@
 package common.app.base.view;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 import android.text.SpannableString;
@@ -99,6 +100,15 @@ public class TopBackBar extends RelativeLayout {
         return d;
     }
 
+    private boolean isImageRes(int res) {
+        try {
+            String type = getResources().getResourceTypeName(res);
+            return "drawable".equals(type) || "mipmap".equals(type);
+        } catch (Resources.NotFoundException e) {
+            return false;
+        }
+    }
+
     /** 只有返回箭头 */
     public TopBackBar setLeftTv(OnClickListener listener) {
         mLeft.setText("");
@@ -178,8 +188,7 @@ public class TopBackBar extends RelativeLayout {
 
     /** 右边图标；第二个参数是按下时的图片（不是图片资源时忽略） */
     public TopBackBar setRighterDrawableListener(int normalRes, int pressedRes, OnClickListener listener) {
-        boolean isDrawable = "drawable".equals(getResources().getResourceTypeName(pressedRes))
-                || "mipmap".equals(getResources().getResourceTypeName(pressedRes));
+        boolean isDrawable = isImageRes(pressedRes);
         Drawable d = isDrawable ? pressable(normalRes, pressedRes) : ContextCompat.getDrawable(getContext(), normalRes);
         if (d != null && !isDrawable) d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         mRighter.setText("");
