@@ -31,13 +31,9 @@ public class SettingItem extends RelativeLayout {
     }
 
     public SettingItem(Context context) {
-        super(context);
+        this(context, null);
     }
 
-    /**
-     * Only the XML constructor inflates the layout; with the single-argument constructor tvTitle
-     * and tvLanguage stay null and the setters would throw.
-     */
     public SettingItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingItem);

@@ -44,7 +44,7 @@ public class RoundImageCycleView extends LinearLayout {
 	 * 图片轮播视图
 	 */
 	public RoundImageCycleView(Context context) {
-	    super(context);
+	    this(context, null);
     }
 	public RoundImageCycleView(Context context, AttributeSet attrs) {
 		super(context, attrs);
