@@ -272,15 +272,15 @@ public class ImGroupUnDao implements Parcelable{
     public ImGroupUnDao() {
     }
 
-    public static final Creator<ImGroup> CREATOR = new Creator<ImGroup>() {
+    public static final Creator<ImGroupUnDao> CREATOR = new Creator<ImGroupUnDao>() {
         @Override
-        public ImGroup createFromParcel(Parcel source) {
-            return new ImGroup(source);
+        public ImGroupUnDao createFromParcel(Parcel source) {
+            return new ImGroupUnDao(source);
         }
 
         @Override
-        public ImGroup[] newArray(int size) {
-            return new ImGroup[size];
+        public ImGroupUnDao[] newArray(int size) {
+            return new ImGroupUnDao[size];
         }
     };
 
