@@ -54,7 +54,7 @@ public class MapInfo
 	@Override
 	public String toString() {
 		return "MapInfo{" +
-				"mLatLng=" + mLatLng.latitude+"===="+mLatLng.longitude +
+				"mLatLng=" + (mLatLng == null ? "null" : mLatLng.latitude+"===="+mLatLng.longitude) +
 				", address='" + address + '\'' +
 				'}';
 	}
