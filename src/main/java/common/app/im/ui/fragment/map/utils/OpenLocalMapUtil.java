@@ -111,7 +111,7 @@ public class OpenLocalMapUtil {
         }else {
             // With no map app installed, the browser route page opens using the original
             // coordinate strings.
-            context.startActivity(OpenLocalMapUtil.getWebGaodeMap(endName, endAddress, endLat, endLng));
+            context.startActivity(OpenLocalMapUtil.getWebGaodeMap("", "", endLat, endLng));
         }
     }
 
@@ -192,10 +192,13 @@ public class OpenLocalMapUtil {
      * @return 是否已安装目标应用
      */
     private static boolean isInstallPackage(String packageName) {
-        // Installation is judged only by whether the app's data directory exists under /data/data.
-        // PackageManager is not queried.
-        File file = new File("/data/data/" + packageName);
-        return file.exists();
+        // Installation is judged by whether PackageManager knows the package.
+        try {
+            Injection.provideContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
@@ -363,7 +366,8 @@ public class OpenLocalMapUtil {
         // URL can open it.
         Intent intent =new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        intent.setData(Uri.parse("http://uri.amap.com/navigation?from="+originLat+","+originLng+"&to="+endLng+","+endLat+"&mode=car&src=nyx_super"));
+        String from = TextUtils.isEmpty(originLat) || TextUtils.isEmpty(originLng) ? "" : "from="+originLat+","+originLng+"&";
+        intent.setData(Uri.parse("http://uri.amap.com/navigation?"+from+"to="+endLng+","+endLat+"&mode=car&src=nyx_super"));
         return intent;
     }
 
