@@ -244,9 +244,9 @@ public class ChatMapActivity extends BaseActivity<ActivityChartMapBinding> {
                     poiInfos.add(poiInfo);
                     if (poiSearch != null)
                         poiInfos.add(poiSearch);
-                    // list may be null at this point. addAll then throws, and the catch below
-                    // swallows it, so the list stays partly filled.
-                    poiInfos.addAll(list);
+                    // list may be null at this point, in which case no nearby POIs are added.
+                    if (list != null)
+                        poiInfos.addAll(list);
                     poiAdapter.notifyDataSetChanged();
                     // After a search pick, the map is re-centred on the picked point, and
                     // move=false stops that recentring from geocoding again.
