@@ -102,10 +102,9 @@ public class MapActivity extends BaseActivity {
                 LogUtil.d("log", latitude + "||" + longitude + getString(R.string.common_string_27));
                 LocationUtil.setMapCenter(mBaiduMap, new LatLng(latitude, longitude));
                 getCeoCode(new LatLng(latitude, longitude));
-                // This return skips all the view and listener setup below. That includes the
+                // The view and listener setup below still runs after this branch. That includes the
                 // searchPois, searchAddress and adapter fields, which the geocode callback and the
                 // back handlers later read.
-                return;
             } else {
                 if (cityString != null && address != null && !TextUtils.isEmpty(cityString) && !TextUtils.isEmpty(address)) {
                     LogUtil.d("log", latitude + "||" + longitude + getString(R.string.common_string_28));
@@ -113,18 +112,19 @@ public class MapActivity extends BaseActivity {
                         @Override
                         public void getPoi(List<PoiInfo> pois) {
                             if (pois != null && pois.size() > 0) {
-                                // Only the first search hit's coordinates are stored. The map is
-                                // not recentred and no geocode is started from here.
+                                // The first search hit's coordinates are stored. The map is
+                                // recentred there and a geocode is started from here.
                                 latitude = pois.get(0).location.latitude;
                                 longitude = pois.get(0).location.longitude;
+                                LocationUtil.setMapCenter(mBaiduMap, new LatLng(latitude, longitude));
+                                getCeoCode(new LatLng(latitude, longitude));
                             } else {
                                 initLocation();
                             }
                         }
                     }, cityString, address);
-                    // Returning here also skips the view and listener setup below, the same as the
+                    // The view and listener setup below also runs after this branch, the same as the
                     // coordinate branch.
-                    return;
                 } else {
                     initLocation();
                 }
