@@ -165,6 +165,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
     @Override
     protected void initData() {
         super.initData();
+        if (titleBarView == null) {
+            return;
+        }
         titleBarView.setOnTitleBarClickListener(new TitleBarView.TitleBarClickListener() {
             @Override
             public void leftClick() {
@@ -434,7 +437,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     walletLimitTextView.setVisibility(View.GONE);
                     // The maximum text is built with two decimals using half-up rounding, for
                     // example 12.345 shows as 12.35; the label stays hidden either way.
-                    walletLimitTextView.setText(getString(R.string.wallet_to_max_use, new BigDecimal(payWallet.maxPayNum).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
+                    if (!TextUtils.isEmpty(payWallet.maxPayNum)) {
+                        walletLimitTextView.setText(getString(R.string.wallet_to_max_use, new BigDecimal(payWallet.maxPayNum).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()));
+                    }
                     inputEditText.setHint(payWallet.editMemo);
                 } else {
                     walletLimitTextView.setVisibility(View.GONE);
@@ -600,6 +605,10 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         });
     }
 
+    private BigDecimal toDecimal(String value) {
+        return TextUtils.isEmpty(value) ? new BigDecimal(0) : new BigDecimal(value);
+    }
+
     private boolean checkSelect() {
         if (mPayRule == null) {
             showResult(getString(R.string.pay_check_rule_error));
@@ -670,8 +679,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 if (walletContent.mPayWallet.isEdit == 1) {
                     if (!TextUtils.isEmpty(walletContent.mPayWallet.input)) {
                         tempBalance = new BigDecimal(walletContent.mPayWallet.input);
-                        BigDecimal maxLimit = new BigDecimal(walletContent.mPayWallet.maxPayNum);
-                        BigDecimal minLimit = new BigDecimal(walletContent.mPayWallet.minPayNum);
+                        BigDecimal maxLimit = toDecimal(walletContent.mPayWallet.maxPayNum);
+                        BigDecimal minLimit = toDecimal(walletContent.mPayWallet.minPayNum);
                         // Limits are enforced only when at least one of them is positive, so a
                         // wallet with both limits at zero accepts any typed amount here.
                         if ((minLimit.compareTo(new BigDecimal(0)) > 0 || maxLimit.compareTo(new BigDecimal(0)) > 0) &&
@@ -680,8 +689,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                             return false;
                         }
                     } else {
-                        BigDecimal maxLimit = new BigDecimal(walletContent.mPayWallet.maxPayNum);   //最大支付额
-                        BigDecimal minLimit = new BigDecimal(walletContent.mPayWallet.minPayNum);
+                        BigDecimal maxLimit = toDecimal(walletContent.mPayWallet.maxPayNum);   //最大支付额
+                        BigDecimal minLimit = toDecimal(walletContent.mPayWallet.minPayNum);
                         // An editable wallet left blank is rejected only when it has a nonzero
                         // minimum the balance could meet; with a zero minimum it is treated as
                         // contributing nothing rather than its whole balance.
@@ -698,7 +707,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     // A non-editable wallet with a positive maximum contributes exactly that
                     // maximum, even if its balance is smaller; with a maximum of zero or less it
                     // contributes its whole balance.
-                    BigDecimal maxLimit = new BigDecimal(walletContent.mPayWallet.maxPayNum);   //最大支付额
+                    BigDecimal maxLimit = toDecimal(walletContent.mPayWallet.maxPayNum);   //最大支付额
                     if (maxLimit.compareTo(new BigDecimal(0)) > 0) {
                         tempBalance = maxLimit;
                     }
@@ -791,9 +800,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     new Handler().postDelayed(() -> confirmPayResult(false), 2000);
                 } else {
                     hideProgress();
-                    // On the final failure result may still be null here, since only the retry
-                    // branch guards against it.
-                    showResult(result.getInfo());
+                    // On the final failure result may still be null here, so a generic failure
+                    // message is shown in that case.
+                    showResult(result != null ? result.getInfo() : getString(R.string.recharge_fail));
                     finish();
                 }
             }
@@ -1048,9 +1057,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             try {
                 BigDecimal quan = new BigDecimal("0");
-                BigDecimal number = new BigDecimal(mPayWallet.number);
+                BigDecimal number = toDecimal(mPayWallet.number);
                 BigDecimal remainValue = new BigDecimal(mPayWallet.balance);
-                BigDecimal maxLimit = new BigDecimal(mPayWallet.maxPayNum);
+                BigDecimal maxLimit = toDecimal(mPayWallet.maxPayNum);
                 BigDecimal inputValue = new BigDecimal(s.toString());
                 // Input above the raw balance resets the field to "0"; setting the text calls this
                 // watcher again, which then stores "0" as the input.
