@@ -76,13 +76,17 @@ public class OfflineShopCarImpl {
 		String sqls = "select sum(NUM) as sumvalue from OFFLINE_SHOP_CAR_ENTITY where USER_ID = ? and SHOP_ID= ? ";
 		String[] bindArgs = {userId, sellerId};
 		Cursor cursor = mDaoSession.getDatabase().rawQuery(sqls, bindArgs);
-		if (cursor.moveToNext()) {
-			Object values = cursor.getString(0);
-			if (values != null) {
-				// A value that is not an integer string would throw NumberFormatException here.
-				// The cursor is never closed.
-				allPrice = Long.parseLong((String) values);
+		try {
+			if (cursor.moveToNext()) {
+				Object values = cursor.getString(0);
+				if (values != null) {
+					// A value that is not an integer string would throw NumberFormatException here.
+					// The cursor is closed in the finally block.
+					allPrice = Long.parseLong((String) values);
+				}
 			}
+		} finally {
+			cursor.close();
 		}
 		return allPrice;
 	}
