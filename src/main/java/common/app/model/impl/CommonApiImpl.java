@@ -213,6 +213,13 @@ public class CommonApiImpl extends BaseImpl implements CommonApiAble {
 
     @Override
     public Observable<Result> verifySmsCode(String mobile, String verify, String mobileCode, String type) {
+        if (TextUtils.isEmpty(mobileCode)) {
+            if (AppApplication.getInstance().getAccount() != null) {
+                mobileCode = AppApplication.getInstance().getAccount().country_code + "";
+            } else {
+                mobileCode = "";
+            }
+        }
         String mobileCodeDigits = mobileCode.replace("+", "");
         Request request = getRequest(new String[]{"mobile", "verify", "mobile_code", "type"}, new String[]{mobile, verify, mobileCodeDigits, type});
         return mCommonApiService.verifySmsCode(request.map);
