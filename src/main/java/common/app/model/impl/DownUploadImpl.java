@@ -72,10 +72,12 @@ public class DownUploadImpl extends BaseImpl implements DownUploadAble {
                                 // 2048 of 8192 bytes read gives 25.
                                 int progress = (int) (sum * 1.0 / total * 100);
                                 result.setData(String.valueOf(progress).trim());
-                                // The same Result object is emitted on every chunk and then
-                                // changed, so a subscriber that keeps the reference will see later
-                                // values.
-                                emitter.onNext(result);
+                                // A separate Result object is emitted on every chunk, so a
+                                // subscriber that keeps the reference keeps that chunk's values.
+                                Result<String> progressResult = new Result<>();
+                                progressResult.setStatus(2);
+                                progressResult.setData(String.valueOf(progress).trim());
+                                emitter.onNext(progressResult);
                             }
                             // This is reached only after the stream ends; an IOException jumps to
                             // the catch and leaves status 0.
