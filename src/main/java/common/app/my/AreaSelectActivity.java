@@ -149,7 +149,7 @@ public class AreaSelectActivity extends BaseActivity implements AreaFragment.OnF
 				// county ends the flow.
 				if(mUserFourLevel) {
 					if (!isSearch) {
-						ft.hide(threeFragment);
+						ft.hide(threeFragment != null ? threeFragment : oneFragment);
 						ft.add(R.id.content, AreaFragment.newInstance("" + item.getCode(), AreaSelectActivity.LEVEL_TOWN)).addToBackStack(null).commit();
 					}
 				}
