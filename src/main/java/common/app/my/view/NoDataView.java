@@ -21,11 +21,10 @@ public class NoDataView extends RelativeLayout {
 
 
     /**
-     * This constructor skips init, so every child view field stays null and setText or
-     * setBtnVisable would throw.
+     * This constructor runs init with the styleable defaults, as no attributes are given.
      */
     public NoDataView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public NoDataView(Context context, AttributeSet attrs) {
@@ -96,8 +95,8 @@ public class NoDataView extends RelativeLayout {
                 if (btlefttext != null) {
                     lefttextview.setText(btlefttext);
                 }
-                // Only the right button is hidden; leftview is not made VISIBLE here, so it shows
-                // only if the layout or an earlier call left it visible.
+                // The left button is shown and the right button is hidden.
+                leftview.setVisibility(VISIBLE);
                 rightview.setVisibility(GONE);
                 break;
             case 2:
