@@ -237,6 +237,7 @@ public class ShareDialog implements View.OnClickListener {
                         if (data.bg_app_share != null) {
 
                             Bitmap first = getBitMBitmap(data.bg_app_share);
+                            if (first == null) return;
                             String logos = "";
                             if (url != null && !TextUtils.isEmpty(url)) {
                                 Bitmap second = QrCodeUtils.creatQRCodeImg(url);
@@ -340,7 +341,7 @@ public class ShareDialog implements View.OnClickListener {
                     @Override
                     public void run() {
                         String logos = "";
-                        logos = saveBmp2Gallery(getBitMBitmap(data.logo), "shareapp");
+                        logos = saveBmp2Gallery(getBitMBitmap(imgUrl), "shareapp");
                         final String finalLogos = logos;
                         ((Activity) mContext).runOnUiThread(new Runnable() {
                             @Override
