@@ -528,7 +528,7 @@ public class XsyConfigBean {
     public String getAllImUrl() {
         String url = "";
         if (!TextUtils.isEmpty(im_addr) && im_addr.lastIndexOf(":") > 1) {
-            url = im_addr.substring(0, im_addr.lastIndexOf(":"));
+            url = im_addr.lastIndexOf(":") == im_addr.indexOf("://") ? im_addr : im_addr.substring(0, im_addr.lastIndexOf(":"));
         }
         if (!url.startsWith("http")) {
             url = "https://" + url;
@@ -547,7 +547,7 @@ public class XsyConfigBean {
     public String getImUrl() {
         String url = "";
         if (!TextUtils.isEmpty(im_addr) && im_addr.lastIndexOf(":") > 1) {
-            url = im_addr.substring(0, im_addr.lastIndexOf(":"));
+            url = im_addr.lastIndexOf(":") == im_addr.indexOf("://") ? im_addr : im_addr.substring(0, im_addr.lastIndexOf(":"));
         }
         if (url.startsWith("http")) {
             // The +3 skips the three characters of "://".
@@ -557,13 +557,13 @@ public class XsyConfigBean {
     }
 
     /**
-     * Unlike the URL getters, this cuts at the first ':'. "host:5222" gives "5222". The length
-     * check makes a trailing colon such as "host:" return "".
+     * Like the URL getters, this cuts at the last ':' unless it is the scheme's. "host:5222" gives
+     * "5222". The length check makes a trailing colon such as "host:" return "".
      */
     public String getImPort() {
         String port = "";
-        if (!TextUtils.isEmpty(im_addr) && im_addr.indexOf(":") > 1 && im_addr.length() > (im_addr.indexOf(":") + 1)) {
-            port = im_addr.substring(im_addr.indexOf(":") + 1, im_addr.length());
+        if (!TextUtils.isEmpty(im_addr) && im_addr.lastIndexOf(":") > 1 && im_addr.lastIndexOf(":") != im_addr.indexOf("://") && im_addr.length() > (im_addr.lastIndexOf(":") + 1)) {
+            port = im_addr.substring(im_addr.lastIndexOf(":") + 1, im_addr.length());
         }
         return port;
     }
