@@ -38,7 +38,7 @@ public class LiveSeachHistoryImpl {
      * 清空全部记录
      */
     public void delAll(String userId) {
-        mDao.deleteAll();
+        mDao.queryBuilder().where(LiveSeachHistoryDao.Properties.UserId.eq(userId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
