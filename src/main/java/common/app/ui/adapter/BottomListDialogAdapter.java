@@ -53,8 +53,10 @@ public class BottomListDialogAdapter extends BaseAdapter{
         // A null entry keeps whatever the recycled view last showed.
         if (item != null) {
             if (!TextUtils.isEmpty(item.img)) {
+                mHolder.mBinding.img.setVisibility(View.VISIBLE);
                 GlideUtil.showImg(parent.getContext(),item.img,mHolder.mBinding.img);
             } else if (item.iconId > 0){
+                mHolder.mBinding.img.setVisibility(View.VISIBLE);
                 GlideUtil.showImg(parent.getContext(),item.iconId,mHolder.mBinding.img);
             }
             else {
