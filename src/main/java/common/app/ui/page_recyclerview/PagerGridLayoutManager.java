@@ -28,6 +28,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
     private int mOffset;
     private int mPageCount = -1;
     private int mPageIndex = -1;
+    private int mPendingPosition = RecyclerView.NO_POSITION;
     private PageListener mPageListener;
 
     public PagerGridLayoutManager(int rows, int columns, int orientation) {
@@ -80,6 +81,11 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
             removeAndRecycleAllViews(recycler);
             notifyPages();
             return;
+        }
+        if (mPendingPosition != RecyclerView.NO_POSITION && pageSize() > 0) {
+            int page = mPendingPosition / (mRows * mColumns);
+            mOffset = Math.max(0, Math.min(maxOffset(), page * pageSize()));
+            mPendingPosition = RecyclerView.NO_POSITION;
         }
         mOffset = Math.min(mOffset, maxOffset());
         fill(recycler);
@@ -163,6 +169,7 @@ public class PagerGridLayoutManager extends RecyclerView.LayoutManager implement
     public void scrollToPosition(int position) {
         int page = position / (mRows * mColumns);
         mOffset = Math.max(0, Math.min(maxOffset(), page * pageSize()));
+        mPendingPosition = pageSize() > 0 ? RecyclerView.NO_POSITION : position;
         requestLayout();
     }
 
