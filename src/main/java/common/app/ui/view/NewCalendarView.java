@@ -43,6 +43,7 @@ public class NewCalendarView extends LinearLayout {
 
     public NewCalendarView(Context context) {
         super(context);
+        initControl(context);
     }
 
     public NewCalendarView(Context context, AttributeSet attrs) {
@@ -60,6 +61,7 @@ public class NewCalendarView extends LinearLayout {
 
     private void initControl(Context context) {
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
+        calendar.setMinimalDaysInFirstWeek(1);
 
         initYearMonth();
 
@@ -89,6 +91,7 @@ public class NewCalendarView extends LinearLayout {
                 monthDialog.dismiss();
                 // Picker months are 1-based and Calendar months 0-based; "3" sets MONTH to 2
                 // (March).
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, new BigDecimal(monthStr.get(position)).intValue() - 1);
                 renderCalendar();
                 if (listener != null) {
@@ -204,7 +207,7 @@ public class NewCalendarView extends LinearLayout {
             LogUtil.d("zzz", planBean.getDate());
             mapList.put(planBean.getDate(), planBean);
         }
-        // Needs a rendered adapter, which exists once a constructor taking attributes has run.
+        // Needs a rendered adapter, which exists once a constructor has run.
         calendarAdapter.notifyDataSetChanged();
 
     }
