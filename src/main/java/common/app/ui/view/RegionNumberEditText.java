@@ -64,16 +64,24 @@ public class RegionNumberEditText extends EditText {
             public void afterTextChanged(Editable s) {
                 // Empty text, a leading zero, zero, and values outside the range are all replaced;
                 // for example, with min 1 and max 99, typing 150 becomes 99 and 0 becomes 1.
+                if (s.toString().equals(min + "")) {
+                    return;
+                }
                 if (!"".equals(s.toString())) {
                     if (s.toString().startsWith("0")) { //不能以0开头
                         RegionNumberEditText.this.setText(min + "");
                     }
-                    int num = Integer.parseInt(s.toString());
+                    int num;
+                    try {
+                        num = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        num = Integer.MAX_VALUE;
+                    }
                     if (num > 0) {
                         if (num > max) {
                             RegionNumberEditText.this.setText(max + "");
                         }
-                        if (num < min) {
+                        if (num < min && s.length() >= String.valueOf(min).length()) {
                             RegionNumberEditText.this.setText(min + "");
                         }
                     } else {
