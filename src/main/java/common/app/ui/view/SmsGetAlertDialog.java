@@ -281,9 +281,15 @@ public class SmsGetAlertDialog {
         mContentDialog.setOnDismissListener(dialog -> {
             if (mCountDownTimer != null) {
                 mCountDownTimer.cancel();
+                if (mGetCodeTv != null) {
+                    mCountDownTimer.onFinish();
+                }
             }
             if (mEmailCountDownTimer != null) {
                 mEmailCountDownTimer.cancel();
+                if (mGetEmailCodeTv != null) {
+                    mEmailCountDownTimer.onFinish();
+                }
             }
         });
 
