@@ -76,10 +76,12 @@ public class AdClickUtil {
             }
             //分类
             else if ("category".equals(bean.getLink_in())) {
-                    // This branch does not call check, so malformed link_objid makes fromJson
+                    // fromJson only runs when check accepts link_objid, so a plain id does not
                     // throw; the parsed bean is unused and the raw link_objid is passed as "cid".
                     intent = ActivityRouter.getIntent(context,"com.shop.app.mall.Category");
-                    AdClickUtilBean adClickUtilBean=gson.fromJson(link_objid,AdClickUtilBean.class);
+                    if(!check(link_objid)){
+                        AdClickUtilBean adClickUtilBean=gson.fromJson(link_objid,AdClickUtilBean.class);
+                    }
                     intent.putExtra("cid",bean.getLink_objid());
             }
             //品牌街
