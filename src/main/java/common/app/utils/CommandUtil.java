@@ -62,10 +62,11 @@ public class CommandUtil {
             // Closing stdin gives the shell end-of-input, so it exits after one command and
             // waitFor can return.
             bufferedOutputStream.close();
-            // Output is read only after the process exits, so output large enough to fill the pipe
-            // buffer can keep the process from finishing.
+            // Output is read before waiting for the process to exit, so a full pipe buffer
+            // cannot keep the process from finishing.
+            String output = getStrFromBufferInputSteam(bufferedInputStream);
             process.waitFor();
-            return getStrFromBufferInputSteam(bufferedInputStream);
+            return output;
         } catch (Exception e) {
             // 执行失败时返回 null
         } finally {
@@ -91,8 +92,7 @@ public class CommandUtil {
     }
 
     /**
-     * Reading stops at the first read that returns fewer than 512 bytes, which can end early on a
-     * short read while more output is still to come.
+     * Reads until the end of the stream is reached.
      */
     private static String getStrFromBufferInputSteam(BufferedInputStream bufferedInputStream) {
         if (null == bufferedInputStream) {
@@ -109,7 +109,7 @@ public class CommandUtil {
                     // character split across two reads may be garbled.
                     result.append(new String(buffer, 0, read));
                 }
-                if (read < BUFFER_SIZE) {
+                if (read < 0) {
                     break;
                 }
             }
