@@ -57,9 +57,9 @@ public class ImContactImpl implements ImLocalContract.IContact {
                         .buildDelete().forCurrentThread().executeDeleteWithoutDetachingEntities();
                 mContactDao.insert(contact);
                 notifyChange();
-                // No onComplete is sent here, unlike the other methods, so subscribers waiting for
-                // completion never receive it from this stream.
+                // onComplete follows the value here, as in the other methods.
                 emitter.onNext(true);
+                emitter.onComplete();
             } catch (Exception e) {
                 emitter.onError(new ImLocalContactException("saveContact error!"+e.getMessage()));
             }
@@ -108,6 +108,7 @@ public class ImContactImpl implements ImLocalContract.IContact {
                             localContact.isFocus = contact.isFocus;
                             localContact.account = contact.account;
                             localContact.avater = contact.avater;
+                            localContact.name = contact.name;
                             localContact.pinyin = PinyinUtil.formatAbbrToPinYin(contact.name);
                             if (TextUtils.isEmpty(localContact.pinyin)) {
                                 // "*" stands in when no pinyin can be derived, so firstPinyin
