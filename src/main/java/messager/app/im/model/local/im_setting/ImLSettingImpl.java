@@ -131,7 +131,10 @@ public class ImLSettingImpl implements ImLocalContract.ISetting {
             try {
                 // Emits the single settings row for the owner; unique() returns null when none
                 // exists and throws when there are several.
-                e.onNext((ImSetting) mImSettingDao.queryBuilder().where(ImSettingDao.Properties.Owner.eq(dataOwnerId)).build().forCurrentThread().unique());
+                ImSetting setting = mImSettingDao.queryBuilder().where(ImSettingDao.Properties.Owner.eq(dataOwnerId)).build().forCurrentThread().unique();
+                if (setting != null) {
+                    e.onNext(setting);
+                }
             } catch (Exception e1) {
                 e.onError(new ImBlackUserException("getImSeeting  error" + e1.getMessage()));
             } finally {
@@ -154,6 +157,8 @@ public class ImLSettingImpl implements ImLocalContract.ISetting {
             imSetting.id = null;
             LogUtil.i(TAG, imSetting.toString());
             mImSettingDao.insert(imSetting);
+            e.onNext(true);
+            e.onComplete();
         });
     }
 }
