@@ -198,9 +198,9 @@ public class ImChatGroupImpl implements ImNetContract.ImChatGroup, IGroupConstan
 
     @Override
     public Observable<Boolean> updateNickName4Group(String id, String nickName) {
-        // Sending a nickname also sends is_shield and is_not_disturb as "0". Renaming therefore
-        // clears both flags on that group.
-        return RequstData.getImResponseBody(G_SHIELD_OR_DISTURB, new String[]{"id", "is_shield", "is_not_disturb", "nickname"}, new String[]{id, "0", "0", nickName}, boolean.class);
+        // Sends only the nickname, so the is_shield and is_not_disturb flags on that group are
+        // left as they are.
+        return RequstData.getImResponseBody(G_SHIELD_OR_DISTURB, new String[]{"id", "nickname"}, new String[]{id, nickName}, boolean.class);
     }
 
     @Override
