@@ -243,16 +243,6 @@ public class XsyChatService extends Service {
                 processNeedDelMsg(message);
             }
 
-            if (ConversionUtils.isneedDelneedDelMsg(message)) {
-                processNeedDelMsg(message);
-            } else {
-                notify = processNormalMsg(message);
-                if (notify != null) {
-                    _notify.add(notify);
-                }
-                _hasNotice = true;
-            }
-
         }
         if (_hasNotice) {
             notifyUnReadCount();
