@@ -16,13 +16,13 @@ public class RobotNotice {
     public static final String ROBOT_NOTICE_TYPE_3 = "ROBOT_NOTICE_TYPE_3";
 
     /**
-     * All four link constants hold the same string, so getRouter returns one value whatever mUrl
-     * is.
+     * Each link constant holds its own string, so getRouter returns a value that depends on
+     * mUrl.
      */
-    public static final String LINK_TYPE_CHAT = "LINK_TYPE_WALLET";
+    public static final String LINK_TYPE_CHAT = "LINK_TYPE_CHAT";
     public static final String LINK_TYPE_WALLET = "LINK_TYPE_WALLET";
-    public static final String LINK_TYPE_ORDER = "LINK_TYPE_WALLET";
-    public static final String LINK_TYPE_WEB = "LINK_TYPE_WALLET";
+    public static final String LINK_TYPE_ORDER = "LINK_TYPE_ORDER";
+    public static final String LINK_TYPE_WEB = "LINK_TYPE_WEB";
     /**
      * Each field accepts either its own name or the snake_case key on deserialization, so both
      * JSON shapes fill it.
