@@ -13,6 +13,7 @@ import common.app.mall.util.ToastUtil;
 import common.app.mvvm.base.BaseActivity;
 import common.app.ui.view.TitleBarView;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,7 +33,8 @@ public class SingleJinYanActivity extends BaseActivity<JinyanViewModle, Activity
     private boolean isOwner;
     private String groupOwer;
     private String gid;
-    private int curPos;
+    private final ArrayDeque<GroupMember> pendingJinYan = new ArrayDeque<>();
+    private final ArrayDeque<GroupMember> pendingCancel = new ArrayDeque<>();
 
     @Override
     public void initParam() {
@@ -75,14 +77,15 @@ public class SingleJinYanActivity extends BaseActivity<JinyanViewModle, Activity
             @Override
             public void onclick(boolean isJinYan, GroupMember mGroupMember, int position) {
                 showLoadingDialog();
-                // curPos is the one shared slot for the pending result; a second toggle before the
-                // first reply arrives overwrites it, and both results land on the later row.
-                curPos = position;
+                // Each pending toggle is queued with its member, so each reply updates the member
+                // it was sent for.
                 if (isJinYan) {
+                    pendingJinYan.add(mGroupMember);
                     // The last argument is passed through unchanged as the mute length for a
                     // member being muted.
                     viewModel.setGroupMemberJinYan(gid, mGroupMember.account, mGroupMember.nickName, "3110400000");
                 } else {
+                    pendingCancel.add(mGroupMember);
                     viewModel.cancelGroupMemberJinYan(gid, mGroupMember.account, mGroupMember.nickName);
                 }
             }
@@ -135,9 +138,11 @@ public class SingleJinYanActivity extends BaseActivity<JinyanViewModle, Activity
             @Override
             public void onChanged(Boolean aBoolean) {
                 dismissDialog();
-                // Only the row at curPos is updated. If a search refresh shrank the list
-                // meanwhile, this index can point at another member or past the end.
-                memberList.get(curPos).setChat_group_id(aBoolean ? "1" : "0");
+                // Only the member the oldest pending mute request was sent for is updated.
+                GroupMember member = pendingJinYan.poll();
+                if (member != null) {
+                    member.setChat_group_id(aBoolean ? "1" : "0");
+                }
                 adapter.notifyDataSetChanged();
                 if (aBoolean) {
                     ToastUtil.showToast(getString(R.string.jinyan_chenggong));
@@ -153,7 +158,10 @@ public class SingleJinYanActivity extends BaseActivity<JinyanViewModle, Activity
                 dismissDialog();
                 // On a failed unmute the flag is set back to "1" so the switch returns to the
                 // muted position.
-                memberList.get(curPos).setChat_group_id(aBoolean ? "0" : "1");
+                GroupMember member = pendingCancel.poll();
+                if (member != null) {
+                    member.setChat_group_id(aBoolean ? "0" : "1");
+                }
                 adapter.notifyDataSetChanged();
                 if (aBoolean) {
                     ToastUtil.showToast(getString(R.string.cancle_jinyan_success));
