@@ -323,7 +323,7 @@ public class ChatPresenter implements ChatContract.Presenter {
                         } else {
                             nameIco.name = friends.userName;
                         }
-                        String str = mView.getContext().getString(R.string.revoke_group_msg);
+                        String str = nameTV.getContext().getString(R.string.revoke_group_msg);
                         String name = nameIco.name;
                           // The resolved name is inserted into the revoke-message template, with
                           // remark name taking priority over nickname and then user name.
@@ -352,13 +352,16 @@ public class ChatPresenter implements ChatContract.Presenter {
             ImDataRepository.getInstance().getSingleGroupInfo(account, new NextSubscriber<ImGroup>() {
                 @Override
                 protected void dealError(Throwable e) {
+                    if (account.equals(nameTV.getTag())) {
+                        nameTV.setTag(null);
+                    }
                 }
                 @Override
                 public void dealData(ImGroup group) {
                     Object tag = nameTV.getTag();
                     String groupId = group.getGroupId();
                     // The group response is applied only if the row still shows the same group id.
-                    if (TextUtils.equals(groupId,tag.toString())){
+                    if (TextUtils.equals(groupId,String.valueOf(tag))){
                         model.mName = group.groupName;
                         model.mIco = group.groupLogo;
                         model.mCount = group.mMemberCount;
@@ -377,12 +380,15 @@ public class ChatPresenter implements ChatContract.Presenter {
             ImDataRepository.getInstance().getUserInfo(account, new NextSubscriber<Friends>() {
                 @Override
                 protected void dealError(Throwable e) {
+                    if (account.equals(nameTV.getTag())) {
+                        nameTV.setTag(null);
+                    }
                 }
                 @Override
                 public void dealData(Friends friends) {
                     Object tag = nameTV.getTag();
                     // The friend response is applied only if the row still shows this account.
-                    if (TextUtils.equals(account,tag.toString())){
+                    if (TextUtils.equals(account,String.valueOf(tag))){
                         model.mName = ConversionUtils.getFriendsShowName(friends);
                         model.mIco = friends.avatar;
                         showNameIcoCount(model,nameTV,icoIV,countTV);
@@ -448,14 +454,17 @@ public class ChatPresenter implements ChatContract.Presenter {
         ImDataRepository.getInstance().getUnNum(new NextSubscriber<UnNumBean>() {
             @Override
             public void dealData(UnNumBean unNumBean) {
-                // mView is not checked here, so a response arriving after unsubscribe would
-                // dereference null.
-                mView.showUnNum(unNumBean);
+                // A response arriving after unsubscribe is ignored.
+                if (mView != null) {
+                    mView.showUnNum(unNumBean);
+                }
             }
 
             @Override
             protected void dealError(Throwable e) {
-                mView.showUnNum(new UnNumBean());
+                if (mView != null) {
+                    mView.showUnNum(new UnNumBean());
+                }
             }
         });
     }
