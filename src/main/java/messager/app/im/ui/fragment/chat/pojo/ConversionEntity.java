@@ -44,10 +44,10 @@ public class ConversionEntity  {
                 XsyMessage l2est = o1.mConversation.getLastMessage();
                 boolean top2 = o2.mConversation.isTop();
                 boolean top1=o1.mConversation.isTop();
-                // If either side has no last message the pair compares as equal, regardless of
-                // pinning, so pinned entries without messages are not guaranteed to sort first.
-                if (l2est != null && l1est != null) {
-                    // A pinned entry always goes before an unpinned one when both have messages.
+                // Pinning is decided first; among unpinned entries one without a last message
+                // goes after one with a message, and two without messages compare as equal.
+                if (l2est != null || l1est != null || top1 || top2) {
+                    // A pinned entry always goes before an unpinned one.
                     if(top1&&!top2){
                         return -1;
                     }else if(!top1&&top2){
@@ -56,12 +56,16 @@ public class ConversionEntity  {
                         long topTime=o1.mConversation.getSetTopTime();
                         long topTime2=o2.mConversation.getSetTopTime();
                         // Among two pinned entries the later pin time goes first; equal pin times
-                        // still return -1 and never 0.
+                        // compare as equal.
                         if(topTime2>topTime){
                             return 1;
-                        }else {
+                        }else if(topTime2<topTime){
                             return -1;
+                        }else {
+                            return 0;
                         }
+                    }else if (l1est == null || l2est == null) {
+                        return l1est == null ? (l2est == null ? 0 : -1) : 1;
                     }else if (l1est.getMsgTime() == l2est.getMsgTime()) {
                         return 0;
                     }else if(l1est.getMsgTime() > l2est.getMsgTime()){
