@@ -31,7 +31,7 @@ public class MyCollectsPresenter implements MyCollectsContract.Presenter {
     }
 
     /**
-     * After this call mView is null, so a response that arrives later would fail in dealData. The
+     * After this call mView is null, so a response that arrives later is ignored in dealData. The
      * repository calls are not added to mCompositeDisposable, so clear() does not cancel them.
      */
     @Override
@@ -48,6 +48,9 @@ public class MyCollectsPresenter implements MyCollectsContract.Presenter {
         mRepository.searchMyCollects(keyword, filter, new NextSubscriber<List<ImCollectList>>() {
             @Override
             public void dealData(List<ImCollectList> list) {
+                if (mView == null) {
+                    return;
+                }
                 mView.showCollects(list);
             }
         });
@@ -58,6 +61,9 @@ public class MyCollectsPresenter implements MyCollectsContract.Presenter {
         mRepository.getMyCollects(new NextSubscriber<List<ImCollectList>>() {
             @Override
             public void dealData(List<ImCollectList> list) {
+                if (mView == null) {
+                    return;
+                }
                 mView.showCollects(list);
             }
         });
