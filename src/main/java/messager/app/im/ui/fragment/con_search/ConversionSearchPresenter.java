@@ -93,8 +93,8 @@ public class ConversionSearchPresenter implements ConversionSearchContract.Prese
         Disposable subscriber =Observable.create(new ObservableOnSubscribe<List<XsyMessage>>() {
             @Override
             public void subscribe(ObservableEmitter<List<XsyMessage>> emitter) throws Exception {
-                // Unlike getSearchContent, exceptions are not caught here, so an error reaches a
-                // subscribe call that has no error handler.
+                // Unlike getSearchContent, exceptions are not caught here, so an error reaches the
+                // error handler of the subscribe call.
                 List<XsyMessage> emMessageList = XsyIMClient.getInstance().
                        chatManager().getConversation(sessionId).
                        searchMsgFromDB(content.trim(), msgTime, 50 ,null, XsyImConversation.EMSearchDirection.UP);
@@ -111,7 +111,7 @@ public class ConversionSearchPresenter implements ConversionSearchContract.Prese
                         mView.showData();
                     }
                     LogUtil.i("ConversionSearchFragment", list.size() + "");
-                });
+                }, Throwable::printStackTrace);
         mCompositeDisposable.add(subscriber);
 
     }
@@ -134,7 +134,7 @@ public class ConversionSearchPresenter implements ConversionSearchContract.Prese
                         mView.showData();
                     }
                     LogUtil.i("ConversionSearchFragment", list.size() + "");
-                });
+                }, Throwable::printStackTrace);
         mCompositeDisposable.add(subscriber);
 
     }
