@@ -85,6 +85,7 @@ public class ConSearchAdapter extends BaseAdapter {
             NameIco nameIco = mNameIco.get(item.getMsgId());
             ShowImageUtils.loadAvatar(mContext, nameIco.ico, holder.mImageView);
             holder.mName.setText(nameIco.name);
+            holder.mName.setTag(item.getMsgId());
         } else if (null !=mAccount && item.getFrom().equals(mAccount.innerAccount)) {
             NameIco nameIco = new NameIco();
             nameIco.name = mAccount.userName;
@@ -94,6 +95,7 @@ public class ConSearchAdapter extends BaseAdapter {
             nameIco.ico = mAccount.ico;
             ShowImageUtils.loadAvatar(mContext, nameIco.ico, holder.mImageView);
             holder.mName.setText(nameIco.name);
+            holder.mName.setTag(item.getMsgId());
             mNameIco.put(item.getFrom(), nameIco);
         }else {
             // The presenter is asked only when the row's name tag differs from this message id, so
