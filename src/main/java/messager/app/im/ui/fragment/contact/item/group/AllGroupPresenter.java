@@ -30,12 +30,13 @@ public class AllGroupPresenter implements GroupContract.Presenter {
     private List<ImGroup> mData;
 
     /**
-     * Any change under the imgroup URI reloads the current page. The one-argument onChange is
+     * Any change under the imgroup URI reloads the list from the first page. The one-argument onChange is
      * empty.
      */
     private ContentObserver mContentObserver = new ContentObserver(new Handler()) {
         @Override
         public void onChange(boolean selfChange, Uri uri) {
+            page = 1;
             getData();
         }
 
