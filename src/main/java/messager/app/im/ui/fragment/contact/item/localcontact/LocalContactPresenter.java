@@ -97,7 +97,7 @@ public class LocalContactPresenter implements LocalContactContract.Presenter {
                 if (localContactList.size() == 0) {
                     loadContacts();
                 } else {
-                    sortContact(localContactList)
+                    mDisposable.add(sortContact(localContactList)
                             .subscribe(data -> {
                                 mLocalContacts.clear();
                                 mLocalContacts.addAll(data);
@@ -105,7 +105,7 @@ public class LocalContactPresenter implements LocalContactContract.Presenter {
                                 // The database copy is shown first; the device sync runs after so
                                 // the screen is not blocked on it.
                                 loadsysnContacts();//同步联系人数据放在后面载入
-                            });
+                            }));
                 }
             }
         };
