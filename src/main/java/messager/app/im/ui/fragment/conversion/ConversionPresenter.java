@@ -134,11 +134,18 @@ public class ConversionPresenter implements ConversionContract.Presenter {
                 String meJid = groupChat == 1 ? Chat.getMucBarejid(group) : Chat.getChatBarejid(group);
                 XsyMessage msg = XsyIMClient.getInstance().chatManager()
                         .getConversation(meJid).getMessage(id, false);
-                msg.setAttribute("MSG_TYPE","REVOKE_ACTION");
-                XsyIMClient.getInstance().chatManager().updateMessage(msg);
+                if (msg != null) {
+                    msg.setAttribute("MSG_TYPE","REVOKE_ACTION");
+                    XsyIMClient.getInstance().chatManager().updateMessage(msg);
+                }
                 // The callback may run off the main thread, so the view is refreshed on the UI
                 // thread.
-                mView.getActivity().runOnUiThread(() -> mView.updateView());
+                ConversionContract.View view = mView;
+                if (view != null && view.getActivity() != null) {
+                    view.getActivity().runOnUiThread(() -> {
+                        if (mView != null) mView.updateView();
+                    });
+                }
             }
         });
 
@@ -382,6 +389,7 @@ public class ConversionPresenter implements ConversionContract.Presenter {
         mRepository.sendProduct(toId, goods, yousf, new NextSubscriber<XsyMessage>() {
             @Override
             public void dealData(XsyMessage message) {
+                if (mView == null) return;
                 mView.showYwDelMsg(message, yousf);
             }
         });
