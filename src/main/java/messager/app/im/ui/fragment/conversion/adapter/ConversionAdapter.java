@@ -606,14 +606,13 @@ public class ConversionAdapter extends BaseAdapter {
     }
 
     /**
-     * Loads one more page from the database, keyed by the last message's id, when the list is not
+     * Loads one more page from the database, keyed by the first (oldest) message's id, when the list is not
      * empty. A refresh is queued either way.
      */
     public void loadMore() {
         XsyMessage message = (XsyMessage) getItem(0);
         if (message != null) {
-            XsyMessage firstMsg = mEMConversation
-                    .getLastMessage();
+            XsyMessage firstMsg = message;
             String msgId = firstMsg.getMsgId();
             mEMConversation.loadMoreMsgFromDB(msgId, PAGE_SZIE);
         }
@@ -888,6 +887,10 @@ public class ConversionAdapter extends BaseAdapter {
                     String body = message.getBody().getMessage();
                     LogUtil.i(TAG, body);
                     RobotNotice notice = mGson.fromJson(body, RobotNotice.class);
+                    // An empty body parses to null and, like a syntax error, falls through.
+                    if (notice == null) {
+                        throw new JsonSyntaxException("empty robot notice");
+                    }
 
                     LogUtil.i(TAG, notice.getType());
                     int returnType = -1;
