@@ -82,11 +82,16 @@ public class ConPushAddGroup extends BaseConRow {
     protected void onSetUpView() {
         String msg = mEMMessage.getBody().getMessage();
         RobotNotice mRobotNotice = mGson.fromJson(msg, RobotNotice.class);
+        if (mRobotNotice == null) {
+            shenpi.setVisibility(View.GONE);
+            jieguo.setVisibility(View.GONE);
+            return;
+        }
         ShowImageUtils.loadAvatar(mContext, mRobotNotice.mIco, mConUserhead);
         mNoticeTitle1.setText(mRobotNotice.mUrlTitleType);
         mChangeRemarket.setText(mRobotNotice.mTitle);
-// The null checks in this log line run before the guard below, so a body that parses to null fails
-// on the avatar load above before reaching here.
+// The null checks in this log line run before the guard below; a body that parses to null has
+// already returned above before reaching here.
 LogUtil.d("logN",msg+(shenpi==null)+(jieguo==null)+(mRobotNotice.mExts==null));
         // Status 0 means the request still awaits a decision and shows the approve/reject buttons;
         // any other status shows only the result text.
