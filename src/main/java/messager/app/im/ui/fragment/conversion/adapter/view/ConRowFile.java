@@ -79,7 +79,7 @@ public class ConRowFile extends BaseConRow {
 		// 如果是接收方 需要考虑文件下载的问题
 		if (mEMMessage.direct() == XsyMessage.Direct.RECEIVE) {
 			// 检测本地是否存在
-			File file = new File(filePath);
+			File file = new File(filePath == null ? "" : filePath);
 			if (file.exists()) {
 				Log.d(TAG, "file exist");
 				mState.setText(R.string.have_downloaded);
@@ -141,7 +141,7 @@ public class ConRowFile extends BaseConRow {
 		String filePath = getFilePath();
 
 		Log.d(TAG, "filePath=" + filePath);
-		File file = new File(filePath);
+		File file = new File(filePath == null ? "" : filePath);
 		if (file.exists()) {
 			ConversionUtils.openFile(file, mActivity);
 		} else {
