@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import common.app.ActivityRouter;
 import common.app.im.pojo.GoodsSend;
@@ -60,8 +61,13 @@ public class ConRowGoods extends BaseConRow {
 	@Override
 	protected void onSetUpView() {
 		String mDataTmp = mEMMessage.getStringAttribute("MESSAGE_SHARE_DATA", "");
-		// An empty or absent attribute makes Gson return null, which the next line dereferences.
-		mGoodsSend = mGson.fromJson(mDataTmp, GoodsSend.class);
+		// An empty, absent or malformed attribute leaves mGoodsSend null and the row shows no goods data.
+		try {
+			mGoodsSend = mGson.fromJson(mDataTmp, GoodsSend.class);
+		} catch (JsonParseException e) {
+			mGoodsSend = null;
+		}
+		if (mGoodsSend == null) return;
 
 		ShowImageUtils.loadAvatar(mActivity, mGoodsSend.goodICo, mGoodsIco);
 		mTitle.setText(mGoodsSend.goodTitle);
