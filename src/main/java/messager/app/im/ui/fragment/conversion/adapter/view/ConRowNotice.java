@@ -154,10 +154,9 @@ public class ConRowNotice extends BaseConRow {
             if (type == 0) {
                 mNotice.setText(message);
             } else {
-                // replaceFirst treats the prefix as a regex, so a prefix holding regex
-                // metacharacters may not match or may throw. With index 0 the prefix is empty and
-                // "你" is inserted at the start.
-                mNotice.setText(message.replaceFirst(message.substring(0, index), "你"));
+                // The prefix before "邀请" is swapped for "你" as literal text. With index 0 the
+                // prefix is empty and "你" is inserted at the start.
+                mNotice.setText("你" + message.substring(index));
             }
             mNotice.setCompoundDrawables(null, null, null, null);
             mNotice.setBackgroundResource(R.drawable.shape_msg_notification_bg);
