@@ -68,8 +68,16 @@ public class ConRowTextShare extends BaseConRow {
     protected void onSetUpView() {
 
         String content = mEMMessage.getStringAttribute("MESSAGE_SHARE_DATA", "");
-        // An empty attribute yields null from Gson, and the next line then throws.
+        // An empty attribute yields null from Gson; the row is then shown blank.
         mShare2Con = mGson.fromJson(content, Share2Con.class);
+        if (mShare2Con == null) {
+            mDigst.setText("");
+            mContent.setText("");
+            tvType.setText("");
+            tvType.setVisibility(View.GONE);
+            mIco.setOnClickListener(null);
+            return;
+        }
         mDigst.setText(mShare2Con.mDigst);
         ShowImageUtils.loadAvatar(mActivity, mShare2Con.mIocLink, mIco);
         mContent.setText(mShare2Con.mTitle);
@@ -110,6 +118,9 @@ public class ConRowTextShare extends BaseConRow {
     @Override
     protected void onBubbleClick() {
         // Same routing as the icon click, so icon and bubble behave alike.
+        if (mShare2Con == null) {
+            return;
+        }
         if (mShare2Con.data_table != null && mShare2Con.data_table.equals("" + "live_video_rooms")) {
 
             Intent intent = ActivityRouter.getIntent(mContext,"com.live.app.ui.activity.txlive.liveplayer.LivePlayerActivity");
