@@ -58,6 +58,9 @@ public class ForwardPresenter implements ForwardContract.Presenter {
         mRepository.searchEntity(str, new NextSubscriber<List<SearchEntity>>() {
             @Override
             public void dealData(List<SearchEntity> searchEntities) {
+                if (mView == null) {
+                    return;
+                }
                 mSearchEntities.clear();
                 LogUtil.i(TAG, searchEntities.toString());
                 mSearchEntities.addAll(searchEntities);
@@ -121,6 +124,9 @@ public class ForwardPresenter implements ForwardContract.Presenter {
     }
 
     private void succeed(List<XsyImConversation> ltCon) {
+        if (mView == null) {
+            return;
+        }
         mData.clear();
         mData.addAll(ltCon);
         mView.showData();
@@ -176,7 +182,9 @@ public class ForwardPresenter implements ForwardContract.Presenter {
                     conversationPhoto.setImageResource(R.drawable.ic_head);
                     return;
                 }
-                ShowImageUtils.loadAvatar(mView.getActivity(), nameIco.ico, conversationPhoto);
+                if (mView != null) {
+                    ShowImageUtils.loadAvatar(mView.getActivity(), nameIco.ico, conversationPhoto);
+                }
             }
         });
     }
@@ -206,7 +214,9 @@ public class ForwardPresenter implements ForwardContract.Presenter {
                     conversationPhoto.setImageResource(R.drawable.ic_head);
                     return;
                 }
-                ShowImageUtils.loadAvatar(mView.getActivity(), nameIco.ico, conversationPhoto);
+                if (mView != null) {
+                    ShowImageUtils.loadAvatar(mView.getActivity(), nameIco.ico, conversationPhoto);
+                }
             }
         });
     }
