@@ -434,9 +434,12 @@ public class GDetialFragment extends BaseFragment<GDetialContract.Presenter, Fra
             // Clearing history deletes the local conversation, then notifies observers of the
             // cleanmsg URI for this chat id. For groups it also records the clear time, in
             // milliseconds, in shared preferences.
+            if (null == mChat && null != mGroup) {
+                mChat = new Chat(mGroup.getGroupId(), mGroup.getGroupName(), TextUtils.isEmpty(mGroup.invitePeople) ? "" : mGroup.invitePeople, 3, mGroup.mInviteId, mGroup.groupOwner);
+            }
             XsyIMClient.getInstance().chatManager().deleteConversation(mChat.getBareJid(), true);
             // mChat is dereferenced here. When the screen is opened with only an ImGroup, mChat
-            // stays null when this runs.
+            // is built from mGroup above.
             Uri uri = Uri.withAppendedPath(
                     Uri.parse("content://com.zskj.app.notify.provider/cleanmsg/id"), mChat.getId());
             mActivity.getContentResolver().notifyChange(uri, null);
