@@ -73,7 +73,9 @@ public class GDetialPresenter implements GDetialContract.Presenter {
         mRepository.updateMemberGroup(newInnerAcccount,groupId,new NextSubscriber<GroupMember>(){
             @Override
             public void dealData(GroupMember groupMember) {
-               mView.showGroupMember(groupMember);
+               if (mView != null) {
+                   mView.showGroupMember(groupMember);
+               }
             }
         });
     }
@@ -288,8 +290,12 @@ public class GDetialPresenter implements GDetialContract.Presenter {
         NextSubscriber<Boolean> subscriber = new NextSubscriber<Boolean>(mView,text) {
             @Override
             public void dealData(Boolean aBoolean) {
-                // The XMPP room is left whenever dealData runs, whatever the Boolean value.
-                // Success is then shown and the screen closes.
+                // On a false result the failure is shown and nothing local is touched. Otherwise
+                // the XMPP room is left, success is shown and the screen closes.
+                if (!aBoolean) {
+                    mView.showMsg(R.string.operating_failure);
+                    return;
+                }
                 try {
                     // leaveGroup takes the MUC bare JID, not the raw group id, so the id is
                     // converted first.
@@ -350,6 +356,9 @@ public class GDetialPresenter implements GDetialContract.Presenter {
                     // isShield 0 means messages are shown, 1 means they are shielded. On failure
                     // the flag is left as shielded.
                     group.isShield = bo==true?0:1;
+                   if (mView == null) {
+                       return;
+                   }
                    mView.hindeLoading();
                    mView.showMsg(bo?R.string.operating_successful:R.string.operating_failure);
         });
@@ -398,6 +407,9 @@ public class GDetialPresenter implements GDetialContract.Presenter {
                 .compose(RxSchedulers.io_main())
                 .subscribe(bo -> {
                     group.isShield = bo==true?1:0;
+                    if (mView == null) {
+                        return;
+                    }
                     mView.hindeLoading();
                     mView.showMsg(bo?R.string.operating_successful:R.string.operating_failure);
                 });
@@ -454,7 +466,11 @@ public class GDetialPresenter implements GDetialContract.Presenter {
         NextSubscriber<Boolean> subscriber = new NextSubscriber<Boolean>(mView,"正在修改群昵称，请稍后") {
             @Override
             public void dealData(Boolean aBoolean) {
-                mView.showUpdateNickName4Group(groupName);
+                if (aBoolean) {
+                    mView.showUpdateNickName4Group(groupName);
+                } else {
+                    mView.showMsg(R.string.operating_failure);
+                }
             }
         };
         mRepository.updateNickName4Group(groupId, groupName, subscriber);
@@ -602,7 +618,9 @@ public class GDetialPresenter implements GDetialContract.Presenter {
                 // super.onError runs first so the base subscriber's normal error handling still
                 // happens before the switch is restored.
                 super.onError(t);
-                mView.setCanFriend(!canSee);
+                if (mView != null) {
+                    mView.setCanFriend(!canSee);
+                }
             }
         });
     }
@@ -629,10 +647,10 @@ public class GDetialPresenter implements GDetialContract.Presenter {
             @Override
             public void dealData(Boolean aBoolean) {
                 Account account = AppApplication.getInstance().getAccount();
-                // The silent notice is sent whenever dealData runs, whatever the Boolean value,
-                // but only if a logged-in account with an innerAccount exists. The view then
+                // The silent notice is sent only when the server accepted the change and a
+                // logged-in account with an innerAccount exists. The view then
                 // receives the real result.
-                if(account!=null&&!TextUtils.isEmpty(account.innerAccount)){
+                if(aBoolean&&account!=null&&!TextUtils.isEmpty(account.innerAccount)){
                     mRepository.sendSpeakText(1,groupId,"",account.innerAccount,tip,flag,true);
                 }
                 mView.setAllJinYan(aBoolean,flag);
