@@ -14,6 +14,7 @@ import com.app.host.Host;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 
 import common.app.AppApplication;
+import common.app.my.Web;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -128,6 +129,14 @@ public class MeJobsTest {
         // the count stands over its own label, and the states' labels stand in one row
         assertTrue(host.describe(), count[1] < label[1] && label[1] == first[1]);
         assertEquals(host.find("待发货").getParent(), host.find("wait_send_count").getParent());
+    }
+
+    @Test
+    public void offlineOrderOpensTheOfflineOrderList() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340141", "线下订单");
+        Jobs.step(host, "tap:xianxiadingdan");
+        String url = host.top().getIntent().getStringExtra(Web.KEY_URL);
+        assertTrue(url, url.endsWith("/wap/#/offline/takeout/order/list"));
     }
 
     @Test
