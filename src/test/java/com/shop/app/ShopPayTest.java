@@ -81,6 +81,35 @@ public class ShopPayTest {
     }
 
     @Test
+    public void anAmountChangedAfterComingBackFromPaymentStaysOnTheCashier() throws Exception {
+        ShopSession.login(server, "13811110007");
+        ShopSession.post("user/register/Enter", ShopSession.form("agreement", "1", "name", "改价小店",
+                "truename", "赵六", "card_no", "110101199001017890", "industry_id", "1"));
+        Host host = new Host();
+        Intent receipt = new Intent(RuntimeEnvironment.getApplication(), ReceiptCodeActivity.class);
+        receipt.putExtra("type", 1);
+        open(receipt);
+        host.settle(2000);
+        Bitmap code = ((BitmapDrawable) ((ImageView) host.find("qrcode")).getDrawable()).getBitmap();
+
+        ShopSession.login(server, "13811110008");
+        scan(host, code);
+        host.type("join_money", "25.5");
+        host.tap("btnSubmit");
+        host.settle(3000);
+        assertTrue(host.top() instanceof PaymentOptions);
+        host.back();
+        host.tap("确定");
+        host.settle(1000);
+        host.back();
+        host.settle(1000);
+        assertTrue(host.describe(), host.top() instanceof CashierActivity);
+        host.type("join_money", "30");
+        host.settle(2000);
+        assertTrue(host.describe(), host.top() instanceof CashierActivity);
+    }
+
+    @Test
     public void payerOfAPersonalCodeWithAnAmountPaysThatAmount() throws Exception {
         ShopSession.login(server, "13811110005");
         Host host = new Host();
