@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 import com.app.Jobs;
 import com.app.base.activity.MainActivity;
 import com.app.host.Host;
@@ -37,6 +40,16 @@ public class ShopBrowseTest {
         assertNotNull(host.describe(), host.find("¥299"));
         Jobs.step(host, "tap:jindian");
         assertEquals(host.describe(), StoreDetails.class, host.top().getClass());
+    }
+
+    @Test
+    public void theKeyboardsSearchKeyListsTheProduct() {
+        Host host = Jobs.start();
+        Jobs.step(host, "tap:search", "type:seach_edit=耳机");
+        // the keyboard's search key, as the keyboard reports it to the field
+        ((EditText) host.find("seach_edit")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Jobs.calm(host);
+        assertNotNull(host.describe(), host.find("蓝牙耳机 Pro"));
     }
 
     @Test
