@@ -62,6 +62,17 @@ public class ShopOrderTest {
     }
 
     @Test
+    public void plusOnAClearedQuantityInTheCartLeavesItCleared() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "13610000005", "买家0005");
+        Jobs.tab(host, "首页");
+        Jobs.step(host, "tap:search", "type:seach_edit=耳机", "tap:search", "tap:chanpin");
+        Jobs.step(host, "tap:business_detail_share", "type:number=1", "tap:addgouwuche", "back", "back", "back");
+        Jobs.tab(host, "购物车");
+        Jobs.step(host, "type:number=", "tap:jia");
+        assertEquals(host.describe(), "", Jobs.text(host, "number"));
+    }
+
+    @Test
     public void aPersonalInvoiceAskedForAPaidOrderShowsItsTitleAndNoCompanyRow() throws Exception {
         Jobs.paidOrder(server.server(), "13610000003", "发票");
         Host host = Jobs.login(Jobs.start(), "13610000003", "abc12345");
