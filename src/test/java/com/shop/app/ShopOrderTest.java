@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.widget.CheckBox;
+import android.widget.ListView;
+
 import com.app.Jobs;
+import com.app.R;
 import com.app.host.Host;
 import com.shop.app.my.Orders;
 
@@ -87,5 +91,26 @@ public class ShopOrderTest {
         Jobs.step(host, "tap:余额", "tap:pay", "type:input_text=111111", "tap:yes");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         assertEquals(host.describe(), PaymentOptions.class, host.top().getClass());
+    }
+
+    @Test
+    public void selectAllAfterTickingOneOfTwoUnpaidOrdersTicksBoth() throws Exception {
+        String mobile = "13610000004";
+        Jobs.register(server.server(), mobile, "abc12345", "123456", "买家" + mobile.substring(7));
+        Jobs.call(server.server(), mobile, "abc12345", "user/address/insert", "contact", "张三", "tel", mobile,
+                "province", "广东省", "city", "广州市", "county", "天河区", "town", "天河南街道", "address", "天河路2号");
+        Jobs.call(server.server(), mobile, "abc12345", "buyer/order/Create", "ext_ids", "5", "nums", "1");
+        Jobs.call(server.server(), mobile, "abc12345", "buyer/order/Create", "ext_ids", "5", "nums", "1");
+        Host host = Jobs.login(Jobs.start(), mobile, "abc12345");
+        Jobs.step(host, "tap:daifukuan", "tap:checkpay#1", "tap:check_all");
+        ListView list = (ListView) host.find("list_view");
+        int ticked = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            CheckBox box = list.getChildAt(i).findViewById(R.id.checkpay);
+            if (box != null && box.isChecked()) {
+                ticked++;
+            }
+        }
+        assertEquals(host.describe(), 2, ticked);
     }
 }
