@@ -2,8 +2,11 @@ package messager.app.im.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 
+import common.app.article.CommantDetailActivity;
 import common.app.article.postarticle.PostArticleListActivity;
 
 import messager.app.im.ImTestBase;
@@ -45,6 +48,29 @@ public class GroupCircleTest extends ImTestBase {
         host.settle(800);
         host.tap("yes");
         await("deleted on the server", () -> !myArticles().contains("读后感"));
+    }
+
+    @Test
+    public void heartOnACommentsPageLikesTheComment() throws Exception {
+        String aid = post("user/grouparticle/Add", other.accessToken, "group_id", gid, "title", "四月书单", "content", "<p>书单</p>")
+                .getAsJsonObject("data").get("id").getAsString();
+        String rid = post("basic/article/ArticleRemark", other.accessToken, "id", aid, "content", "推荐一本")
+                .getAsJsonObject("data").get("id").getAsString();
+        post("basic/article/ArticleReply", other.accessToken, "id", rid, "content", "再补充一本");
+        app.startActivity(new Intent(app, CommantDetailActivity.class).putExtra("id", rid).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        await("the comment is shown", () -> host.texts().contains("推荐一本"));
+
+        host.tap("dianzan#1");
+        await("liked on the server", () -> likedByMe(rid));
+    }
+
+    private boolean likedByMe(String remarkId) {
+        try {
+            return post("basic/article/ArticleRemarkInfo", me.accessToken, "id", remarkId)
+                    .getAsJsonObject("data").get("is_ilike").getAsInt() == 1;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private String myArticles() {
