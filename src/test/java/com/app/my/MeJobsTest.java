@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import appserver.AppServerRule;
 
@@ -145,5 +151,21 @@ public class MeJobsTest {
         Jobs.step(host, "tap:userinfo_lin", "tap:我的二维码");
         assertEquals("二维码", Jobs.text(host, "name"));
         assertNotNull(((android.widget.ImageView) host.find("qrcode")).getDrawable());
+    }
+
+    @Test
+    public void myQrCodeScannedBeforeLoginAsksForTheLogin() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340111", "名片");
+        Jobs.step(host, "tap:userinfo_lin", "tap:我的二维码");
+        Bitmap code = ((BitmapDrawable) ((android.widget.ImageView) host.find("qrcode")).getDrawable()).getBitmap();
+        File picture = File.createTempFile("card", ".png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            code.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Jobs.step(host, "back", "back", "tap:user_setting", "tap:app_logout", "back");
+        host = new Host().launch();
+        Jobs.step(host, "tap:saoyisao", "tap:start_view", "camera:" + picture);
+        assertTrue(host.describe(), ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof LoginFragment));
     }
 }
