@@ -43,7 +43,8 @@ import org.telnolor.messenger.phone.pro.providers.ChatProvider;
  * A group created from the chat screen's + with a name and an invite rule, a friend picked as member, a message in the group chat
  * reaching the member, the group's red packet form, and the group renamed from its detail screen's name row
  * and dissolved; the panel's group meeting opens for the owner and is refused to a plain member; a manager's
- * add tile, a member muted and un-muted, the manager picker's letter index, and the group's QR card.
+ * add tile, a member muted and un-muted, a group I muted that stays muted when I rename myself in it, the
+ * manager picker's letter index, and the group's QR card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -166,6 +167,21 @@ public class GroupTest extends ImTestBase {
         host.tap("slbJinYan");
         await("the mute is lifted", () -> "已解除禁言".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse("the member can speak", muted(gid));
+    }
+
+    @Test
+    public void aGroupIMutedStaysMutedWhenIRenameMyselfInIt() throws Exception {
+        String gid = groupOf(other, me.innerAccount);
+        open(GDetialFragment.class, new Chat(Chat.CHATTYPE_GROUP, gid, "同好群"));
+        await("the detail shows my nickname in the group", () -> host.texts().contains(me.nickName));
+        host.slide("gdetial_disturbing_slide");
+        await("muted on the server", () -> groupInfo(gid).contains("\"is_not_disturb\":1"));
+        host.tap("ll_self_nickname");
+        host.settle(800);
+        host.type("dialog_edit_content", "爬山的小王");
+        host.tap("dialog_edit_ok");
+        await("my nickname is changed on the server", () -> groupInfo(gid).contains("爬山的小王"));
+        assertTrue("the group is still muted", groupInfo(gid).contains("\"is_not_disturb\":1"));
     }
 
     @Test
