@@ -75,6 +75,15 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void transferAsksForAnAmountWhenOnlyADecimalPointIsTyped() throws Exception {
+        Jobs.register(server.server(), "18612340209", "abc12345", "123456", "小数点");
+        Jobs.approve(server.server(), "18612340209", "abc12345", "王小明", "110101199003074514");
+        Host host = Jobs.login(Jobs.start(), "18612340209", "abc12345");
+        Jobs.step(host, "tap:me_wallet", "tap:转账", "type:new_userid=buyer1", "type:number=.", "tap:go");
+        assertEquals("请输入转账金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void walletDetailListsTheRechargeAndAddsABankCardForWithdrawal() throws Exception {
         Jobs.register(server.server(), "18612340204", "abc12345", "123456", "提现");
         Jobs.approve(server.server(), "18612340204", "abc12345", "王小明", "110101199003074514");
