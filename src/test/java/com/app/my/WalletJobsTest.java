@@ -104,6 +104,26 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void cancellingAWithdrawalListsThePendingOneOnce() throws Exception {
+        Jobs.register(server.server(), "18612340210", "abc12345", "123456", "撤销");
+        Jobs.approve(server.server(), "18612340210", "abc12345", "王小明", "110101199003074514");
+        Jobs.recharge(server.server(), "18612340210", "abc12345", "100");
+        Jobs.call(server.server(), "18612340210", "abc12345", "user/bank/Insert", "bankcard", "6222020200112233445",
+                "bank_id", "1", "bankaddress", "广州");
+        String card = Jobs.call(server.server(), "18612340210", "abc12345", "user/bank/Lists").getAsJsonObject("data")
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        for (String number : new String[] {"20", "30"}) {
+            Jobs.call(server.server(), "18612340210", "abc12345", "user/takecash/Insert", "number", number,
+                    "bankcardid", card, "pass2", "123456");
+        }
+        Host host = Jobs.login(Jobs.start(), "18612340210", "abc12345");
+        Jobs.step(host, "tap:me_wallet", "tap:yue", "tap:tixian", "tap:提现记录", "tap:cancelBtn", "tap:yes");
+        // the other withdrawal is still pending
+        assertNotNull(host.describe(), host.find("ll_itme"));
+        assertNull(host.describe(), host.find("ll_itme#2"));
+    }
+
+    @Test
     public void walletDetailShowsItsSecondPageOnPullUpAndWithdrawalOpensOncePerTap() throws Exception {
         Jobs.register(server.server(), "18612340208", "abc12345", "123456", "翻页");
         Jobs.approve(server.server(), "18612340208", "abc12345", "王小明", "110101199003074514");
