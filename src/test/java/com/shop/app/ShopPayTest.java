@@ -55,17 +55,23 @@ public class ShopPayTest {
         host.settle(3000);
     }
 
-    @Test
-    public void buyerScansSellerCodeAndPays() throws Exception {
-        ShopSession.login(server, "13811110003");
-        ShopSession.post("user/register/Enter", ShopSession.form("agreement", "1", "name", "收款小店",
-                "truename", "王五", "card_no", "110101199001015678", "industry_id", "1"));
-        Host host = new Host();
+    /** The seller enters as a new shop and shows its receipt code; returns the code's picture. */
+    private static Bitmap receiptCodeOfANewShop(Host host, String seller, String name, String truename,
+            String cardNo) throws Exception {
+        ShopSession.login(server, seller);
+        ShopSession.post("user/register/Enter", ShopSession.form("agreement", "1", "name", name,
+                "truename", truename, "card_no", cardNo, "industry_id", "1"));
         Intent receipt = new Intent(RuntimeEnvironment.getApplication(), ReceiptCodeActivity.class);
         receipt.putExtra("type", 1);
         open(receipt);
         host.settle(2000);
-        Bitmap code = ((BitmapDrawable) ((ImageView) host.find("qrcode")).getDrawable()).getBitmap();
+        return ((BitmapDrawable) ((ImageView) host.find("qrcode")).getDrawable()).getBitmap();
+    }
+
+    @Test
+    public void buyerScansSellerCodeAndPays() throws Exception {
+        Host host = new Host();
+        Bitmap code = receiptCodeOfANewShop(host, "13811110003", "收款小店", "王五", "110101199001015678");
         assertTrue(QrCodeUtils.analyzeBitmap(code).contains("qrtype=quickpay"));
 
         ShopSession.login(server, "13811110004");
@@ -82,15 +88,8 @@ public class ShopPayTest {
 
     @Test
     public void anAmountChangedAfterComingBackFromPaymentStaysOnTheCashier() throws Exception {
-        ShopSession.login(server, "13811110007");
-        ShopSession.post("user/register/Enter", ShopSession.form("agreement", "1", "name", "改价小店",
-                "truename", "赵六", "card_no", "110101199001017890", "industry_id", "1"));
         Host host = new Host();
-        Intent receipt = new Intent(RuntimeEnvironment.getApplication(), ReceiptCodeActivity.class);
-        receipt.putExtra("type", 1);
-        open(receipt);
-        host.settle(2000);
-        Bitmap code = ((BitmapDrawable) ((ImageView) host.find("qrcode")).getDrawable()).getBitmap();
+        Bitmap code = receiptCodeOfANewShop(host, "13811110007", "改价小店", "赵六", "110101199001017890");
 
         ShopSession.login(server, "13811110008");
         scan(host, code);
