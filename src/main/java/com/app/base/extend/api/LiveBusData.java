@@ -18,8 +18,6 @@ public class LiveBusData<T extends EventData> extends MutableLiveData<T> {
 
 	private boolean isSendData;
 
-	private boolean isFirstSubscribe;
-
 	private int singleVersion;
 	Map<String, Object> map = new HashMap<>();
 
@@ -36,7 +34,6 @@ public class LiveBusData<T extends EventData> extends MutableLiveData<T> {
 	 * @param data
 	 */
 	public void postSingleData(T data) {
-		isFirstSubscribe = true;
 		singleVersion++;
 		setValue(data);
 	}
@@ -61,7 +58,7 @@ public class LiveBusData<T extends EventData> extends MutableLiveData<T> {
 		public void onChanged(@Nullable T t) {
 
 			// Recorded per wrapper, so each observer sees a postSingleData value as single once.
-			if (isFirstSubscribe && seenSingle != singleVersion) {
+			if (seenSingle != singleVersion) {
 				if (observer != null) {
 					observer.onChanged(t);
 				}

@@ -19,7 +19,6 @@ import java.util.Map;
 public class MeBusData<T extends EventData> extends MutableLiveData<T> {
 
     private boolean isSendData;
-    private boolean isFirstSubscribe;
     private int singleVersion;
     Map<String, Object> map = new HashMap<>();
 
@@ -45,7 +44,6 @@ public class MeBusData<T extends EventData> extends MutableLiveData<T> {
      * @param data
      */
     public void postSingleData(T data) {
-        isFirstSubscribe = true;
         singleVersion++;
         // 主线程直接设置，子线程则投递到主线程
         if (isMainThread()) {
@@ -74,7 +72,7 @@ public class MeBusData<T extends EventData> extends MutableLiveData<T> {
         @Override
         public void onChanged(@Nullable T t) {
             // Recorded per wrapper, so each observer sees a postSingleData value as single once.
-            if (isFirstSubscribe && seenSingle != singleVersion) {
+            if (seenSingle != singleVersion) {
                 if (observer != null) {
                     observer.onChanged(t);
                 }

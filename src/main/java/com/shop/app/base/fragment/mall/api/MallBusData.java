@@ -17,7 +17,6 @@ import java.util.Set;
  * be replayed each stored event.
  */
 public class MallBusData<T extends EventData> extends MutableLiveData<T> {
-    private boolean isFirstSubscribe;
     private boolean isSendData;
     private int singleVersion;
     /**
@@ -46,10 +45,9 @@ public class MallBusData<T extends EventData> extends MutableLiveData<T> {
     }
 
     /**
-     * Delivered once to observers, as isFirstSubscribe shows, and not stored for replay.
+     * Delivered once to observers, as singleVersion shows, and not stored for replay.
      */
     public void postSingleData(T t) {
-        isFirstSubscribe = true;
         singleVersion++;
         if (isMainThread()) {
             setValue(t);
@@ -77,12 +75,12 @@ public class MallBusData<T extends EventData> extends MutableLiveData<T> {
         }
 
         /**
-         * The flags belong to the outer LiveData; which postSingleData value each observer has
+         * isSendData belongs to the outer LiveData; which postSingleData value each observer has
          * seen is kept per observer.
          */
         @Override
         public void onChanged(T t) {
-            if (isFirstSubscribe && seenSingle != singleVersion) {
+            if (seenSingle != singleVersion) {
                 if (observer != null) {
                     observer.onChanged(t);
                 }
