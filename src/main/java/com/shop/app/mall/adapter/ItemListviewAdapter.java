@@ -229,18 +229,18 @@ public class ItemListviewAdapter extends BaseAdapter {
         @Override
         public void onClick(View v) {
             int id = v.getId();
+            // The current quantity is read from the text field; an empty or non-numeric entry
+            // is ignored.
+            int sum;
+            try {
+                sum = Integer.parseInt(holder.number.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (id == R.id.jian) {
-                // The current quantity is read from the text field; an empty or non-numeric entry
-                // is ignored.
-                int sum1;
-                try {
-                    sum1 = Integer.parseInt(holder.number.getText().toString());
-                } catch (NumberFormatException e) {
-                    return;
-                }
                 // The quantity never goes below 1. At 1 the minus button does nothing.
-                if (sum1 > 1) {
-                    final int finalSum = sum1 - 1;
+                if (sum > 1) {
+                    final int finalSum = sum - 1;
                     httpclient = new OkHttps(context);
                     httpclient.addResponseListener(new BusinessResponse() {
                         @Override
@@ -272,16 +272,10 @@ public class ItemListviewAdapter extends BaseAdapter {
                     httpclient.httppost(Common.EDITGOUWUCHE, httpclient.getCanshuPaixu(name1, canshu1), true, 1);
                 }
             } else if (id == R.id.jia) {
-                int sum2;
-                try {
-                    sum2 = Integer.parseInt(holder.number.getText().toString());
-                } catch (NumberFormatException e) {
-                    return;
-                }
                 // The quantity never goes above stock_virtual. For example, with a stock of 5, a
                 // quantity of 5 stays at 5.
-                if (sum2 < Integer.parseInt(item.getStock_virtual())) {
-                    final int finalSum1 = sum2 + 1;
+                if (sum < Integer.parseInt(item.getStock_virtual())) {
+                    final int finalSum1 = sum + 1;
                     httpclient = new OkHttps(context);
                     httpclient.addResponseListener(new BusinessResponse() {
                         @Override
