@@ -82,28 +82,23 @@ public class PaymentOptionsAdapter extends BaseAdapter {
         adatper = new PayWalletAdatper(context, mPayWallets);
         mViewListHolder.mListView.setAdapter(adatper);
 
-        // This loop reads only the rule at this position and fills the list created for this
-        // row, so each row shows its own wallets.
-        if (list != null && list.size() > 0) {
-            for (OrderPayRule.Conf mConf : list.subList(position, position + 1)) {
-                List<OrderPayRule.ConfDetail> mConfDetail = mConf.conf_detail;
-                if (mConfDetail != null && mConfDetail.size() > 0) {
-                    mPayWallets.clear();
-                    for (OrderPayRule.ConfDetail mConfDetail2 : mConfDetail) {
-                        OrderPayRule.PayWallet mPayWallet = new OrderPayRule.PayWallet();
-                        mPayWallet.type = mConfDetail2.wallet_en;
-                        mPayWallet.name = mConfDetail2.wallet_cn;
-                        mPayWallet.balance = mConfDetail2.balance;
-                        mPayWallet.ratio = mConfDetail2.ratio;
-                        mPayWallet.minPayNum = mConfDetail2.limit_min;
-                        mPayWallet.maxPayNum = mConfDetail2.limit_max;
-                        mPayWallet.isEdit = mConfDetail2.is_edit;
-                        mPayWallets.add(mPayWallet);
-                    }
-                    // The adapter just created owns this list and is told it changed.
-                    adatper.notifyDataSetChanged();
-                }
+        // Only the rule at this position is read, and it fills the list created for this row, so
+        // each row shows its own wallets.
+        List<OrderPayRule.ConfDetail> mConfDetail = list.get(position).conf_detail;
+        if (mConfDetail != null && mConfDetail.size() > 0) {
+            for (OrderPayRule.ConfDetail mConfDetail2 : mConfDetail) {
+                OrderPayRule.PayWallet mPayWallet = new OrderPayRule.PayWallet();
+                mPayWallet.type = mConfDetail2.wallet_en;
+                mPayWallet.name = mConfDetail2.wallet_cn;
+                mPayWallet.balance = mConfDetail2.balance;
+                mPayWallet.ratio = mConfDetail2.ratio;
+                mPayWallet.minPayNum = mConfDetail2.limit_min;
+                mPayWallet.maxPayNum = mConfDetail2.limit_max;
+                mPayWallet.isEdit = mConfDetail2.is_edit;
+                mPayWallets.add(mPayWallet);
             }
+            // The adapter just created owns this list and is told it changed.
+            adatper.notifyDataSetChanged();
         }
 
         return convertView;
