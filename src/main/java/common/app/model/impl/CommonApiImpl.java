@@ -193,7 +193,14 @@ public class CommonApiImpl extends BaseImpl implements CommonApiAble {
 
     @Override
     public Observable<Result> getSmsVerify(String mobile, String mobileCode, String type) {
+        Request request = getRequest(new String[]{"mobile", "mobile_code", "type"}, new String[]{mobile, mobileCodeDigits(mobileCode), type});
+        return mCommonApiService.getSmsVerify(request.map);
+    }
 
+    /**
+     * The country code to send: the given one, else the logged-in account's, else "".
+     */
+    private String mobileCodeDigits(String mobileCode) {
         if (TextUtils.isEmpty(mobileCode)) {
             if (AppApplication.getInstance().getAccount() != null) {
                 // Appending "" turns the country code into a string; a null code would become
@@ -205,23 +212,12 @@ public class CommonApiImpl extends BaseImpl implements CommonApiAble {
         }
 
         // The server is sent the code without "+", so "+86" becomes "86".
-        String mobileCodeDigits = mobileCode.replace("+", "");
-
-        Request request = getRequest(new String[]{"mobile", "mobile_code", "type"}, new String[]{mobile, mobileCodeDigits, type});
-        return mCommonApiService.getSmsVerify(request.map);
+        return mobileCode.replace("+", "");
     }
 
     @Override
     public Observable<Result> verifySmsCode(String mobile, String verify, String mobileCode, String type) {
-        if (TextUtils.isEmpty(mobileCode)) {
-            if (AppApplication.getInstance().getAccount() != null) {
-                mobileCode = AppApplication.getInstance().getAccount().country_code + "";
-            } else {
-                mobileCode = "";
-            }
-        }
-        String mobileCodeDigits = mobileCode.replace("+", "");
-        Request request = getRequest(new String[]{"mobile", "verify", "mobile_code", "type"}, new String[]{mobile, verify, mobileCodeDigits, type});
+        Request request = getRequest(new String[]{"mobile", "verify", "mobile_code", "type"}, new String[]{mobile, verify, mobileCodeDigits(mobileCode), type});
         return mCommonApiService.verifySmsCode(request.map);
     }
 
