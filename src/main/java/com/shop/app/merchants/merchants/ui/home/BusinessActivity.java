@@ -396,10 +396,9 @@ public class BusinessActivity extends BaseActivity<BusinessViewModel, ActivityBu
         // Throws NumberFormatException if approve_supply is empty or not an integer; trim() allows
         // surrounding whitespace such as " 1".
         int disType = Integer.parseInt(data.getApprove_supply().trim());
-        // type takes the server value on the first response (type still -2) and on every later
-        // response except -2, so refreshes move the page on to the new state while a reply with
-        // no status does not replace a state that is already known.
-        if (type == -2 || disType != -2) {
+        // type takes every server value except -2, so refreshes move the page on to the new state
+        // while a reply with no status does not replace a state that is already known.
+        if (disType != -2) {
             type = disType;
         }
         switch (type) {
