@@ -12,11 +12,13 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.app.Jobs;
 import com.app.host.Host;
 import com.shop.app.mall.CashierActivity;
 import com.shop.app.mall.ReceiptCodeActivity;
 import com.shop.app.mall.personalreceipt.PersonalReceiptActivity;
 
+import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,12 @@ import appserver.AppServerRule;
 public class ShopPayTest {
     @ClassRule
     public static AppServerRule server = new AppServerRule();
+
+    /** Each test runs in a new process, as Jobs.start gives every other test. */
+    @Before
+    public void newProcess() {
+        Jobs.newProcess();
+    }
 
     private static void open(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
