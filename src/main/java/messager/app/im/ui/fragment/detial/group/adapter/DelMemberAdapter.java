@@ -19,7 +19,9 @@ import common.app.im.utils.ShowImageUtils;
 import common.app.lg4e.entity.Account;
 import common.app.utils.LogUtil;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import messager.app.R;
 
@@ -33,6 +35,7 @@ public class DelMemberAdapter extends BaseAdapter {
     private Account           mAccount;
     private Context           mContext;
     private ItemOnClick       mOnClick;
+    private final Set<GroupMember> mCheckedMembers = new HashSet<>();
 
     public void setOnClick(ItemOnClick l) {this.mOnClick = l;}
 
@@ -83,6 +86,15 @@ public class DelMemberAdapter extends BaseAdapter {
         // The row whose account equals the current user's inner account gets the owner color and
         // is not clickable, so the user cannot select himself for removal.
         final GroupMember mGroupMember = (GroupMember) getItem(position);
+        holder.mCk.setOnCheckedChangeListener(null);
+        holder.mCk.setChecked(mCheckedMembers.contains(mGroupMember));
+        holder.mCk.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            if (isChecked) {
+                mCheckedMembers.add(mGroupMember);
+            } else {
+                mCheckedMembers.remove(mGroupMember);
+            }
+        });
         LogUtil.i(TAG, "account:\t" + (mAccount != null ? mAccount.innerAccount : null)
                 + "\tfriends.account:\t" + mGroupMember.account);
         if (mAccount != null && mAccount.innerAccount != null
