@@ -34,7 +34,7 @@ public class InvitateConfirmPresenter  implements InvitateConfirmContract.Presen
 
     @Override
     public void unsubscribe() {
-        // After this, a late callback from enterGroup would hit a null view.
+        // After this, a late callback from enterGroup skips the view update.
         mView = null;
     }
 
@@ -56,7 +56,9 @@ public class InvitateConfirmPresenter  implements InvitateConfirmContract.Presen
                     public void dealData(ImGroup s) {
                         // The view is updated before the room join, so the screen reacts even if
                         // joining the room is slow.
-                        mView.addSuccess(s);
+                        if (mView != null) {
+                            mView.addSuccess(s);
+                        }
                         Log.d("logXsyGroupManager", "addGroupMembers()"+gid+", id=" +id );
                         XsyIMClient.getInstance().groupManager().joinRoom(gid);
 
