@@ -19,6 +19,7 @@ public class GDetialMorePresenter implements GDetialMoreContract.Presenter {
     private ImDataRepository mRepository;
     private CompositeDisposable mDisposable;
     private List<GroupMember> mGroupMembers;
+    private NextSubscriber<List<GroupMember>> mLatest;
 
     public GDetialMorePresenter(GDetialMoreContract.View view, List<GroupMember> groupMembers) {
         mView = view;
@@ -49,13 +50,17 @@ public class GDetialMorePresenter implements GDetialMoreContract.Presenter {
         NextSubscriber<List<GroupMember>> subscriber = new NextSubscriber<List<GroupMember>>() {
             @Override
             public void dealData(List<GroupMember> groupMembers) {
-                // The list is replaced, not appended. Responses may arrive in any order, so a
-                // slower earlier query can overwrite a newer one.
+                // The list is replaced, not appended. An earlier request is disposed when a newer
+                // one starts, so only the latest query's result is shown.
                 mGroupMembers.clear();
                 mGroupMembers.addAll(groupMembers);
                 mView.showMember();
             }
         };
+        if (mLatest != null) {
+            mDisposable.remove(mLatest);
+        }
+        mLatest = subscriber;
         mRepository.getAllGroupMembers(groupId, subscriber);
         // Each subscriber is tracked so unsubscribe can cancel it.
         mDisposable.add(subscriber);
@@ -72,6 +77,10 @@ public class GDetialMorePresenter implements GDetialMoreContract.Presenter {
             }
         };
 
+        if (mLatest != null) {
+            mDisposable.remove(mLatest);
+        }
+        mLatest = subscriber;
         mRepository.searchGroupmember(name, groupId, subscriber);
         mDisposable.add(subscriber);
     }
