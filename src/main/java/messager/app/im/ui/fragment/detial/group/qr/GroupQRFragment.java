@@ -125,12 +125,13 @@ public class GroupQRFragment extends BaseFragment<GroupQRContract.Presenter, Fra
         cal.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
         String year,month,day;
         String date = null;
-        // Each pass overwrites date, so only the last pass (i = 6) counts: today's day of month
-        // plus 6, with no month rollover, e.g. 28 becomes "29" through "34".
+        // Each pass overwrites date, so only the last pass (i = 6) counts: the date six days
+        // ahead, rolling into the next month when needed.
         for(i=0;i<7;i++){
+            if (i > 0) cal.add(Calendar.DAY_OF_MONTH, 1);
             year = String.valueOf(cal.get(Calendar.YEAR));
              month = String.valueOf(cal.get(Calendar.MONTH)+1);
-             day  = String.valueOf(cal.get(Calendar.DAY_OF_MONTH)+i);
+             day  = String.valueOf(cal.get(Calendar.DAY_OF_MONTH));
              date = month+"月"+day+"日";
         }
         return date;
