@@ -191,10 +191,11 @@ public class EmojiFunctionFragment extends BaseFragment {
         appGridView.setAdapter(appGvAdapter);
         //app监听
         appGridView.setOnItemClickListener(( parent, view, position, id) -> {
+            int index = mContentVp.getCurrentItem() * 8 + position;
             if (mIsGroup){
-                group(position);
+                group(index);
             }else{
-                single(position);
+                single(index);
             }
         });
 
