@@ -116,10 +116,12 @@ public class SendPresenter implements SendContract.Presenter {
                     media.setDataSource(fileInfo.getFilePath());
                     Bitmap bitmap= media.getFrameAtTime();
                     String thumbPath = FileUtils.saveBitmap(bitmap);
+                    String durationStr = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    int duration = durationStr == null ? 0 : (int) (Long.parseLong(durationStr) / 1000);
                     Log.d("SendPresenter", "sendVideo()" + thumbPath + ", " + fileInfo.getFilePath());
-                    // The file size, narrowed to int, is passed in the duration slot; sizes above
-                    // Integer.MAX_VALUE wrap to a different value.
-                    sendVideo(msgtype,to, fileInfo.getFilePath(), thumbPath, (int)fileInfo.getFileSize());
+                    // The duration read from the video's metadata, in milliseconds, is passed in
+                    // the duration slot in seconds.
+                    sendVideo(msgtype,to, fileInfo.getFilePath(), thumbPath, duration);
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"wav", "aac", "amr"})){
                     sendFile(msgtype, to, fileInfo.getFilePath());
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"doc", "docx", "dot"})){
