@@ -84,6 +84,7 @@ public class MediaManager{
             mMediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            onCompletionListener.onCompletion(mMediaPlayer);
         }
     }
 
