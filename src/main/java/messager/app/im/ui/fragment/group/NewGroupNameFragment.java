@@ -203,7 +203,7 @@ public class NewGroupNameFragment
             ForwardFragment.mForardData.setName(group.groupName);
             ForwardFragment.mForardData.setLogo(group.groupLogo);
             ForwardFragment.mForardData.setGroup(true);
-            ForWardDialog.newInstance(ForwardFragment.mForardData);
+            ForWardDialog.newInstance(ForwardFragment.mForardData).show(getChildFragmentManager(), TAG);
         }else{
             Chat chat = new Chat(group.groupId, group.groupName, group.invitePeople, 0);
             targetFragment4P(ConversionFragment.class.getName(), chat);
