@@ -713,6 +713,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
         mChatGroup.updateMaster4Group(gId, userId)
                 .compose(io_main())
                 .doOnNext(b -> {
+                    if (!b) {
+                        return;
+                    }
                     try {
                         Log.d("logXsyGroupManager", "setNewGroupOwner()" + gId + ",ids="+userId);
                         // The owner changes first, then the current user is set as a member; a

@@ -61,7 +61,9 @@ public class ChangeGroupOwnerPresenter implements ChangeGroupOwnerContract.Prese
         NextSubscriber<Boolean> subscriber = new NextSubscriber<Boolean>() {
             @Override
             public void dealData(Boolean aBoolean) {
-                mView.changeSuccess(nickname);
+                if (aBoolean) {
+                    mView.changeSuccess(nickname);
+                }
             }
         };
         mRepository.updateMaster4Group(groupId,account,subscriber);
