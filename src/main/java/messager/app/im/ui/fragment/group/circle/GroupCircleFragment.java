@@ -224,7 +224,9 @@ public class GroupCircleFragment extends BaseFragment<GroupCircleContract.Presen
             mBinding.listView.addFooterView(emptyView);
 
         }
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
