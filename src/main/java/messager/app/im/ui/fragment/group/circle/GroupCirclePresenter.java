@@ -160,14 +160,16 @@ public class GroupCirclePresenter implements GroupCircleContract.Presenter{
         map.put("id",group.groupId);
         map.put("background",groupBg);
         String msg = mView.getActivity().getString(R.string.hold_on);
-      // This subscriber is not added to mDisposable, so unsubscribe cannot cancel it.
-      mRepository.setGroupBg(group, groupBg, new NextSubscriber<Boolean>(mView,msg) {
+      // This subscriber is added to mDisposable, so unsubscribe cancels it.
+      NextSubscriber<Boolean> subscriber=new NextSubscriber<Boolean>(mView,msg) {
           @Override
           public void dealData(Boolean aBoolean) {
               if (aBoolean){
                   mView.setGroupBgSuccess(groupBg);
               }
           }
-      });
+      };
+      mRepository.setGroupBg(group, groupBg, subscriber);
+      mDisposable.add(subscriber);
     }
 }
