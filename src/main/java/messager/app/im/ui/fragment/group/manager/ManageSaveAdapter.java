@@ -72,8 +72,8 @@ public class ManageSaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         IcoViewHolder ico = (IcoViewHolder) holder;
-        // In delete mode every position maps to a friend.
-        if(isDel) {//如果是删除
+        // In delete mode with friends, every position maps to a friend.
+        if(isDel && mFriendsSelected != null && mFriendsSelected.size() != 0) {//如果是删除
             ico.iv_del.setVisibility(android.view.View.VISIBLE);
             final Friends friends = mFriendsSelected.get(position);
             ShowImageUtils.loadAvatar(mContext, friends.avatar, ico.mIco);
