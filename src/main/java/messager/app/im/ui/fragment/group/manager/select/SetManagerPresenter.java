@@ -47,8 +47,8 @@ public class SetManagerPresenter implements SetManagerContact.Presenter {
     @Override
     public void unsubscribe() {
         mDisposable.clear();
-        // After this, callbacks still pending through setManager would find mView null, because
-        // that subscriber is not added to mDisposable.
+        // After this, callbacks still pending through setManager do not reach mView, because
+        // that subscriber is added to mDisposable and disposed by clear().
         mView = null;
     }
 
@@ -85,6 +85,7 @@ public class SetManagerPresenter implements SetManagerContact.Presenter {
             }
         };
         mRepository.memberroleset(group_id, account, role, nextSubscriber);
+        mDisposable.add(nextSubscriber);
     }
 
     @Override
