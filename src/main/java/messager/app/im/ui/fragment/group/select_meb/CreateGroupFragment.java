@@ -518,6 +518,7 @@ public class CreateGroupFragment
             // the old results are cleared by hand here.
             mBinding.createGroupSearch.setText("");
             mSearchFriends.clear();
+            mSearch4GroupAdapter.notifyDataSetChanged();
             mBinding.createGroupSearchOk.setText( String.format(getString(R.string.select_ok), String.valueOf(mFriendsSelected.size())) );
             mIconSearchListRvAdapter.notifyDataSetChanged();
         });

@@ -467,9 +467,10 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
                 }
 
                 // Clearing the text fires afterTextChanged with an empty string, which only
-                // refreshes the adapter, after mSearchFriends has been cleared.
+                // refreshes the adapter; it is refreshed again after mSearchFriends is cleared.
                 mBinding.createGroupSearch.setText("");
                 mSearchFriends.clear();
+                mSearch4GroupAdapter.notifyDataSetChanged();
 
                 mBinding.createGroupSearchOk.setText(String.format(getString(R.string.select_ok), String.valueOf(mFriendsSelected.size())));
                 mBinding.groupSlecttopbar.setRighterTvText(String.format(getString(R.string.select_ok), String.valueOf(mFriendsSelected.size())));
