@@ -85,7 +85,7 @@ public class CreateGroupPresenter implements CreateGroupContact.Presenter {
   @Override
   public void createGroup(List<Friends> list) {
 
-    if (list == null) {
+    if (list == null || list.isEmpty()) {
       return;
     }
 
@@ -95,8 +95,8 @@ public class CreateGroupPresenter implements CreateGroupContact.Presenter {
     for (Friends friends : list) {
       builder.append(friends.account).append(",");
     }
-    // Drops the trailing comma, e.g. accounts a and b give "a,b". An empty list leaves length 0,
-    // so substring(0, -1) throws here.
+    // Drops the trailing comma, e.g. accounts a and b give "a,b". An empty list has returned
+    // above, so the builder is never empty here.
     String ids = builder.substring(0, builder.length() - 1);
     mView.resetStatus();
     mView.toGroupNameFragment(ids);
@@ -124,24 +124,30 @@ public class CreateGroupPresenter implements CreateGroupContact.Presenter {
 
   @Override
   public void getGroupData(String id) {
-    // This subscriber is not added to mDisposable, so it can still call mView after unsubscribe.
-    mRepository.getGroupIds(id, new NextSubscriber<List<String>>() {
+    // This subscriber is added to mDisposable, so unsubscribe disposes it before mView is nulled.
+    NextSubscriber<List<String>> subscriber = new NextSubscriber<List<String>>() {
       @Override
       public void dealData(List<String> strings) {
         mView.showInvite(strings);
       }
-    });
+    };
+    mRepository.getGroupIds(id, subscriber);
+    mDisposable.add(subscriber);
   }
 
   @Override
   public void invite2Group(final String groupId, List<Friends> friendsList, final int canInvite) {
+
+    if (friendsList.isEmpty()) {
+      return;
+    }
 
     StringBuilder builder = new StringBuilder();
     for (int i = 0; i < friendsList.size(); i++) {
       builder.append(friendsList.get(i).account).append(",");
     }
 
-    // Same trailing-comma trim as createGroup; an empty friendsList makes substring throw before
+    // Same trailing-comma trim as createGroup; an empty friendsList has returned above before
     // any request is sent.
     final String ids = builder.substring(0, builder.length() - 1);
 
