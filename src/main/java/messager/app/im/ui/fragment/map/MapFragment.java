@@ -57,6 +57,7 @@ public class MapFragment extends BaseFragment<MapContract.Presenter, FragmentMap
   private boolean isInstallGoogle = OpenLocalMapUtil.isGoogelMapInstalled();
   private boolean isInstallGD = OpenLocalMapUtil.isGdMapInstalled();
   private BDLocation mLastLocation = null;
+  private boolean mLocationStopped = false;
   private BDLocationListener mListener = new BDLocationListener() {
 
     @Override
@@ -242,12 +243,23 @@ public class MapFragment extends BaseFragment<MapContract.Presenter, FragmentMap
   }
 
   @Override
+  public void onStart() {
+    super.onStart();
+    if (mLocationStopped) {
+      mLocationStopped = false;
+      locationService.registerListener(mListener);
+      locationService.start();
+    }
+  }
+
+  @Override
   public void onStop() {
     super.onStop();
-    // The listener is removed and location stopped on every onStop, and neither is restarted in
-    // this class.
+    // The listener is removed and location stopped on every onStop, and both are restarted in
+    // onStart.
     locationService.unregisterListener(mListener);
     locationService.stop();
+    mLocationStopped = true;
   }
 
   private void showMap(double latitude, double longitude) {
