@@ -185,7 +185,7 @@ public class MyContactFragment extends BaseFragment<FriendsContract.Presenter, F
             ForwardFragment.mForardData.setName(name);
             ForwardFragment.mForardData.setLogo(item.avatar);
             ForwardFragment.mForardData.setGroup(false);
-            ForWardDialog.newInstance(mForwardData);
+            ForWardDialog.newInstance(mForwardData).show(getChildFragmentManager(), "ForWardDialog");
         });
     }
 

@@ -255,7 +255,7 @@ public class NewSearchFragment extends BaseFragment<SearchContract.Presenter, Fr
                         ForwardFragment.mForardData.setName(name);
                         ForwardFragment.mForardData.setLogo(friends.avatar);
                         ForwardFragment.mForardData.setGroup(false);
-                        ForWardDialog.newInstance(mForwardData);
+                        ForWardDialog.newInstance(mForwardData).show(getChildFragmentManager(), "ForWardDialog");
                     } else {
                         toDetial(friends);
                     }
