@@ -101,7 +101,7 @@ public class PicFragment extends BaseFragment<PicContract.Presenter, FragmentPic
             public void save(View view) {
                 // The current time in milliseconds becomes the file name, so repeated saves do not
                 // overwrite each other.
-                mPresenter.saveImg(mPicUrl, String.valueOf(System.currentTimeMillis()));
+                mPresenter.saveImg(mIsLogo ? Logo.getLogo(mPicUrl) : mPicUrl, String.valueOf(System.currentTimeMillis()));
                 mDialog.dismiss();
             }
 
@@ -151,7 +151,7 @@ public class PicFragment extends BaseFragment<PicContract.Presenter, FragmentPic
         mPhotoViewAttacher.setOnLongClickListener(v -> {
             // Starts the download whose path comes back to showPath, which adds the scan entry
             // only if the image holds a QR code.
-            mPresenter.getImagPath(mPicUrl);
+            mPresenter.getImagPath(mIsLogo ? Logo.getLogo(mPicUrl) : mPicUrl);
             mDialog.show(getChildFragmentManager(), mDialog.getClass().getSimpleName());
             return true;
         });
