@@ -137,14 +137,18 @@ public class PicPresenter implements PicContract.Presenter {
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(imgFile);
-                // Quality 100 is the maximum JPEG quality setting.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                // Quality 100 is the maximum JPEG quality setting. A failed write, e.g. on a full
+                // storage, makes compress return false rather than throw.
+                boolean written = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
                 fos.close();
+                if (!written) {
+                    throw new IOException(imgFile.getPath());
+                }
             } catch (IOException e) {
-                // A write error is only logged; the uri is still emitted, so the success message
-                // can show for a file that was not written.
+                // A write error is logged and passed on, so saveImg shows the fail message.
                 e.printStackTrace();
+                return Observable.<Uri>error(e);
             }
             Uri uri = Uri.fromFile(imgFile);
             // The media scan broadcast lets the gallery list the new file.
