@@ -213,6 +213,7 @@ public class NewSearchFragment extends BaseFragment<SearchContract.Presenter, Fr
                             // Clears old results before the online group search so stale groups
                             // are not shown next to new ones.
                             mGroups.clear();
+                            mImGroupAdapter.notifyDataSetChanged();
                             mPresenter.searchGroupOnLine(content);
                         }
 
@@ -296,9 +297,11 @@ public class NewSearchFragment extends BaseFragment<SearchContract.Presenter, Fr
     @Override
     public void showData() {
         switch (mType) {
-            // Online mode never creates mFriendsAdapter, so a call here in that mode throws.
+            // Online mode never creates mFriendsAdapter, so there is nothing to notify in that mode.
             case PARAM_SEARCH_ONLINE:
-                mFriendsAdapter.notifyDataSetChanged();
+                if (mFriendsAdapter != null) {
+                    mFriendsAdapter.notifyDataSetChanged();
+                }
                 break;
             case PARAM_SEARCH_GROUP: {
                 LogUtil.i("SearchPresenter", "============");
