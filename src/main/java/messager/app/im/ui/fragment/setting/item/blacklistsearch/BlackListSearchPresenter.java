@@ -26,8 +26,8 @@ public class BlackListSearchPresenter implements BlackListSearchContract.Present
     }
 
     /**
-     * Clears the view without cancelling an in-flight search, so a result that arrives later will
-     * call a null view.
+     * Clears the view without cancelling an in-flight search; a result that arrives later is
+     * dropped.
      */
     @Override
     public void unsubscribe() {
@@ -39,7 +39,10 @@ public class BlackListSearchPresenter implements BlackListSearchContract.Present
         mImDataRepository.searchBlackUser(text, new NextSubscriber<List<BlackUser>>() {
             @Override
             public void dealData(List<BlackUser> user) {
-                BlackListSearchPresenter.this.mView.showBlackList(user);
+                BlackListSearchContract.View view = BlackListSearchPresenter.this.mView;
+                if (view != null) {
+                    view.showBlackList(user);
+                }
             }
         });
     }
