@@ -116,8 +116,9 @@ public class ImSettingChatPresenter implements ImSettingChatContract.Presenter {
                                 delete(conversation.conversationId(), true);
                             }
                         }
-                        // The emitter only completes without emitting a value, so dealData never
-                        // runs and the provider change is not signalled by this chain.
+                        // A value is emitted before completing, so dealData runs and the provider
+                        // change is signalled by this chain.
+                        emitter.onNext("");
                         emitter.onComplete();
                     }
                 }).compose(RxSchedulers.io_main());
