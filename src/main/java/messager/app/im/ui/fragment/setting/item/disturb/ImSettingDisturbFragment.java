@@ -23,8 +23,8 @@ import messager.app.im.utils.CommonUtil;
 public class ImSettingDisturbFragment extends BaseFragment<ImSettingDisturbContract.Presenter, FragmentImSettingDisturbBinding>
         implements ImSettingDisturbContract.View {
     private static final String TAG = "ImSettingDisturbFragment";
-    private long mBeginTime;
-    private long mEndTime;
+    private long mBeginTime = -1;
+    private long mEndTime = -1;
 
     private ImSetting mImSetting;
 
@@ -63,6 +63,8 @@ public class ImSettingDisturbFragment extends BaseFragment<ImSettingDisturbContr
                 // Turning the switch on always resets the window to 09:00 through 21:00, given in
                 // seconds since midnight.
                 setTime(9 * 60 * 60, 21 * 60 * 60);
+                showTime(mBinding.imSettingDisturbTimeBegin, 9, 0);
+                showTime(mBinding.imSettingDisturbTimeEnd, 21, 0);
             } else {
                 // Turning off keeps the stored begin and end times and sends only the cleared
                 // flag.
@@ -80,9 +82,9 @@ public class ImSettingDisturbFragment extends BaseFragment<ImSettingDisturbContr
                 // Picker result converted to seconds since midnight, e.g. 22:30 gives
                 // (22*60+30)*60 = 81000.
                 mBeginTime = (hourOfDay * 60 + minute) * 60;
-                // Zero means no end has been picked this session, so 21:00 (75600 s) is used
-                // rather than sending 0.
-                if (mEndTime == 0) {
+                // A negative value means no end has been picked this session, so 21:00 (75600 s)
+                // is used as the default.
+                if (mEndTime < 0) {
                     mEndTime = 21 * 60 * 60;
                 }
                 setTime(mBeginTime, mEndTime);
@@ -96,9 +98,9 @@ public class ImSettingDisturbFragment extends BaseFragment<ImSettingDisturbContr
 
                 mEndTime = (hourOfDay * 60 + minute) * 60;
 
-                // Zero means no begin has been picked this session, so 09:00 (32400 s) is used as
-                // the default.
-                if (mBeginTime == 0) {
+                // A negative value means no begin has been picked this session, so 09:00 (32400 s)
+                // is used as the default.
+                if (mBeginTime < 0) {
                     mBeginTime = 9 * 60 * 60;
                 }
 
