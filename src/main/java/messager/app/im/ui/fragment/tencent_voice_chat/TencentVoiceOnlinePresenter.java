@@ -23,8 +23,8 @@ public class TencentVoiceOnlinePresenter implements TencentVoiceOnlineContract.P
 
     @Override
     public void unsubscribe() {
-        // Clearing the view here means a profile result arriving after unsubscribe would
-        // dereference null in dealData, since the request is not cancelled.
+        // Clearing the view here means a profile result arriving after unsubscribe is
+        // dropped in dealData, since the request is not cancelled.
         mView = null;
     }
 
@@ -33,7 +33,10 @@ public class TencentVoiceOnlinePresenter implements TencentVoiceOnlineContract.P
         mImDataRepository.getUserInfo(account, new NextSubscriber<Friends>() {
             @Override
             public void dealData(Friends friends) {
-                mView.showUserInfo(friends);
+                TencentVoiceOnlineContract.View view = mView;
+                if (view != null) {
+                    view.showUserInfo(friends);
+                }
             }
         });
     }
