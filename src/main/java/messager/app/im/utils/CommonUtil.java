@@ -119,11 +119,11 @@ public class CommonUtil {
             LogUtil.i(XsyInitData.COMMON_TAG,time+"\t"+disturbTimeEnd+"\t"+milliTime+"\t"+(milliTime >= time && milliTime <= disturbTimeEnd));
             return milliTime >= time && milliTime <= disturbTimeEnd;
         }else {
-            // Window crosses midnight: true from start to the end of today, or before the raw end
-            // offset.
+            // Window crosses midnight: true from start to the end of today, or before today's end
+            // time.
             if (milliTime > time && milliTime < oneDate + 86400){
                 return true;
-            }else if (milliTime < disturbTimeEnd){
+            }else if (milliTime < oneDate + disturbTimeEnd){
                 return  true;
             }else{
                 return  false;
