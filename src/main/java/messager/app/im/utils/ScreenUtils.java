@@ -140,9 +140,9 @@ public class ScreenUtils {
 
 		LogUtil.d("logN", realHeight + "|||" + displayHeight);
 
-		// Returns true whenever the real height is at least the usable height, so equal heights
-		// with no visible bar also give true.
-		if ((realHeight - displayHeight) < 0) {
+		// Returns true only when the real height exceeds the usable height, so equal heights
+		// with no visible bar give false.
+		if ((realHeight - displayHeight) <= 0) {
 			return false;
 		} else {
 			return true;
@@ -162,7 +162,7 @@ public class ScreenUtils {
 		} catch (IllegalAccessException e) {
 			LogUtil.d("logN", "IllegalAccessException : " + e.getLocalizedMessage().toString());
 		} catch (Exception e) {
-			LogUtil.d("logN", "Exception : " + e.getLocalizedMessage().toString());
+			LogUtil.d("logN", "Exception : " + e.getLocalizedMessage());
 		}
 
 
@@ -173,7 +173,7 @@ public class ScreenUtils {
 			m.setAccessible(true);
 			m.invoke(context.getWindow(), NEEDS_MENU_SET_TRUE);
 		} catch (Exception e) {
-			LogUtil.d("logN", "Exception : " + e.getLocalizedMessage().toString());
+			LogUtil.d("logN", "Exception : " + e.getLocalizedMessage());
 		}
 
 
