@@ -908,7 +908,7 @@ public class XsyChatManager extends AbstractBindService {
             case FILE:
                 if (!TextUtils.isEmpty(msgBody.getFilePath()) && !msgBody.getFilePath().startsWith("http")) {
                     localContentUri = Uri.fromFile(new File(msgBody.getFilePath()));
-                } else {
+                } else if (!TextUtils.isEmpty(msgBody.getFilePath())) {
                     localContentUri = Uri.parse(msgBody.getFilePath());
                 }
 
@@ -1384,6 +1384,7 @@ public class XsyChatManager extends AbstractBindService {
 
         }
 
+        synchronized (messageListeners) {
         if (messageListeners != null && messageListeners.size() > 0) {
             for (XsyMessageListener xsyMessageListener : messageListeners) {
                 if (isCmd) {
@@ -1393,6 +1394,7 @@ public class XsyChatManager extends AbstractBindService {
 
                 }
             }
+        }
         }
     }
 
