@@ -633,11 +633,12 @@ public class XsyImConversation {
         }
 
         mCursor = getCursor(stack_id);
-        // A hit returns without closing mCursor, so the cursor stays open until the next method
-        // reassigns or closes it.
+        // A hit closes mCursor before the message is returned.
         if (mCursor != null && mCursor.getCount() > 0) {
             if (mCursor.moveToFirst()) {
-                return createMessageByCursor(mCursor);
+                XsyMessage found = createMessageByCursor(mCursor);
+                mCursor.close();
+                return found;
             }
         }
         if (mCursor != null) mCursor.close();
@@ -657,9 +658,14 @@ public class XsyImConversation {
     public void markMessageAsRead(String messageId) {
         MarkAsRead mar = new MarkAsRead(XsyIMClient.getInstance().getContext());
         if (isGroup()) {
-            // This uses mChat even for groups, so it needs a conversation built with a Chat; with
-            // a Room-only conversation mChat is null.
-            mar.markGroupchatAsRead(mChat.getId(), mChat.getSessionObject().getUserBareJid(), mChat.getJid(), messageId);
+            // A Room-only conversation has no mChat, so its ids come from the conversation itself.
+            if (mChat == null) {
+                String account = XsyIMClient.getInstance().getCurrentUserBarejid();
+                String jid = XsyChatUtils.getMucBarejid(conversationId());
+                mar.markGroupchatAsRead(mDbId, BareJID.bareJIDInstance(account), JID.jidInstance(jid), messageId);
+            } else {
+                mar.markGroupchatAsRead(mChat.getId(), mChat.getSessionObject().getUserBareJid(), mChat.getJid(), messageId);
+            }
         } else {
             mar.markChatAsRead(mChat.getId(), mChat.getSessionObject().getUserBareJid(), mChat.getJid(), messageId);
         }
@@ -885,7 +891,7 @@ public class XsyImConversation {
             return getLastMsgFromDb();
         }
 
-        // An explicitly set or previously loaded last message takes priority over the cache.
+        // An explicitly set last message takes priority over the cache.
         if (mLastMsg != null) {
             return mLastMsg;
         }
@@ -898,9 +904,9 @@ public class XsyImConversation {
     public XsyMessage getLastMsgFromDb() {
         mCursor = getCursor(null);
         if (mCursor != null && mCursor.moveToFirst()) {
-            mLastMsg = createMessageByCursor(mCursor);
+            XsyMessage last = createMessageByCursor(mCursor);
             if (mCursor != null) mCursor.close();
-            return mLastMsg;
+            return last;
         } else {
             if (mCursor != null) mCursor.close();
             return null;
@@ -941,9 +947,9 @@ public class XsyImConversation {
     public EMConversationType checkType() {
         if (TextUtils.isEmpty(mConversationId)) return null;
         String[] projection = new String[]{"_id", "account", "jid", "contact_name", "unread", "type", "contact_presence", "last_message", "last_message_timestamp", "last_message_state"};
-        String selection = "_id =?";
-        // The conversation id is matched against the open_chats _id column.
-        String[] selectionArgs = new String[]{mConversationId};
+        String selection = "account=? AND (jid=? OR jid=?)";
+        // The conversation id is matched against the open_chats jid column of the current account.
+        String[] selectionArgs = new String[]{XsyIMClient.getInstance().getCurrentUserBarejid(), XsyChatUtils.getMucBarejid(mConversationId), XsyChatUtils.getChatBarejid(mConversationId)};
         Cursor cursor = XsyIMClient.getInstance().getContext().getContentResolver().query(ChatProvider.OPEN_CHATS_URI, projection, selection, selectionArgs, null);
         if (cursor != null) {
             // A missing row reads as type 0, which maps to Chat; only type 1 is GroupChat. A null
