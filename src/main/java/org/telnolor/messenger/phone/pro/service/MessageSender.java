@@ -112,7 +112,11 @@ public class MessageSender {
 
 		final Bitmap b = getBitmapFromUri(context, sourceUri);
 
-		return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), b, "Sent image", ""));
+		final String stored = MediaStore.Images.Media.insertImage(context.getContentResolver(), b, "Sent image", "");
+		if (stored == null) {
+			throw new IOException("Image could not be stored: " + sourceUri);
+		}
+		return Uri.parse(stored);
 	}
 
 	/**
