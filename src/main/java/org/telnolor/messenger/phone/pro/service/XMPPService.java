@@ -320,13 +320,21 @@ public class XMPPService extends Service {
             @Override
             public void run() {
                 try {
-                    JSONObject o = new JSONObject(stored);
+                    String current = prefs().getString(account.toString(), null);
+                    if (current == null) {
+                        return;
+                    }
+                    JSONObject o = new JSONObject(current);
                     Jaxmpp jaxmpp = accounts.get(account);
                     if (jaxmpp != null && jaxmpp.isConnected()) {
                         return;
                     }
-                    login(account, o.getString("password"), o.getString("host"), o.getInt("port"),
-                            o.getString("resource"), true);
+                    Jaxmpp connected = login(account, o.getString("password"), o.getString("host"), o.getInt("port"),
+                            o.getString("resource"), false);
+                    if (prefs().getString(account.toString(), null) == null) {
+                        accounts.remove(account, connected);
+                        connected.disconnect();
+                    }
                 } catch (Exception e) {
                     LogUtil.w(TAG, "reconnect " + account + " failed: " + e);
                 }
