@@ -52,11 +52,12 @@ public class XsyChatUtils {
     }
 
     /**
-     * Maps a stored type code to its wire name; any unlisted code, including LOCATION's 1, becomes
+     * Maps a stored type code to its wire name; any unlisted code becomes
      * "txt".
      */
     public static String getSendOobType(int dbType){
         if(dbType==0)   return XsyMessage.Type.TXT.name().toLowerCase();
+        else if(dbType==1)  return XsyMessage.Type.LOCATION.name().toLowerCase();
         else if(dbType==3)  return XsyMessage.Type.IMAGE.name().toLowerCase();
         else if(dbType==65)  return XsyMessage.Type.CMD.name().toLowerCase();
         else if(dbType==2)  return XsyMessage.Type.FILE.name().toLowerCase();
