@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -21,12 +23,14 @@ import com.app.chat.ChatActivity;
 import common.app.im.event.Chat;
 import common.app.lg4e.entity.Account;
 
+import messager.app.R;
 import messager.app.im.ImTestBase;
 import messager.app.im.model.local.im_group_member.ImGroupMembermpl;
 import messager.app.im.pojo.GroupType;
 import messager.app.im.pojo.ManageType;
 import messager.app.im.ui.fragment.conversion.ConversionFragment;
 import messager.app.im.ui.fragment.detial.group.GDetialFragment;
+import messager.app.im.ui.fragment.detial.group.del.DelMemberFragment;
 import messager.app.im.ui.fragment.group.NewGroupNameFragment;
 import messager.app.im.ui.fragment.group.manager.select.SetManagerFragment;
 import messager.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
@@ -44,7 +48,8 @@ import org.telnolor.messenger.phone.pro.providers.ChatProvider;
  * reaching the member, the group's red packet form, and the group renamed from its detail screen's name row
  * and dissolved; the panel's group meeting opens for the owner and is refused to a plain member; a manager's
  * add tile, a member muted and un-muted, a group I muted that stays muted when I rename myself in it, the
- * manager picker's letter index, and the group's QR card.
+ * manager picker's letter index, the group's QR card, and a member ticked for removal whose tick stays with
+ * it when the list scrolls.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -205,6 +210,31 @@ public class GroupTest extends ImTestBase {
                 () -> host.texts().containsAll(Arrays.asList("同好群", "扫一扫上面的二维码，加入群聊")));
         View qr = host.find("group_qr_content");
         assertTrue("a QR code of a size to scan", qr.getWidth() >= 200 * qr.getResources().getDisplayMetrics().density);
+    }
+
+    @Test
+    public void aMemberTickedForRemovalKeepsItsTickWhenTheListScrolls() throws Exception {
+        StringBuilder members = new StringBuilder(other.innerAccount);
+        for (int i = 1; i <= 8; i++) {
+            members.append(',').append(newUser("成员" + i).innerAccount);
+        }
+        String gid = groupOf(me, members.toString());
+        open(DelMemberFragment.class, gid);
+        ListView list = (ListView) host.find("gdetial_del_list");
+        await("the members are listed", () -> list.getChildCount() > 2);
+        host.settle(1500);
+        host.tap(other.nickName);
+        assertEquals("删除(1)", ((TextView) host.find("del_tv")).getText().toString());
+        host.push("gdetial_del_list");
+        host.settle(800);
+        host.pull("gdetial_del_list");
+        host.settle(800);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.tv_del_friends_name)).getText().toString();
+            assertEquals("the tick of " + name, other.nickName.equals(name),
+                    ((CheckBox) row.findViewById(R.id.del_group_ck)).isChecked());
+        }
     }
 
     private String groupOf(Account owner, String members) throws Exception {
