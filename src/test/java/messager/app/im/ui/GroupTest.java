@@ -21,6 +21,7 @@ import java.util.List;
 import com.app.chat.ChatActivity;
 
 import common.app.im.event.Chat;
+import common.app.im.pojo.ForwardBean;
 import common.app.lg4e.entity.Account;
 
 import messager.app.R;
@@ -29,6 +30,7 @@ import messager.app.im.model.local.im_group_member.ImGroupMembermpl;
 import messager.app.im.pojo.GroupType;
 import messager.app.im.pojo.ManageType;
 import messager.app.im.ui.fragment.conversion.ConversionFragment;
+import messager.app.im.ui.fragment.conversion.forward.ForwardFragment;
 import messager.app.im.ui.fragment.detial.group.GDetialFragment;
 import messager.app.im.ui.fragment.detial.group.del.DelMemberFragment;
 import messager.app.im.ui.fragment.group.NewGroupNameFragment;
@@ -48,8 +50,8 @@ import org.telnolor.messenger.phone.pro.providers.ChatProvider;
  * reaching the member, the group's red packet form, and the group renamed from its detail screen's name row
  * and dissolved; the panel's group meeting opens for the owner and is refused to a plain member; a manager's
  * add tile, a member muted and un-muted, a group I muted that stays muted when I rename myself in it, the
- * manager picker's letter index, the group's QR card, and a member ticked for removal whose tick stays with
- * it when the list scrolls.
+ * manager picker's letter index, the group's QR card, a member ticked for removal whose tick stays with it
+ * when the list scrolls, and a group created while forwarding offered as the forward's target.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -235,6 +237,16 @@ public class GroupTest extends ImTestBase {
             assertEquals("the tick of " + name, other.nickName.equals(name),
                     ((CheckBox) row.findViewById(R.id.del_group_ck)).isChecked());
         }
+    }
+
+    @Test
+    public void aGroupCreatedWhileForwardingIsOfferedAsTheTarget() throws Exception {
+        open(ForwardFragment.class, new ForwardBean(2, "周六早上八点出发"));
+        open(NewGroupNameFragment.class, null);
+        host.type("group_name_ed_name", "转发用的群");
+        host.tap("group_name_bt_create");
+        await("the forward dialog offers the new group",
+                () -> host.find("forward_ok") != null && host.texts().containsAll(Arrays.asList("转发用的群", "周六早上八点出发")));
     }
 
     private String groupOf(Account owner, String members) throws Exception {
