@@ -12,6 +12,7 @@ import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -38,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.telnolor.messenger.chat.XsyMessage;
@@ -194,6 +196,24 @@ public class ChatTest extends ImTestBase {
             return player != null && shadowOf(player).getState() == ShadowMediaPlayer.State.STARTED
                     && chime.equals(shadowOf(player).getDataSource());
         });
+    }
+
+    @Test
+    public void videoFromTheFilePickerTellsItsLength() throws Exception {
+        ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        EmojiFragment input = (EmojiFragment) chat.getChildFragmentManager().findFragmentByTag(EmojiFragment.class.getSimpleName());
+        // the file picker leaves a video of 3 seconds (4 KB) to send; the phone knows its length and first frame
+        File video = new File(app.getFilesDir(), "trip.mp4");
+        write(video, new byte[4096]);
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 1, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        FileInfo info = new FileInfo();
+        info.fileName = video.getName();
+        info.filePath = video.getPath();
+        info.fileSize = video.length();
+        DBHelper.getInstance().getFileInfoDao().insert(info);
+        input.onActivityResult(4, Activity.RESULT_OK, new Intent());
+        await("the other account gets a video of 3 seconds", () -> count(otherSide(), "item_type=? AND oob_length=?", "4", "3") == 1);
     }
 
     @Test
