@@ -217,6 +217,27 @@ public class ChatTest extends ImTestBase {
     }
 
     @Test
+    public void voiceThatCannotBeReadStopsPlaying() throws Exception {
+        File voice = new File(app.getFilesDir(), "damaged.amr");
+        write(voice, new byte[1024]);
+        // the phone's player cannot read the clip, but plays the chime
+        ShadowMediaPlayer.addException(DataSource.toDataSource(voice.getPath()), new java.io.IOException("Prepare failed."));
+        DataSource.setFileDescriptorTransform((fd, offset) -> "resources.ap_@" + offset);
+        AssetFileDescriptor asset = app.getAssets().openFd("play_completed.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(asset.getFileDescriptor(), asset.getStartOffset(), asset.getLength()),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ConversionFragment chat = open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
+        messager.app.im.model.ImDataRepository.getInstance().sendVoice(Chat.CHATTYPE_SINGLE, other.innerAccount, voice.getPath(), 2);
+        await("the voice is listed", () -> types(chat, XsyMessage.Type.VOICE) == 1);
+        await("the other account gets the voice", () -> count(otherSide(), "item_type=?", "6") == 1);
+        host.settle(1500);
+        host.tap("voice_bubble");
+        host.settle(800);
+        assertTrue("the voice icon shows it still plays", !(((android.widget.ImageView) host.find("voice_content")).getDrawable()
+                instanceof android.graphics.drawable.AnimationDrawable));
+    }
+
+    @Test
     public void voiceKeyShowsTheTalkButton() {
         open(ConversionFragment.class, new Chat(Chat.CHATTYPE_SINGLE, other.innerAccount, other.nickName));
         host.tap("iv_talk_keyboard");
