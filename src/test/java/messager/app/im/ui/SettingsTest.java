@@ -1,5 +1,6 @@
 package messager.app.im.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -9,6 +10,7 @@ import messager.app.im.ui.fragment.chat.ChatFragment;
 import messager.app.im.ui.fragment.net_check.NetStateCheckFragment;
 import messager.app.im.ui.fragment.setting.ImSettingFragment;
 import messager.app.im.ui.fragment.setting.item.chat.ImSettingChatFragment;
+import messager.app.im.ui.fragment.setting.item.disturb.ImSettingDisturbFragment;
 import messager.app.im.ui.fragment.setting.item.privacy.ImSettingPrivacyFragment;
 
 import org.junit.Test;
@@ -38,6 +40,18 @@ public class SettingsTest extends ImTestBase {
         host.settle(1000);
         click("im_seeting_msg_privacy");
         shown(ImSettingPrivacyFragment.class);
+    }
+
+    @Test
+    public void doNotDisturbShowsTheWindowItSaves() {
+        open(ImSettingDisturbFragment.class, null);
+        click("im_setting_disturb_slide");
+        await("the window is saved", () -> setting().contains("\"not_disturb_begin\":32400")
+                && setting().contains("\"not_disturb_end\":75600"));
+        TextView begin = (TextView) host.find("im_setting_disturb_time_begin");
+        TextView end = (TextView) host.find("im_setting_disturb_time_end");
+        assertEquals("上午 09:00", begin.getText().toString());
+        assertEquals("晚上 09:00", end.getText().toString());
     }
 
     @Test
