@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
+import org.telnolor.messenger.chat.MessageBody;
 import org.telnolor.messenger.chat.XsyContactSubcribListener;
 import org.telnolor.messenger.chat.XsyMessage;
 import org.telnolor.messenger.login.UserLoginTask;
@@ -196,6 +197,29 @@ public class XsyIMClientTest {
         assertEquals("the room's echo is not stored twice", 1, count(aliceSide, "body=?", "大家好"));
         assertEquals(1, count(ChatProvider.OPEN_CHATS_URI, "open_chats.account=? AND open_chats.jid=? AND type=?",
                 jid(bob), room.toString(), "1"));
+    }
+
+    @Test
+    public void fileWithOnlyARemoteUrlIsSent() throws Exception {
+        String alice = newAccount();
+        String bob = newAccount();
+        login(alice);
+        loginDirect(bob);
+        String url = "http://" + XmppServer.HOST + "/files/report.pdf";
+
+        XsyMessage message = XsyMessage.createSendMessage(XsyMessage.Type.FILE, bob);
+        MessageBody body = new MessageBody();
+        body.setBody(url);
+        body.setRemoteUrl(url);
+        body.setFileName("report.pdf");
+        body.setFileSize("12KB");
+        message.addBody(body);
+        message.setChatType(XsyMessage.ChatType.Chat);
+        XsyIMClient.getInstance().chatManager().sendMessage(message);
+
+        Uri bobSide = Uri.parse(ChatProvider.CHAT_HISTORY_URI + "/" + jid(bob) + "/" + jid(alice));
+        await("file stored for bob", () -> count(bobSide, "item_type=? AND data=? AND file_name=?",
+                "2", url, "report.pdf") == 1);
     }
 
     @Test
