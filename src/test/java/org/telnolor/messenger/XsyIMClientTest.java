@@ -17,6 +17,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -223,6 +225,23 @@ public class XsyIMClientTest {
     }
 
     @Test
+    public void logoutForgetsAnAccountWhoseReconnectIsQueued() throws Exception {
+        String alice = newAccount();
+        service.login(BareJID.bareJIDInstance(jid(alice)), "pw-" + alice, XmppServer.HOST, XmppServer.PORT,
+                RESOURCE, true);
+        service.getJaxmpp(jid(alice)).disconnect();
+
+        service.onStartCommand(null, 0, 1);
+        service.logout();
+        drainConnector();
+        service.onStartCommand(null, 0, 2);
+        drainConnector();
+
+        Jaxmpp jaxmpp = service.getJaxmpp(jid(alice));
+        assertTrue("alice stays logged out", jaxmpp == null || !jaxmpp.isConnected());
+    }
+
+    @Test
     public void contactRequestIsHeardAndAcceptedThroughTheRoster() throws Exception {
         String alice = newAccount();
         String bob = newAccount();
@@ -291,6 +310,12 @@ public class XsyIMClientTest {
         SessionObject session = jaxmpp.getSessionObject();
         assertNotNull(session);
         return jaxmpp;
+    }
+
+    private void drainConnector() throws Exception {
+        Field f = XMPPService.class.getDeclaredField("connector");
+        f.setAccessible(true);
+        ((ExecutorService) f.get(service)).submit(() -> { }).get(30, TimeUnit.SECONDS);
     }
 
     private int count(Uri uri, String selection, String... args) {
