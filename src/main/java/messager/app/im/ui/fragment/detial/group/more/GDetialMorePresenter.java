@@ -57,13 +57,8 @@ public class GDetialMorePresenter implements GDetialMoreContract.Presenter {
                 mView.showMember();
             }
         };
-        if (mLatest != null) {
-            mDisposable.remove(mLatest);
-        }
-        mLatest = subscriber;
         mRepository.getAllGroupMembers(groupId, subscriber);
-        // Each subscriber is tracked so unsubscribe can cancel it.
-        mDisposable.add(subscriber);
+        track(subscriber);
     }
 
     @Override 
@@ -77,11 +72,19 @@ public class GDetialMorePresenter implements GDetialMoreContract.Presenter {
             }
         };
 
+        mRepository.searchGroupmember(name, groupId, subscriber);
+        track(subscriber);
+    }
+
+    /**
+     * Each subscriber is tracked so unsubscribe can cancel it; the one it replaces is disposed, so
+     * only the latest query's result is shown.
+     */
+    private void track(NextSubscriber<List<GroupMember>> subscriber) {
         if (mLatest != null) {
             mDisposable.remove(mLatest);
         }
         mLatest = subscriber;
-        mRepository.searchGroupmember(name, groupId, subscriber);
         mDisposable.add(subscriber);
     }
 }
