@@ -612,8 +612,7 @@ public class ConversionAdapter extends BaseAdapter {
     public void loadMore() {
         XsyMessage message = (XsyMessage) getItem(0);
         if (message != null) {
-            XsyMessage firstMsg = message;
-            String msgId = firstMsg.getMsgId();
+            String msgId = message.getMsgId();
             mEMConversation.loadMoreMsgFromDB(msgId, PAGE_SZIE);
         }
         refershMessage();
