@@ -76,12 +76,9 @@ public class AdClickUtil {
             }
             //分类
             else if ("category".equals(bean.getLink_in())) {
-                    // fromJson only runs when check accepts link_objid, so a plain id does not
-                    // throw; the parsed bean is unused and the raw link_objid is passed as "cid".
+                    // link_objid is not parsed here, so a plain id does not throw; the raw
+                    // link_objid is passed as "cid".
                     intent = ActivityRouter.getIntent(context,"com.shop.app.mall.Category");
-                    if(!check(link_objid)){
-                        AdClickUtilBean adClickUtilBean=gson.fromJson(link_objid,AdClickUtilBean.class);
-                    }
                     intent.putExtra("cid",bean.getLink_objid());
             }
             //品牌街
