@@ -169,8 +169,6 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
         ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
         reverseGeoCodeOption.location(new LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()));
         geoCoder.reverseGeoCode(reverseGeoCodeOption);
-        // The listener is attached again here. It stays attached for every later lookup.
-        geoCoder.setOnGetGeoCodeResultListener(this);
     }
 
     @Override
