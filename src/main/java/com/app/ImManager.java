@@ -9,8 +9,8 @@ import common.app.utils.digest.EAICoderUtil;
 
 import messager.app.im.XsyImManager;
 import messager.app.im.XsyInitData;
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.XsyImConfig;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.XsyImConfig;
 
 /**
  * The app's entry to the IM: logs the user's IM account in and out through XsyImManager. The IM

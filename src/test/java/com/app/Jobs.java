@@ -17,8 +17,8 @@ import common.app.base.model.http.config.HttpMethods;
 import common.app.utils.FileUtils;
 import common.app.utils.digest.EAICoderUtil;
 
-import org.telnolor.messenger.service.AbstractBindService;
-import org.telnolor.messenger.service.XMPPServiceConnection;
+import org.tigase.messenger.service.AbstractBindService;
+import org.tigase.messenger.service.XMPPServiceConnection;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -53,7 +53,7 @@ public final class Jobs {
      * (The IM client, which the Application's onCreate has already set up for this test, is kept.)
      */
     private static final String[] SINGLETONS = {
-            "org.telnolor.messenger.phone.pro.db.DatabaseHelper",
+            "org.tigase.messenger.phone.pro.db.DatabaseHelper",
             "messager.app.im.model.ImDataRepository",
             "common.app.model.CommonDataRepository",
             "common.app.im.model.CommonImDataRepository",
@@ -129,7 +129,7 @@ public final class Jobs {
         // connection listeners of that test's chat service (a process that is gone: they answered this
         // test's connection events for the earlier account, and this test's screen showed 您的账号已在其他设备登录).
         try {
-            Class<?> client = Class.forName("org.telnolor.messenger.XsyIMClient");
+            Class<?> client = Class.forName("org.tigase.messenger.XsyIMClient");
             Field user = client.getDeclaredField("mLoginedXmppId");
             user.setAccessible(true);
             user.set(null, "");

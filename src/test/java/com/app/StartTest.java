@@ -16,8 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.telnolor.messenger.XmppServer;
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XmppServer;
+import org.tigase.messenger.XsyIMClient;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -56,6 +56,6 @@ public class StartTest {
         assertTrue(host.describe(), XsyIMClient.getInstance().isConnected());
         // XsyIMClient.init registers this receiver (and makes its executor) each time it runs
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
-                .filter(r -> r.intentFilter.hasAction("org.telnolor.messenger.phone.pro.XMPP_SERVICE_DESTROYED")).count());
+                .filter(r -> r.intentFilter.hasAction("org.tigase.messenger.phone.pro.XMPP_SERVICE_DESTROYED")).count());
     }
 }

@@ -16,8 +16,8 @@ import java.util.List;
 
 import messager.app.im.model.sevices.XsyChatService;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.phone.pro.service.XMPPService;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.phone.pro.service.XMPPService;
 
 /**
  * Process-wide singleton that starts and stops the IM service. The instance is created lazily
@@ -133,7 +133,7 @@ public class XsyImManager {
         // This check is independent of the first one. A missing XMPPService is announced even if
         // XsyChatService was just restarted, leaving recovery to the receivers of this action.
         if (!isServiceRunning(context, XMPPService.class.getName())) {
-            Intent intent = new Intent("org.telnolor.messenger.phone.pro.XMPP_SERVICE_DESTROYED");
+            Intent intent = new Intent("org.tigase.messenger.phone.pro.XMPP_SERVICE_DESTROYED");
             context.sendBroadcast(intent);
         }
     }

@@ -20,8 +20,8 @@ import java.util.List;
 import messager.app.im.pojo.EaseNotifier;
 import messager.app.im.utils.GlobalSettingsProvider;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.XsyImConfig;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.XsyImConfig;
 
 /**
  * Singleton built lazily by the holder class. It keeps the IM configuration, the notifier and a

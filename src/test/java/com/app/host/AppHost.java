@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 
 import appserver.AppServer;
-import org.telnolor.messenger.XmppServer;
+import org.tigase.messenger.XmppServer;
 
 /**
  * The start command: boots the app under Robolectric as Android would (manifest, Application,

@@ -43,8 +43,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.baidu.location.LocationClient;
 
 import org.robolectric.Robolectric;
-import org.telnolor.messenger.phone.pro.service.XMPPService;
-import org.telnolor.messenger.service.XMPPServiceConnection;
+import org.tigase.messenger.phone.pro.service.XMPPService;
+import org.tigase.messenger.service.XMPPServiceConnection;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;

@@ -49,14 +49,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
-import org.telnolor.messenger.XmppServer;
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.XsyImConfig;
-import org.telnolor.messenger.phone.pro.db.DatabaseHelper;
-import org.telnolor.messenger.phone.pro.providers.ChatProvider;
-import org.telnolor.messenger.phone.pro.service.MessageSender;
-import org.telnolor.messenger.phone.pro.service.XMPPService;
-import org.telnolor.messenger.utils.XsyChatUtils;
+import org.tigase.messenger.XmppServer;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.XsyImConfig;
+import org.tigase.messenger.phone.pro.db.DatabaseHelper;
+import org.tigase.messenger.phone.pro.providers.ChatProvider;
+import org.tigase.messenger.phone.pro.service.MessageSender;
+import org.tigase.messenger.phone.pro.service.XMPPService;
+import org.tigase.messenger.utils.XsyChatUtils;
 
 /**
  * Two users of the stand-in backend, both with their IM accounts on the project's XMPP server: the
@@ -116,8 +116,8 @@ public abstract class ImTestBase {
         XsyIMClient.getInstance().init(app, config);
 
         // the other account signs in on the same XMPP service
-        xmppService.get().login(telnolor.jaxmpp.core.client.BareJID.bareJIDInstance(jid(other)),
-                imPassword(other), XmppServer.HOST, XmppServer.PORT, XsyImConfig.TELNOLOR_RESOUCE, false);
+        xmppService.get().login(tigase.jaxmpp.core.client.BareJID.bareJIDInstance(jid(other)),
+                imPassword(other), XmppServer.HOST, XmppServer.PORT, XsyImConfig.TIGASE_RESOUCE, false);
 
         // the app's IM login: XsyChatService started with the inner account and its IM password
         Intent start = new Intent(app, XsyChatService.class);
@@ -255,13 +255,13 @@ public abstract class ImTestBase {
     protected void otherSubscribesToMe() throws Exception {
         // the XMPP accounts outlive a test run: start from no roster entry on either side
         for (Account[] pair : new Account[][]{{me, other}, {other, me}}) {
-            telnolor.jaxmpp.android.Jaxmpp j = xmppService.get().getJaxmpp(jid(pair[0]));
-            telnolor.jaxmpp.core.client.xmpp.modules.roster.RosterModule.getRosterStore(j.getSessionObject())
-                    .remove(telnolor.jaxmpp.core.client.BareJID.bareJIDInstance(jid(pair[1])));
+            tigase.jaxmpp.android.Jaxmpp j = xmppService.get().getJaxmpp(jid(pair[0]));
+            tigase.jaxmpp.core.client.xmpp.modules.roster.RosterModule.getRosterStore(j.getSessionObject())
+                    .remove(tigase.jaxmpp.core.client.BareJID.bareJIDInstance(jid(pair[1])));
         }
         sleep(500);
-        xmppService.get().getJaxmpp(jid(other)).getModule(telnolor.jaxmpp.core.client.xmpp.modules.presence.PresenceModule.class)
-                .subscribe(telnolor.jaxmpp.core.client.JID.jidInstance(jid(me)));
+        xmppService.get().getJaxmpp(jid(other)).getModule(tigase.jaxmpp.core.client.xmpp.modules.presence.PresenceModule.class)
+                .subscribe(tigase.jaxmpp.core.client.JID.jidInstance(jid(me)));
     }
 
     protected static String jid(Account account) {

@@ -104,8 +104,8 @@ import java.util.concurrent.TimeUnit;
 
 import messager.app.im.XsyImManager;
 
-import org.telnolor.messenger.ImConnectStateCallBack;
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.ImConnectStateCallBack;
+import org.tigase.messenger.XsyIMClient;
 
 public class MainActivity extends BaseActivity {
 

@@ -39,7 +39,7 @@ import messager.app.im.pojo.redpacket.RedPactetSList;
 import messager.app.im.pojo.redpacket.RedPaketSBack;
 import messager.app.im.pojo.redpacket.TransferInfo;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * @类 描 述 : 对外暴露的接口

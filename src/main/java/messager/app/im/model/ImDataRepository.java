@@ -82,12 +82,12 @@ import messager.app.im.pojo.redpacket.RedPaketSBack;
 import messager.app.im.pojo.redpacket.TransferInfo;
 import messager.app.im.ui.fragment.conversion.ConversionUtils;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
-import org.telnolor.messenger.utils.XsyChatUtils;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
+import org.tigase.messenger.utils.XsyChatUtils;
 
-import telnolor.jaxmpp.core.client.exceptions.JaxmppException;
+import tigase.jaxmpp.core.client.exceptions.JaxmppException;
 
 /**
  * 总调度

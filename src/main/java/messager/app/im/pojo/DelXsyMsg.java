@@ -1,6 +1,6 @@
 package messager.app.im.pojo;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Holds the message, chat id and group flag together; all fields are public and set only by the

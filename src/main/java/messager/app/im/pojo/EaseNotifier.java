@@ -21,7 +21,7 @@ import java.util.Set;
 import messager.app.im.XsyInitData;
 import messager.app.im.utils.GlobalSettingsProvider;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * 新消息通知栏提醒：按 IM 设置（接收新消息通知、显示详情、声音、振动、免打扰时段）发出通知，

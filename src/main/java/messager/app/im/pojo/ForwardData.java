@@ -7,7 +7,7 @@ import common.app.im.pojo.Share2Con;
 
 import java.util.List;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 public class ForwardData implements Parcelable {
     private List<XsyMessage> messageList;

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 
 import messager.app.im.XsyInitData;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 public class CommonUtil {
     private static final String TAG = "CommonUtil";

@@ -42,8 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.telnolor.messenger.XmppServer;
-import org.telnolor.messenger.phone.pro.providers.ChatProvider;
+import org.tigase.messenger.XmppServer;
+import org.tigase.messenger.phone.pro.providers.ChatProvider;
 
 /**
  * A group created from the chat screen's + with a name and an invite rule, a friend picked as member, a message in the group chat

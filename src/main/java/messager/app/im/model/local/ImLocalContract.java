@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Local data contracts for the IM module. Each call returns a reactive Observable, and most calls

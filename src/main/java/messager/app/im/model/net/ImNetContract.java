@@ -31,7 +31,7 @@ import messager.app.im.pojo.redpacket.RedPactetSList;
 import messager.app.im.pojo.redpacket.RedPaketSBack;
 import messager.app.im.pojo.redpacket.TransferInfo;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Network-side contracts for the IM module, grouped by area; request methods return RxJava

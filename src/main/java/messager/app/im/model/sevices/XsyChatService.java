@@ -81,19 +81,19 @@ import messager.app.im.utils.CommonUtil;
 import messager.app.im.utils.GlobalSettingsProvider;
 import messager.app.im.utils.VideoVoiceMeetingUtil;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.XsyImCallBack;
-import org.telnolor.messenger.XsyImConnectionListener;
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyChatManager;
-import org.telnolor.messenger.chat.XsyContactSubcribListener;
-import org.telnolor.messenger.chat.XsyConversationListener;
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
-import org.telnolor.messenger.chat.XsyMessageListener;
-import org.telnolor.messenger.chat.XsyMessageStateListener;
-import org.telnolor.messenger.group.GroupChangeListener;
-import org.telnolor.messenger.utils.XsyChatUtils;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.XsyImCallBack;
+import org.tigase.messenger.XsyImConnectionListener;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyChatManager;
+import org.tigase.messenger.chat.XsyContactSubcribListener;
+import org.tigase.messenger.chat.XsyConversationListener;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessageListener;
+import org.tigase.messenger.chat.XsyMessageStateListener;
+import org.tigase.messenger.group.GroupChangeListener;
+import org.tigase.messenger.utils.XsyChatUtils;
 
 public class XsyChatService extends Service {
 

@@ -24,8 +24,8 @@ import messager.app.im.model.local.ImLocalContract;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.query.WhereCondition;
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Local store for collected chat messages, keyed by stanza id and owner; converts between

@@ -19,7 +19,7 @@ import java.util.Map;
 import messager.app.im.model.local.ImLocalContract;
 
 import org.greenrobot.greendao.database.Database;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * 聊天消息收藏列表

@@ -25,10 +25,10 @@ import java.util.List;
 
 import messager.app.im.model.net.ImNetContract;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.XsyImCallBack;
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.XsyImCallBack;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyMessage;
 
 public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     public static final String CUSTOM_MSG_ID="CUSTOM_MSG_ID";

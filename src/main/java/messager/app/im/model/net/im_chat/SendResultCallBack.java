@@ -1,6 +1,6 @@
 package messager.app.im.model.net.im_chat;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Result of sendMessage; success hands back the sent message, and failure carries no detail.

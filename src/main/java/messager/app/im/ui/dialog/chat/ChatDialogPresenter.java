@@ -8,11 +8,11 @@ import common.app.utils.LogUtil;
 import messager.app.im.model.ImDataRepository;
 import messager.app.im.ui.fragment.conversion.ConversionUtils;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
 
-import telnolor.jaxmpp.core.client.exceptions.JaxmppException;
+import tigase.jaxmpp.core.client.exceptions.JaxmppException;
 
 public class ChatDialogPresenter implements ChatDialogContract.Presenter {
 

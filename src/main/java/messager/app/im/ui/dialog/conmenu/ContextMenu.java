@@ -9,7 +9,7 @@ import common.app.mall.BaseActivity;
 import messager.app.R;
 import messager.app.databinding.ContextMenuForChatBinding;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * 聊天消息长按弹出框

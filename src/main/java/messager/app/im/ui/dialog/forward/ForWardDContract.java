@@ -4,7 +4,7 @@ import common.app.base.base.BaseDialogView;
 import common.app.base.base.BasePresenter;
 import common.app.im.pojo.Share2Con;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Contract between the forward dialog and its presenter.

@@ -4,7 +4,7 @@ import common.app.im.pojo.Share2Con;
 
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Sends forwarded content through the shared ImDataRepository singleton.

@@ -25,9 +25,9 @@ import messager.app.im.pojo.ForwardData;
 import messager.app.im.utils.CommonUtil;
 import messager.app.im.utils.SpanString;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyMessage;
-import org.telnolor.messenger.utils.XsyChatUtils;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyMessage;
+import org.tigase.messenger.utils.XsyChatUtils;
 
 /**
  * 消息转发

@@ -50,9 +50,9 @@ import messager.app.im.pojo.UnNumBean;
 import messager.app.im.ui.fragment.chat.pojo.ConversionEntity;
 import messager.app.im.ui.fragment.conversion.ConversionUtils;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
 
 public class ChatPresenter implements ChatContract.Presenter {
     private ChatContract.View mView;

@@ -10,7 +10,7 @@ import common.app.base.base.BasePresenter;
 
 import messager.app.im.pojo.NameIco;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Contract for searching messages inside one conversation, with paging backwards and forwards by

@@ -10,7 +10,7 @@ import java.util.List;
 import messager.app.databinding.FragmentConversionSearchBinding;
 import messager.app.im.ui.fragment.con_search.adapter.ConSearchAdapter;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Searches one conversation's messages and pages through the results in windows of up to 50.

@@ -25,9 +25,9 @@ import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 import messager.app.im.pojo.NameIco;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Runs database searches on an io thread and writes the results into the list it shares with the

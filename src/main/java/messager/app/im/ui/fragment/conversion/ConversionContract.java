@@ -16,7 +16,7 @@ import common.app.im.pojo.GoodsSend;
 import messager.app.im.pojo.NameIco;
 import messager.app.im.pojo.redpacket.RedPacketInfo;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Contract pairing the conversation screen with its presenter; the presenter receives a View and

@@ -47,10 +47,10 @@ import messager.app.im.ui.fragment.emoji.EmojiFragment;
 import messager.app.im.ui.fragment.group.circle.GroupCircleFragment;
 import messager.app.im.ui.fragment.red_envelopes.detial.RedEnvelopesDetialFragment;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * 聊天界面（单聊、群聊）：参数为 Chat（或 GoodsSend：联系卖家并带上商品卡片）。

@@ -33,8 +33,8 @@ import messager.app.im.model.ImDataRepository;
 import messager.app.im.pojo.NameIco;
 import messager.app.im.pojo.redpacket.RedPacketInfo;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Presenter for one conversation; its subscriptions live in mDisposable and are dropped in

@@ -24,8 +24,8 @@ import java.util.List;
 import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyMessage;
 
 public class ConversionUtils {
 

@@ -75,7 +75,7 @@ import messager.app.im.ui.fragment.transfer.TransferSnedFragment;
 import messager.app.im.ui.view.EmotionKeyboard;
 import messager.app.im.utils.VideoVoiceMeetingUtil;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Bottom input bar of a chat screen: text, voice, emoji and function panels, plus the send actions

@@ -6,7 +6,7 @@ import common.app.pojo.FileInfo;
 
 import java.util.List;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Contract for sending chat messages; every send takes cUserType and the target userId.

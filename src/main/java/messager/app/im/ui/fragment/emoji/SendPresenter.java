@@ -14,7 +14,7 @@ import java.util.List;
 import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Presenter for the emoji/send panel: forwards each kind of outgoing message to ImDataRepository

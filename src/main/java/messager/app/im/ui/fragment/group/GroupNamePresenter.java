@@ -16,7 +16,7 @@ import java.util.TreeMap;
 import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 public class GroupNamePresenter implements GroupNameContract.Presenter {
     private static final String TAG = "GroupNamePresenter";

@@ -39,11 +39,11 @@ import java.util.regex.Pattern;
 import messager.app.R;
 import messager.app.im.model.sevices.XsyChatService;
 
-import org.telnolor.messenger.ImConnectStateCallBack;
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.phone.pro.service.XMPPService;
+import org.tigase.messenger.ImConnectStateCallBack;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.phone.pro.service.XMPPService;
 
-import telnolor.jaxmpp.android.Jaxmpp;
+import tigase.jaxmpp.android.Jaxmpp;
 
 /**
  * 聊天环境检测

@@ -22,8 +22,8 @@ import messager.app.im.ui.fragment.chat.adapter.view.GroupChatRow;
 import messager.app.im.ui.fragment.chat.adapter.view.SingleChatRow;
 import messager.app.im.ui.fragment.chat.pojo.ConversionEntity;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyChatManager;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyChatManager;
 
 /**
  * This adapter is shared by the group and single chat lists. The row type comes from each

@@ -7,7 +7,7 @@ import common.app.im.model.entity.ImCollectList;
 
 import java.util.List;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Contract between the collection detail screen and its presenter; the view only renders results

@@ -23,7 +23,7 @@ import messager.app.im.ui.fragment.conversion.ConversionUtils;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 import messager.app.im.ui.fragment.conversion.forward.ForwardFragment;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Shows the messages saved in one collection entry and lets the user copy, forward or delete it.

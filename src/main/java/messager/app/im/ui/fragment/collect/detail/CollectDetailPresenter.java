@@ -12,7 +12,7 @@ import java.util.List;
 
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Loads the saved messages and contact info and deletes the entry, dropping late results once the

@@ -24,8 +24,8 @@ import messager.app.im.pojo.NameIco;
 import messager.app.im.ui.fragment.con_search.ConversionSearchContract;
 import messager.app.im.utils.SpanString;
 
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyMessage;
 
 public class ConSearchAdapter extends BaseAdapter {
     private           List<XsyMessage> mEMMessages;

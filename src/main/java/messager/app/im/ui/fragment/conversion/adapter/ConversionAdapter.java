@@ -70,11 +70,11 @@ import messager.app.im.ui.fragment.conversion.adapter.view.ConRowVideo;
 import messager.app.im.ui.fragment.conversion.adapter.view.ConRowVoice;
 import messager.app.im.ui.fragment.conversion.adapter.view.ConRowVoiceCall;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
 
-import telnolor.jaxmpp.core.client.exceptions.JaxmppException;
+import tigase.jaxmpp.core.client.exceptions.JaxmppException;
 
 /**
  * List adapter for one chat's messages. Each message is mapped to a view type, and each type gets

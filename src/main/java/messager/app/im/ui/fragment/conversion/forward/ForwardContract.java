@@ -13,7 +13,7 @@ import common.app.im.pojo.Share2Con;
 
 import messager.app.im.pojo.NameIco;
 
-import org.telnolor.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyImConversation;
 
 /**
  * Contract between the forward screen and its presenter; the presenter fills lists owned by the

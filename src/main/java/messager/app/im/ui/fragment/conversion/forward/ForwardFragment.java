@@ -30,8 +30,8 @@ import messager.app.im.ui.fragment.conversion.forward.adapter.FSearchAdapter;
 import messager.app.im.ui.fragment.conversion.forward.adapter.ForwardAdapter;
 import messager.app.im.ui.fragment.new_chat.GroupChat;
 
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * @ 页面功能：转发;

@@ -32,9 +32,9 @@ import messager.app.im.model.ImDataRepository;
 import messager.app.im.pojo.NameIco;
 import messager.app.im.ui.fragment.conversion.ConversionUtils;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
 
 public class ForwardPresenter implements ForwardContract.Presenter {
     private static final String TAG = "ForwardPresenter";

@@ -58,7 +58,7 @@ import messager.app.im.ui.fragment.group.qunguanli.QunGuanliFragment;
 import messager.app.im.ui.fragment.group.select_meb.CreateGroupFragment;
 import messager.app.im.ui.fragment.pic.vp.PicFragment;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 /**
  * Group detail screen. It is opened either with a Chat, which supplies only the group id, or with

@@ -21,11 +21,11 @@ import java.util.TreeMap;
 import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.XsyImCallBack;
-import org.telnolor.messenger.utils.XsyChatUtils;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.XsyImCallBack;
+import org.tigase.messenger.utils.XsyChatUtils;
 
-import telnolor.jaxmpp.core.client.exceptions.JaxmppException;
+import tigase.jaxmpp.core.client.exceptions.JaxmppException;
 
 /**
  * Presenter for the group detail screen. Work tracked in mDisposable is cancelled by

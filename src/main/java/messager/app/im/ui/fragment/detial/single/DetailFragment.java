@@ -33,7 +33,7 @@ import messager.app.im.ui.fragment.detial.jinyan.JinYanTimeFragment;
 import messager.app.im.ui.fragment.pic.vp.PicFragment;
 import messager.app.im.ui.view.NoUnderlineSpan;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 /**
  * Detail page for a single contact, opened either with a Chat (from a conversation or a group

@@ -22,7 +22,7 @@ import java.util.List;
 import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 public class DetailPresenter implements DetailContract.Presenter {
     private ImDataRepository mRepository = ImDataRepository.getInstance();

@@ -11,8 +11,8 @@ import messager.app.databinding.FragmentGroupInviteBinding;
 import messager.app.im.pojo.GroupInvitateInfo;
 import messager.app.im.ui.fragment.group.invitate.adapter.GroupInvitateAdapter;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyMessage;
 
 public class GroupInviteFragment extends BaseFragment<GroupInviteContract.Presenter, FragmentGroupInviteBinding> implements GroupInviteContract.View {
 

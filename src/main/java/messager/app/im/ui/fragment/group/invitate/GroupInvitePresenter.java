@@ -11,7 +11,7 @@ import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 import messager.app.im.pojo.GroupInvitateInfo;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 public class GroupInvitePresenter implements GroupInviteContract.Presenter {
     private GroupInviteContract.View mView;

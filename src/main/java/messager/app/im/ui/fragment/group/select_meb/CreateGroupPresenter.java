@@ -19,7 +19,7 @@ import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 import messager.app.im.utils.SortUtil;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 public class CreateGroupPresenter implements CreateGroupContact.Presenter {
 

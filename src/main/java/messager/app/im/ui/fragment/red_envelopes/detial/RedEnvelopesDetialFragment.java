@@ -21,7 +21,7 @@ import messager.app.im.ui.fragment.red_envelopes.all.YearRedPacketFragment;
 import messager.app.im.ui.fragment.red_envelopes.detial.adapter.ReadPacketInfoAdapter;
 import messager.app.im.utils.CommonUtil;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 /**
  * Detail screen for one red packet: header with sender and totals, the list of users who drew from

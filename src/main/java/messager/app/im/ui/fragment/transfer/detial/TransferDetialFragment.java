@@ -17,7 +17,7 @@ import messager.app.im.pojo.redpacket.TransferInfo;
 import messager.app.im.ui.dialog.transfer.TranferDialogFragment;
 import messager.app.im.utils.CommonUtil;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 /**
  * Shows one transfer by id, drawn in three states: 1 waiting, 2 received, 3 rejected or returned.

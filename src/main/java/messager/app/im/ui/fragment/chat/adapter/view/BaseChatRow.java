@@ -22,8 +22,8 @@ import messager.app.im.ui.fragment.chat.pojo.ConversionEntity;
 import messager.app.im.ui.fragment.conversion.ConversionUtils;
 import messager.app.im.utils.SpanString;
 
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * 会话列表的一行：头像、名称（缓存或经 presenter 加载）、最后一条消息摘要、时间和未读数。

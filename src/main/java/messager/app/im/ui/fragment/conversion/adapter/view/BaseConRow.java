@@ -39,9 +39,9 @@ import messager.app.im.ui.fragment.conversion.ConversionUtils;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 import messager.app.im.ui.view.bubble.BubbleLayout;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.XsyImCallBack;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.XsyImCallBack;
+import org.tigase.messenger.chat.XsyMessage;
 
 public abstract class BaseConRow extends LinearLayout {
     private static final String TAG = "BaseConRow";

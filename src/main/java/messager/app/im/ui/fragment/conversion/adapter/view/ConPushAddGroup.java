@@ -34,8 +34,8 @@ import messager.app.im.pojo.RobotNotice;
 import messager.app.im.ui.fragment.conversion.ConversionFragment;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * 自定义消息row

@@ -15,7 +15,7 @@ import messager.app.R;
 import messager.app.im.pojo.RobotNotice;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * 自定义消息row

@@ -8,7 +8,7 @@ import messager.app.R;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 import messager.app.im.ui.view.bubble.BubbleLayout;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * 错误消息展示类

@@ -18,7 +18,7 @@ import messager.app.im.ui.fragment.conversion.ConversionUtils;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 import messager.app.im.ui.view.bubble.BubbleLayout;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Row for a received or sent goods card; tapping it opens the commodity details screen.

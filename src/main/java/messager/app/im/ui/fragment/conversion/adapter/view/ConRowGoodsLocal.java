@@ -14,7 +14,7 @@ import common.app.im.utils.ShowImageUtils;
 import messager.app.R;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Local-only goods preview with a send button; the layout does not depend on direction.

@@ -19,7 +19,7 @@ import messager.app.im.ui.fragment.conversion.ConversionUtils;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 import messager.app.im.ui.view.bubble.BubbleLayout;
 
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Group share row; falls back to the plain message body when the share data is absent or

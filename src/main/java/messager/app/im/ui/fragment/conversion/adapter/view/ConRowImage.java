@@ -23,8 +23,8 @@ import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 import messager.app.im.ui.view.bubble.BubbleLayout;
 import messager.app.im.utils.CommonUtil;
 
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Image row sized from stored dimensions when present, else from the decoded bitmap, clamped to

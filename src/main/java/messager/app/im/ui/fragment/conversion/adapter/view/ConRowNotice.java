@@ -28,10 +28,10 @@ import messager.app.im.ui.fragment.conversion.ConversionUtils;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 import messager.app.im.ui.fragment.red_envelopes.detial.RedEnvelopesDetialFragment;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyImConversation;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Renders a system-notice row in a conversation; onSetUpView picks exactly one handler by message

@@ -17,8 +17,8 @@ import messager.app.R;
 import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 import messager.app.im.utils.CommonUtil;
 
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Chat row for a push notice whose message body is a JSON-encoded Share2Con; title, image, content

@@ -17,8 +17,8 @@ import messager.app.im.ui.view.bubble.BubbleLayout;
 import messager.app.im.utils.EmotionUtils;
 import messager.app.im.utils.SpanString;
 
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Chat row for plain text; a body naming a known emotion image is shown as that image instead of

@@ -26,9 +26,9 @@ import messager.app.im.ui.fragment.conversion.adapter.ConversionAdapter;
 import messager.app.im.ui.fragment.emoji.recoder.view.MediaManager;
 import messager.app.im.ui.view.bubble.BubbleLayout;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.MessageBody;
-import org.telnolor.messenger.chat.XsyMessage;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyMessage;
 
 /**
  * Chat row for a voice message: the bubble width scales with the clip length, and received clips

@@ -19,7 +19,7 @@ import messager.app.R;
 import messager.app.im.pojo.NameIco;
 import messager.app.im.ui.fragment.conversion.forward.ForwardContract;
 
-import org.telnolor.messenger.chat.XsyImConversation;
+import org.tigase.messenger.chat.XsyImConversation;
 
 /**
  * Adapter for the forward-target list of conversations. Nickname and avatar lookups are cached per

@@ -14,9 +14,9 @@ import java.util.List;
 import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
-import telnolor.jaxmpp.core.client.exceptions.JaxmppException;
+import tigase.jaxmpp.core.client.exceptions.JaxmppException;
 
 /**
  * Fills the list it shares with the fragment's adapter in place, then asks the view to refresh.

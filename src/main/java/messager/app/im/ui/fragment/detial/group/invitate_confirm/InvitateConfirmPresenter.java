@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 /**
  * Adds the current user to a group through the repository, then joins the group's room on the chat

@@ -40,7 +40,7 @@ import messager.app.im.ui.fragment.group.circle.adapter.GroupCircleAdapter;
 import messager.app.im.ui.view.bubble.BubbleLayout;
 import messager.app.im.ui.view.bubble.BubblePopupHelper;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 /**
  * 群动态文章浏览页面

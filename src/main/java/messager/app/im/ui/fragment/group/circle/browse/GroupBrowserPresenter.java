@@ -15,7 +15,7 @@ import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 import messager.app.im.pojo.GroupArticleBean;
 
-import org.telnolor.messenger.XsyIMClient;
+import org.tigase.messenger.XsyIMClient;
 
 public class GroupBrowserPresenter implements GroupBrowserContract.Presenter {
 

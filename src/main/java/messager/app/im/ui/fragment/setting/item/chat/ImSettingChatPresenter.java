@@ -18,8 +18,8 @@ import java.util.Set;
 import messager.app.R;
 import messager.app.im.model.ImDataRepository;
 
-import org.telnolor.messenger.XsyIMClient;
-import org.telnolor.messenger.chat.XsyImConversation;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.XsyImConversation;
 
 /**
  * Saves the chat settings through the repository and deletes all conversation messages on an io

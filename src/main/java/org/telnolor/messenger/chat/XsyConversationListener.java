@@ -1,9 +1,0 @@
-package org.telnolor.messenger.chat;
-
-/**
- * Notified when conversation data changes, with no details about what changed.
- */
-public interface XsyConversationListener {
-
-    void onCoversationUpdate();
-}

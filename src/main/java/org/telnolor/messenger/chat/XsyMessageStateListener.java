@@ -1,8 +1,0 @@
-package org.telnolor.messenger.chat;
-
-/**
- * Callback for a message's state change, identified by its id.
- */
-public interface XsyMessageStateListener {
-    void onMessageStateUpdate(String messageId);
-}
