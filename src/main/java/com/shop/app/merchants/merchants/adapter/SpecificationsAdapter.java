@@ -90,7 +90,7 @@ public class SpecificationsAdapter extends BaseAdapter {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The inner position indexes the group's child list; it is in range because the
                 // grid only shows the first getCount() children.
-                SpecificationsTopBean child = (SpecificationsTopBean) item.getChild().get(position);
+                SpecificationsTopBean child = item.getChild().get(position);
                 child.setSelect(!child.isSelect());
                 adapter.notifyDataSetChanged();
                 // Reports only the option's index within its group, not which group it belongs to.

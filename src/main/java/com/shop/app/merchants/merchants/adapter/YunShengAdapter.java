@@ -56,7 +56,7 @@ public class YunShengAdapter extends BaseAdapter {
             holder.titleTextView = (TextView) convertView.findViewById(R.id.titleTextView);
             holder.cb = (ImageView) convertView.findViewById(R.id.cb);
             holder.yunCity = (NoScrollGridView) convertView.findViewById(R.id.yun_city);
-            holder.topView = (View) convertView.findViewById(R.id.top_view);
+            holder.topView = convertView.findViewById(R.id.top_view);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -91,7 +91,7 @@ public class YunShengAdapter extends BaseAdapter {
                 item.setSelect(!item.isSelect());
                 int size = item.getChild().size();
                 for (int i = 0; i < size; i++) {
-                    ((RegionBean) item.getChild().get(i)).setSelect(item.isSelect());
+                    item.getChild().get(i).setSelect(item.isSelect());
                 }
                 adapter.notifyDataSetChanged();
                 YunShengAdapter.this.notifyDataSetChanged();
@@ -102,7 +102,7 @@ public class YunShengAdapter extends BaseAdapter {
         holder.yunCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                RegionBean child = (RegionBean) item.getChild().get(position);
+                RegionBean child = item.getChild().get(position);
                 child.setSelect(!child.isSelect());
 
                 // The group stays checked only while every child is selected; deselecting any
@@ -110,7 +110,7 @@ public class YunShengAdapter extends BaseAdapter {
                 // grid has no items.
                 boolean isAll = true;
                 for (int i = 0; i < item.getChild().size(); i++) {
-                    if (!((RegionBean) item.getChild().get(i)).isSelect()) {
+                    if (!item.getChild().get(i).isSelect()) {
                         isAll = false;
                         break;
                     }
