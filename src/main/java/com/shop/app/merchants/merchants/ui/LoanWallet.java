@@ -52,7 +52,7 @@ public class LoanWallet extends BaseActivity implements View.OnClickListener {
 		tabView2 = (TextView) findViewById(R.id.tv_guid2);
 		tabView3 = (TextView) findViewById(R.id.tv_guid3);
 		mPager = (LazyViewPager) findViewById(R.id.viewpager);
-		image = (View) findViewById(R.id.cursor);
+		image = findViewById(R.id.cursor);
 		totalmoneyTextView = (TextView) findViewById(R.id.totalmoneyTextView);
 
 	}
