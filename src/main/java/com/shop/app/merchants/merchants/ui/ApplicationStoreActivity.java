@@ -744,7 +744,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
         // On API 29 and above, the crop output path is resolved through FileUtils instead of taken
         // directly from the Uri path.
         String path = cropImageUri.getPath();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             path = FileUtils.getCropFile(this, cropImageUri).toString();
         }
         imgurl.set(0, path);

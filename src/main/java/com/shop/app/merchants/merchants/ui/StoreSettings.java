@@ -627,7 +627,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         String url = cropImageUri.getPath();
         // From API 29 the cropped image is resolved through FileUtils.getCropFile, not through the
         // raw Uri path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             url = FileUtils.getCropFile(this, cropImageUri).toString();
         }
         // The target view decides which upload field gets the path: img_Store for the background
