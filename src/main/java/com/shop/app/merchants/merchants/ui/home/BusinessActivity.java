@@ -85,7 +85,7 @@ public class BusinessActivity extends BaseActivity<BusinessViewModel, ActivityBu
         httpclient.addResponseListener(this);
         // On API 22 the translucent status bar and the top padding for it are skipped; on other
         // levels both views are pushed down by the status bar height.
-        if (Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
         } else {
             Eyes.setTranslucent(this);
             ((ActivityBusinessBinding)mBinding).topView.setPadding(0, Eyes.getStatusBarHeight(this), 0, 0);
