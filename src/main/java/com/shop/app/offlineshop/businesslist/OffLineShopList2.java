@@ -318,7 +318,7 @@ public class OffLineShopList2 extends BaseActivity<ActivityOfflineShoplist2Bindi
                 // Below API 24, showAsDropDown is used. From 24 on, the menu is placed at an
                 // absolute y just under the textpop label: for example, a label top of 300 px and
                 // height 40 px gives y = 340.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     mMenuPop.showAsDropDown(mBinding.textpop2Lin);
                 } else {
                     int[] location = new int[2];
