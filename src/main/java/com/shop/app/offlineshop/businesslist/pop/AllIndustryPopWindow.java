@@ -158,7 +158,7 @@ public class AllIndustryPopWindow extends PopupWindow {
             // Below API 24 the window drops down from the anchor. From 24 on, it is placed at an
             // absolute y equal to the anchor's screen top plus its height. For example, a top of
             // 200 and a height of 48 give y 248.
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 this.showAsDropDown(view);
             } else {
                 int[] a = new int[2];

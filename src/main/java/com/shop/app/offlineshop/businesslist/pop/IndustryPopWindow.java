@@ -94,7 +94,7 @@ public class IndustryPopWindow extends MyPopupWindow {
         // showAtLocation and update to reposition the window.
         if (!this.isShowing()) {
             this.showAsDropDown(view);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 this.showAsDropDown(view);
             } else {
                 int[] a = new int[2];

@@ -97,7 +97,7 @@ public class MyMenuPopWindow extends MyPopupWindow {
         // just below the anchor.
         if (!this.isShowing()) {
             this.showAsDropDown(view);
-            if (Build.VERSION.SDK_INT < 24) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 this.showAsDropDown(view);
             } else {
                 int[] a = new int[2];
