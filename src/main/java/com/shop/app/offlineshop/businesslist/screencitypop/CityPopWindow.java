@@ -206,7 +206,7 @@ public class CityPopWindow extends MyPopupWindow {
 			this.showAsDropDown(parent);
 
 			//7.0及以上版本按控件在屏幕上的位置显示
-			if (Build.VERSION.SDK_INT < 24) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 				this.showAsDropDown(parent);
 			} else {
 				// 获取控件的位置，弹窗显示在控件下方
