@@ -165,24 +165,24 @@ public class OffLineShopList extends BaseActivity<ActivityOfflineShoplistBinding
         // names. An empty county id clears the county filter.
         mCityPop.setItemListener(new CityPopWindow.IOnItemSelectListener() {
             @Override
-            public void choose(String id, String name, String Xianname, String mCountyId1, String mTownId1) {
+            public void choose(String id, String countyId, String townId, String countyName, String townName) {
                 clickLin = 10000;
                 changePop();
-                if (name.length() > 0) {
-                    mCountyId = name;
+                if (countyId.length() > 0) {
+                    mCountyId = countyId;
                 } else {
                     mCountyId = "";
                 }
-                mTownId = Xianname;
+                mTownId = townId;
                 distance = id;
 
                 // The label shows the town name when one was chosen, otherwise the county name.
-                if (mTownId1 == null) {
-                    mBinding.textpop1.setText(mCountyId1);
-                    hanedBinding.listTextpop1.setText(mCountyId1);
+                if (townName == null) {
+                    mBinding.textpop1.setText(countyName);
+                    hanedBinding.listTextpop1.setText(countyName);
                 } else {
-                    mBinding.textpop1.setText(mTownId1);
-                    hanedBinding.listTextpop1.setText(mTownId1);
+                    mBinding.textpop1.setText(townName);
+                    hanedBinding.listTextpop1.setText(townName);
                 }
                 mPresenter.loadBussiness(mIndustryId, mCategoryId, mCountyId, mTownId, distance, desc);
                 mCityPop.dismiss();

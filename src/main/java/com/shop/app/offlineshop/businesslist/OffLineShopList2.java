@@ -154,22 +154,22 @@ public class OffLineShopList2 extends BaseActivity<ActivityOfflineShoplist2Bindi
 
         mCityPop.setItemListener(new CityPopWindow.IOnItemSelectListener() {
             @Override
-            public void choose(String dis,String cty, String ctyName, String countryId, String areaId) {
+            public void choose(String dis,String countyId, String townId, String countyName, String townName) {
                 clickLin = E_;
                 mBinding.textpop1.setTextColor(getResources().getColor(R.color.default_text_three_color));
                 mBinding.textpop1Mark.setImageResource(R.mipmap.sort_down);
-                if(cty.length() > 0){
-                    mCountyId = cty;
+                if(countyId.length() > 0){
+                    mCountyId = countyId;
                 }else{
                     mCountyId = "";
                 }
-                mTownId = ctyName;
+                mTownId = townId;
                 distance = dis;
-                // The label shows the town name areaId, or the county name countryId when there is none.
-                if(areaId == null){
-                    mBinding.textpop1.setText(countryId);
+                // The label shows the town name, or the county name when there is none.
+                if(townName == null){
+                    mBinding.textpop1.setText(countyName);
                 }else{
-                    mBinding.textpop1.setText(areaId);
+                    mBinding.textpop1.setText(townName);
                 }
                 mPresenter.loadBussiness(mIndustryId,mCategoryId,mCountyId,mTownId,distance,desc);
                 mCityPop.dismiss();
