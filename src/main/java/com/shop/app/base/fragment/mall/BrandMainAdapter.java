@@ -1,6 +1,5 @@
 package com.shop.app.base.fragment.mall;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -28,8 +27,8 @@ public class BrandMainAdapter extends RecyclerView.Adapter<BrandMainAdapter.View
 
     private List<MallBean.SubBrandsBean> mData = new ArrayList<>();
     /**
-     * Must be an Activity: ViewHolder casts it to read the window size, and it is used to start
-     * activities.
+     * Used to start activities. ViewHolder reads the window size through BaseViewHolder's own
+     * mActivity, not this field.
      */
     private Context mActivity;
 
@@ -77,7 +76,7 @@ public class BrandMainAdapter extends RecyclerView.Adapter<BrandMainAdapter.View
 
         public ViewHolder(ItemBrandMainBinding binding) {
             super(binding);
-            WindowManager wm = ((Activity) mActivity).getWindowManager();
+            WindowManager wm = mActivity.getWindowManager();
             int width = wm.getDefaultDisplay().getWidth();
             int height = wm.getDefaultDisplay().getHeight();
 

@@ -106,7 +106,7 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
         mShopingCarImg = (ImageView) view.findViewById(R.id.shoping_car);
         topLin = (LinearLayout) view.findViewById(R.id.top);
         gotop = (ImageView) view.findViewById(R.id.gotop);
-        topview = (View) view.findViewById(R.id.topview);
+        topview = view.findViewById(R.id.topview);
         saoyisao = (ImageView) view.findViewById(R.id.saoyisao);
         logoMobile = view.findViewById(R.id.logoMobile);
 
