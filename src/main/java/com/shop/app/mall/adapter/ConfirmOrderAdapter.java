@@ -111,7 +111,7 @@ public class ConfirmOrderAdapter extends BaseAdapter{
 
 
 
-		final ConfirmOrderBean_list_products item = (ConfirmOrderBean_list_products) this.list.get(position);
+		final ConfirmOrderBean_list_products item = this.list.get(position);
 		viewHolder.liuyan.setText(item.getDesc());
 		
 		viewHolder.shangjia.setText(context.getString(R.string.shangjia)+item.getSup_name());

@@ -69,7 +69,7 @@ public class ConfirmOrderItemAtapter extends BaseAdapter{
         }else {
 			viewHolder = (ViewHolder)convertView.getTag();
 		}
-		final ConfirmOrderBean_list_products_product_list item = (ConfirmOrderBean_list_products_product_list) this.list.get(position);
+		final ConfirmOrderBean_list_products_product_list item = this.list.get(position);
 		
 		GlideUtil.showImg(context, item.getImage(), viewHolder.img);
 		viewHolder.title.setText(item.getProduct_name());

@@ -1,6 +1,5 @@
 package com.shop.app.mall.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -86,9 +85,9 @@ public class ProductDetailPiFaDetailAdapter extends RecyclerView.Adapter<Product
         public ViewHolder(ProductDetailPifaLayoutBinding viewDataBinding) {
             super(viewDataBinding);
             // Screen width minus a 20dp margin, split evenly; e.g. 1080px wide with 20dp as 60px
-            // over 3 columns gives 340px per cell. The context must be an Activity or the cast
-            // fails.
-            int width = (((Activity) mActivity).getWindowManager().getDefaultDisplay().getWidth()- AllUtils.dip2px(mActivity,20))/colunm;
+            // over 3 columns gives 340px per cell. mActivity here is BaseViewHolder's, the Activity
+            // behind the row view, or null when there is none.
+            int width = (mActivity.getWindowManager().getDefaultDisplay().getWidth()- AllUtils.dip2px(mActivity,20))/colunm;
             RelativeLayout.LayoutParams mlLayoutParams = new RelativeLayout.LayoutParams(width, AllUtils.dip2px(mActivity,30));
             mBinding.itemBody.setLayoutParams(mlLayoutParams);
         }

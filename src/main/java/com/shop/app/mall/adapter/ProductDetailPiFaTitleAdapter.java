@@ -1,6 +1,5 @@
 package com.shop.app.mall.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -30,8 +29,7 @@ public class ProductDetailPiFaTitleAdapter extends RecyclerView.Adapter<ProductD
 
 
     /**
-     * colunm divides the screen width for each cell, so it must be at least 1; mContext must be an
-     * Activity because ViewHolder casts it.
+     * colunm divides the screen width for each cell, so it must be at least 1.
      */
     public ProductDetailPiFaTitleAdapter(Context mContext, int colunm) {
         this.mActivity = mContext;
@@ -75,7 +73,7 @@ public class ProductDetailPiFaTitleAdapter extends RecyclerView.Adapter<ProductD
             super(viewDataBinding);
             // Same sizing as the price cells, so titles line up over their columns when both use
             // the same column count.
-            int width = (((Activity) mActivity).getWindowManager().getDefaultDisplay().getWidth() - AllUtils.dip2px(mActivity, 20)) / colunm;
+            int width = (mActivity.getWindowManager().getDefaultDisplay().getWidth() - AllUtils.dip2px(mActivity, 20)) / colunm;
             RelativeLayout.LayoutParams mlLayoutParams = new RelativeLayout.LayoutParams(width, AllUtils.dip2px(mActivity, 30));
             mBinding.itemBody.setLayoutParams(mlLayoutParams);
         }
