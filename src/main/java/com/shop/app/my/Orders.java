@@ -85,7 +85,7 @@ public class Orders extends BaseActivity implements View.OnClickListener {
     protected void initView() {
         super.initView();
         titleBarView = findViewById(R.id.title_bar);
-        cursor = (View) findViewById(R.id.cursor);
+        cursor = findViewById(R.id.cursor);
         view1 = (TextView) findViewById(R.id.tv_guid1);
         view2 = (TextView) findViewById(R.id.tv_guid2);
         view3 = (TextView) findViewById(R.id.tv_guid3);
