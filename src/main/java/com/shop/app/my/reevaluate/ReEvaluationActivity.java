@@ -263,7 +263,7 @@ public class ReEvaluationActivity extends BaseActivity<ActivityOrderReevaluation
                     if (LocalImageHelper.getInstance().getCheckedItems().size() > 0) {
                         List<String> list = new ArrayList<>();
                         for (int i = 0; i < LocalImageHelper.getInstance().getCheckedItems().size(); i++) {
-                            LocalFile file = (LocalFile) LocalImageHelper.getInstance().getCheckedItems().get(i);
+                            LocalFile file = LocalImageHelper.getInstance().getCheckedItems().get(i);
                             String url = file.getOriginalUri();
                             list.add(url);
                         }
