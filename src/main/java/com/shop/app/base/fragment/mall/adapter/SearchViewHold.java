@@ -13,8 +13,7 @@ public class SearchViewHold extends BaseViewHolder<String> {
     private TextView name;
 
     public static SearchViewHold createInstance(Context context, ViewGroup parent, int viewType) {
-        SearchViewHold holder = new SearchViewHold(null);
-        return holder;
+        return new SearchViewHold(null);
     }
 
     /**
