@@ -46,8 +46,7 @@ public class ActiveScoreRecyleViewAdapter extends RecyclerView.Adapter<ActiveSco
     @Override
     public ActiveScoreRecyleViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ActiveProductsItemBinding binding = ActiveProductsItemBinding.inflate(mLayoutInflater, parent, false);
-        ActiveScoreRecyleViewAdapter.ViewHolder holer = new ActiveScoreRecyleViewAdapter.ViewHolder(binding);
-        return holer;
+        return new ActiveScoreRecyleViewAdapter.ViewHolder(binding);
     }
 
     @Override
