@@ -91,9 +91,9 @@ public class MallFragment extends BaseFragment implements View.OnClickListener, 
     protected void initView(View view) {
         this.view = view;
 
-        if (android.os.Build.VERSION.SDK_INT != 22) {
+        if (android.os.Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
             // 判断是否KitKat或以上版本
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 view.findViewById(R.id.topview).setVisibility(View.VISIBLE);
 
             }
