@@ -89,7 +89,7 @@ public class ArticleListAdapter extends BaseAdapter {
                 device = account.getAccessToken();
             }
             Intent intent = new Intent(mContext, Web.class);
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("title", mContext.getString(R.string.shop_string_1));
             // The device query parameter carries the token, or "app" when no token was ever seen.
             intent.putExtra("url", HttpMethods.BASE_SITE + "/wap/#/crowdfund/article/detail/" + bean.getArticle_id() + "?device=" + device);
