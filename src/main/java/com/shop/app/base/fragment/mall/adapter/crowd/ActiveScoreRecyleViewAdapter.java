@@ -67,7 +67,7 @@ public class ActiveScoreRecyleViewAdapter extends RecyclerView.Adapter<ActiveSco
                         device = account.getAccessToken();
                     }
                     Intent intent = new Intent(mContext, Web.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("title", mContext.getString(R.string.shop_string_23));
                     // The URL carries the product id, its type and the device value.
                     intent.putExtra("url", HttpMethods.BASE_SITE + "/wap/#/crowdfund/detail/" + product.getProduct_id() + "?type=" + product.getType() + "&device=" + device);
