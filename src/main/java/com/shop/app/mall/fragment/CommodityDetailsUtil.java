@@ -61,7 +61,7 @@ public class CommodityDetailsUtil {
         settings.setSavePassword(false);
         settings.setSaveFormData(false);
         settings.setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Mixed content mode only exists from API 21, so the check keeps older devices from
             // calling a missing method.
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
