@@ -15,7 +15,7 @@ public class NewPopupWindow extends MyPopupWindow {
     // On API 24 the popup is placed manually below the anchor instead of using showAsDropDown
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
             this.showAtLocation(anchor, 0, 0, location[1] + anchor.getHeight());
@@ -28,7 +28,7 @@ public class NewPopupWindow extends MyPopupWindow {
 
     @Override
     public void showAsDropDown(View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
             // Unlike showAsDropDown, x here is xoff from the left edge of the screen, not from the
