@@ -88,7 +88,7 @@ public class SetPwdFragment extends BaseFragment<SetPwdContract.Presenter, Fragm
                     // mobile is empty.
                     String loginName = TextUtils.isEmpty(mobile)?mRegistData.getUsername():mobile;
                     Map request = getRegisterParams();
-                    ((SetPwdContract.Presenter)mPresenter).register(request,loginName,pwd1);
+                    mPresenter.register(request,loginName,pwd1);
                 } else {
                     showMsg("登录密码不一致，请重新输入");
                 }
