@@ -48,7 +48,7 @@ public class Finance extends BaseActivity implements View.OnClickListener {
         view2 = (TextView) findViewById(R.id.tv_guid2);
         view3 = (TextView) findViewById(R.id.tv_guid3);
         mPager = (ViewPager) findViewById(R.id.viewpager);
-        image = (View) findViewById(R.id.cursor);
+        image = findViewById(R.id.cursor);
     }
 
     @Override

@@ -65,8 +65,8 @@ public class FriendData extends BaseActivity implements View.OnClickListener, Bu
                     String str = "";
                     int size = FriendData.this.jsondata.size();
                     for (i = 0; i < size; i++) {
-                        if (((MyFansBean) FriendData.this.jsondata.get(i)).isSelect()) {
-                            str = str + ((MyFansBean) FriendData.this.jsondata.get(i)).getUid() + ",";
+                        if (FriendData.this.jsondata.get(i).isSelect()) {
+                            str = str + FriendData.this.jsondata.get(i).getUid() + ",";
                         }
                     }
                     // The string always ends with a trailing comma, so it is dropped here; with
@@ -91,10 +91,10 @@ public class FriendData extends BaseActivity implements View.OnClickListener, Bu
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Tapping a row flips its selection, and the adapter is refreshed so the row
                 // redraws.
-                if (((MyFansBean) FriendData.this.jsondata.get(position)).isSelect()) {
-                    ((MyFansBean) FriendData.this.jsondata.get(position)).setSelect(false);
+                if (FriendData.this.jsondata.get(position).isSelect()) {
+                    FriendData.this.jsondata.get(position).setSelect(false);
                 } else {
-                    ((MyFansBean) FriendData.this.jsondata.get(position)).setSelect(true);
+                    FriendData.this.jsondata.get(position).setSelect(true);
                 }
                 FriendData.this.adapter.notifyDataSetChanged();
             }
