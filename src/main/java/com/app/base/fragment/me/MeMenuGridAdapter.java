@@ -45,8 +45,7 @@ public class MeMenuGridAdapter extends RecyclerView.Adapter<MeMenuGridAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final ViewHolder holder = new ViewHolder(MeMenuGridItemBinding.inflate(LayoutInflater.from(mActivity), parent, false));
-        return holder;
+        return new ViewHolder(MeMenuGridItemBinding.inflate(LayoutInflater.from(mActivity), parent, false));
     }
 
     @Override

@@ -45,8 +45,7 @@ public class MeMenuListAdapter extends RecyclerView.Adapter<MeMenuListAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final ViewHolder holder = new ViewHolder(MeMenuListItemBinding.inflate(LayoutInflater.from(mActivity), parent, false));
-        return holder;
+        return new ViewHolder(MeMenuListItemBinding.inflate(LayoutInflater.from(mActivity), parent, false));
     }
 
     @Override
