@@ -220,7 +220,7 @@ public class SetPwdFragment extends BaseFragment<SetPwdContract.Presenter, Fragm
         // subtracted.
         int softInputHeight = screenHeight - r.bottom;
 
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             // When SDK Level >= 20 (Android L), the softInputHeight will contain the height of softButtonsBar (if has)
             softInputHeight = softInputHeight - getSoftButtonsBarHeight();
         }
@@ -260,7 +260,7 @@ public class SetPwdFragment extends BaseFragment<SetPwdContract.Presenter, Fragm
         super.onDestroy();
         // The listener added in initSoftKeyBoardHeight must be removed here, or it keeps firing on
         // the Activity window after this fragment is gone.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             mActivity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutChangeListener);
         } else {
             mActivity.getWindow().getDecorView().getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutChangeListener);
