@@ -128,7 +128,7 @@ public class RestPwdFragment extends BaseFragment<RestPwdContract.Presenter, Fra
         // Example: root height 1920, visible bottom 1100 and a 120 px navigation bar give 1920 -
         // 1100 - 120 = 700.
         int softInputHeight = screenHeight - r.bottom;
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             softInputHeight = softInputHeight - getSoftButtonsBarHeight();
         }
         if (softInputHeight < 0) {
@@ -167,7 +167,7 @@ public class RestPwdFragment extends BaseFragment<RestPwdContract.Presenter, Fra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) {
             // On API 16 and above the new remove method is used. Older releases only have the
             // deprecated one.
             mActivity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mLayoutChangeListener);
