@@ -250,7 +250,7 @@ public class PersonalData extends BaseActivity implements View.OnClickListener {
         Uri uri = cropImageUri;
         String filePath = uri.getPath();
 
-        FileUtils.fileUpload(this, "avatar", Build.VERSION.SDK_INT >= 29 ? FileUtils.getCropFile(this, cropImageUri).toString() : filePath, new FileUploadCallBack() {
+        FileUtils.fileUpload(this, "avatar", Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? FileUtils.getCropFile(this, cropImageUri).toString() : filePath, new FileUploadCallBack() {
             @Override
             public void success(String url) {
 
