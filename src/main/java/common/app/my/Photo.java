@@ -133,7 +133,7 @@ public class Photo extends BaseActivity<BaseViewModel, ActivityPhotoBinding> {
         PopupWindow popupWindow = new PopupWindow(view, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT, true);
         final TextView saveView = (TextView) view.findViewById(R.id.save);
         TextView sendView = (TextView) view.findViewById(R.id.send);
-        View xianView = (View) view.findViewById(R.id.xianView);
+        View xianView = view.findViewById(R.id.xianView);
         // The QR row and its divider start hidden and are shown only when the bitmap holds a QR
         // code.
         sendView.setVisibility(View.GONE);
