@@ -110,7 +110,7 @@ public class BottomOperationDialog {
                     view.setVisibility(View.GONE);
                 }
                 mOperationBtn2 = (Button) mPopView.findViewById(R.id.operation2);
-                operation2_lin = (View) mPopView.findViewById(R.id.operation2_lin);
+                operation2_lin = mPopView.findViewById(R.id.operation2_lin);
                 mOperationBtn2.setOnClickListener(mOperation2Click);
                 if (!TextUtils.isEmpty(mOperationStr2)) {
                     mOperationBtn2.setText(mOperationStr2);
