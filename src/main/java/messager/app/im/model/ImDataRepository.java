@@ -865,7 +865,7 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
             if (result == null) {
                 imGroup.background = "";
             } else if (result.isSuccess()) {
-                imGroup.background = (String) result.getData();
+                imGroup.background = result.getData();
             } else {
                 imGroup.background = "";
             }
@@ -894,7 +894,7 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
             if (result == null) {
                 friend.background = "";
             } else if (result.isSuccess()) {
-                friend.background = (String) result.getData();
+                friend.background = result.getData();
             } else {
                 friend.background = "";
             }
