@@ -139,7 +139,7 @@ public class DrawRedPacketDialog extends BaseDialogFragment<DrawRedPacketContrac
 
             mAnimViewDrawable.start();
 
-            ((DrawRedPacketContract.Presenter) mPresenter).draw(mId, mIsGroup);
+            mPresenter.draw(mId, mIsGroup);
         });
     }
 
