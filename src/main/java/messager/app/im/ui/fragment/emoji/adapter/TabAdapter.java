@@ -77,14 +77,14 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.ViewHolder> {
                    // Reads the position at click time rather than using the bound position, which
                    // may be out of date.
                    int adapterPosition = holder.getLayoutPosition();
-                    onClickItemListener.onItemClick(((ViewHolder) holder).itemView,adapterPosition,mDatas);
+                    onClickItemListener.onItemClick(holder.itemView,adapterPosition,mDatas);
                 }
             });
             holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
                     int adapterPosition = holder.getLayoutPosition();
-                    onClickItemListener.onItemLongClick(((ViewHolder) holder).itemView,adapterPosition,mDatas);
+                    onClickItemListener.onItemLongClick(holder.itemView,adapterPosition,mDatas);
                     // Returning false leaves the long click unconsumed, so it can still reach
                     // other handlers.
                     return false;
