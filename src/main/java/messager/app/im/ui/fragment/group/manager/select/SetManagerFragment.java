@@ -216,7 +216,7 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
             @Override
             public void onItemClick(View viewHolder, int position, GroupMember entity) {
 
-                GroupMember g = (GroupMember) entity;
+                GroupMember g = entity;
                 mFriendsSelected.remove(g);
                 notifyIco();
             }
@@ -225,7 +225,7 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
             @Override
             public void onItemClick(View viewHolder, int position, GroupMember entity) {
 
-                GroupMember g = (GroupMember) entity;
+                GroupMember g = entity;
                 mFriendsSelected.remove(g);
                 mBinding.createGroupSearchOk.setText(String.format(getString(R.string.select_ok), String.valueOf(mFriendsSelected.size())));
                 mBinding.groupSlecttopbar.setRighterTvText(String.format(getString(R.string.select_ok), String.valueOf(mFriendsSelected.size())));
@@ -260,7 +260,7 @@ public class SetManagerFragment extends BaseFragment<SetManagerContact.Presenter
             @Override
             public void onItemClick(int position, GroupMember entity) {
 
-                GroupMember friend = (GroupMember) entity;
+                GroupMember friend = entity;
                 if (mFriendsSelected.contains(friend)) {
                     mFriendsSelected.remove(friend);
                     notifyIco();
