@@ -114,7 +114,7 @@ public class XmppMessageReceiveUtils {
                      db.query("chat_history",
                               projection,
                               selections,
-                              (String[]) selectionArgs.toArray(new String[]{
+                              selectionArgs.toArray(new String[]{
                               }),
                               null,
                               null,
