@@ -328,8 +328,7 @@ public class OpenLocalMapUtil {
         } catch (PackageManager.NameNotFoundException e) {
         }
 
-        String applicationName = (String) packageManager.getApplicationLabel(applicationInfo);
-        return applicationName;
+        return (String) packageManager.getApplicationLabel(applicationInfo);
     }
 
 
