@@ -60,8 +60,7 @@ public class Photo extends BaseActivity<BaseViewModel, ActivityPhotoBinding> {
     public static Intent getIntent(Context context, String images) {
         ArrayList<String> urls = new ArrayList<>();
         urls.add(images);
-        Intent intent = getIntent(context, urls, images);
-        return intent;
+        return getIntent(context, urls, images);
     }
 
 
