@@ -158,7 +158,6 @@ public class InviteCode extends LinearLayout {
         String code5 = mTvCode5.getText().toString().trim();
         String code6 = mTvCode6.getText().toString().trim();
 
-        String code = code1 + code2 + code3 + code4 + code5 + code6;
-        return code;
+        return code1 + code2 + code3 + code4 + code5 + code6;
     }
 }
