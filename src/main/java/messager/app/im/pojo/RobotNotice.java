@@ -107,8 +107,7 @@ public class RobotNotice {
             mLinkUrl = mLinkUrl.substring(0, mLinkUrl.length() - 1) ;
         }
         // A null mAppLinkUrl yields a trailing "null" after the "?".
-        String mAppLinkUrl1 = mLinkUrl + "?" + mLink_app;
-        return mAppLinkUrl1;
+        return mLinkUrl + "?" + mLink_app;
     }
 
     public String getRouter() {
