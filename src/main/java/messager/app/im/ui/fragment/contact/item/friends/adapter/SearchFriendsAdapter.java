@@ -51,12 +51,10 @@ public class SearchFriendsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Only TYPE_SEARCHHEADER (0) gets the search layout; any other view type, including
         // TYPE_NORMAL (3), gets a friend row.
         if (viewType == TYPE_SEARCHHEADER){
-            SearchViewHolder searchViewHolder = new SearchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.common_search,parent,false));
-            return  searchViewHolder;
+            return new SearchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.common_search,parent,false));
         }
         else {
-            ContactViewHolder contactViewHolder = new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_new_friends, parent, false));
-            return contactViewHolder;
+            return new ContactViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.list_new_friends, parent, false));
         }
     }
     @Override
