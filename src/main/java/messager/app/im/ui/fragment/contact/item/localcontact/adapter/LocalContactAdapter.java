@@ -52,8 +52,7 @@ public class LocalContactAdapter extends RecyclerView.Adapter<LocalContactAdapte
     public ContactViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View contactView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.list_lcoal_contact_item, parent, false);
-        ContactViewHolder holder = new ContactViewHolder(contactView);
-        return holder;
+        return new ContactViewHolder(contactView);
     }
 
     /** 存放当前position */
