@@ -456,8 +456,7 @@ public class ConversionUtils {
 
     /* 依扩展名的类型决定MimeType */
     MimeTypeMap singleton = MimeTypeMap.getSingleton();
-    String type = singleton.getMimeTypeFromExtension(end);
-    return type;
+    return singleton.getMimeTypeFromExtension(end);
   }
 
   /**
