@@ -198,8 +198,7 @@ public class ConversionAdapter extends BaseAdapter {
             if (s.endsWith(".0")) {
                 s = s.substring(0, s.indexOf("."));
             }
-            JsonPrimitive jp = new JsonPrimitive(s);
-            return jp;
+            return new JsonPrimitive(s);
         }
     };
 
