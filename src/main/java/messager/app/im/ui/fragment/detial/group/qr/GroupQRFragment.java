@@ -115,8 +115,7 @@ public class GroupQRFragment extends BaseFragment<GroupQRContract.Presenter, Fra
         calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + 7);
         Date currentTime_2 = calendar.getTime();
         SimpleDateFormat formatter = new SimpleDateFormat("MM-dd");
-        String dateString = formatter.format(currentTime_2);
-        return dateString;
+        return formatter.format(currentTime_2);
     }
     public static String getSevendate(){
         int i;
