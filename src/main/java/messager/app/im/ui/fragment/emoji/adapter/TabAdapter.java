@@ -59,8 +59,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.ViewHolder> {
     public TabAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //2.在onCreateViewHolder 返回自定义ViewHolder
         View view = mInflater.inflate(R.layout.item_emoji_recycle_tab,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
