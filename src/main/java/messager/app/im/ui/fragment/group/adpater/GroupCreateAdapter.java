@@ -85,12 +85,10 @@ public class GroupCreateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // the list is empty, inflates a contact row.
         if (dataEmpty() && CONTACT_EMPTY == viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_buttom_count, parent, false);
-            ButtomViewHolder buttomViewHolder = new ButtomViewHolder(view);
-            return buttomViewHolder;
+            return new ButtomViewHolder(view);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_group_item, parent, false);
-        ContactViewHolder contactViewHolder = new ContactViewHolder(view);
-        return contactViewHolder;
+        return new ContactViewHolder(view);
     }
 
 
