@@ -65,8 +65,7 @@ public class ManageSaveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.select_member_ico, parent, false);
-        RecyclerView.ViewHolder viewHolder = new IcoViewHolder(view);
-        return viewHolder;
+        return new IcoViewHolder(view);
     }
 
     @Override
