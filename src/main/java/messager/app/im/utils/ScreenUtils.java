@@ -33,8 +33,7 @@ public class ScreenUtils {
 		if (resourceId <= 0)
 			return 0;
 		// 获取NavigationBar的高度
-		int height = resources.getDimensionPixelSize(resourceId);
-		return height;
+		return resources.getDimensionPixelSize(resourceId);
 	}
 
 	public static boolean hasNavBar(Context context) {
