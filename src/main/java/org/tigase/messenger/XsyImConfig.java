@@ -119,7 +119,6 @@ public class XsyImConfig {
     @Override
     public String toString() {
         // Port and resource are left out of this text.
-        String result = "mServerDomain:" + mServerDomain + "\n" + "mMucDomain:" + mMucDomain + "\n" + "mServerIp:" + mServerIp + "\n" + "mUploadUrl:" + mUploadUrl + "\n" + "Appid:" + Appid;
-        return result;
+        return "mServerDomain:" + mServerDomain + "\n" + "mMucDomain:" + mMucDomain + "\n" + "mServerIp:" + mServerIp + "\n" + "mUploadUrl:" + mUploadUrl + "\n" + "Appid:" + Appid;
     }
 }
