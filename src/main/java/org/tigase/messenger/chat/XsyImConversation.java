@@ -651,8 +651,7 @@ public class XsyImConversation {
 
     @Deprecated
     public List<XsyMessage> loadMessages(List<String> ids) {
-        List<XsyMessage> messages = new ArrayList<>();
-        return messages;
+        return new ArrayList<>();
     }
 
     public void markMessageAsRead(String messageId) {

@@ -726,8 +726,7 @@ public class XsyMessage implements Parcelable, Cloneable {
         if (TextUtils.isEmpty(key) || mAttributeMap == null || mAttributeMap.isEmpty()) {
             return v;
         }
-        String value = mAttributeMap.get(key);
-        return value;
+        return mAttributeMap.get(key);
     }
 
     public String getStringAttribute(String key, String defaultValue) {
@@ -751,8 +750,7 @@ public class XsyMessage implements Parcelable, Cloneable {
                 return null;
             }
             try {
-                JSONObject json = new JSONObject(value);
-                return json;
+                return new JSONObject(value);
             } catch (JSONException ignored) {
                 return null;
             }
@@ -768,8 +766,7 @@ public class XsyMessage implements Parcelable, Cloneable {
                 return null;
             }
             try {
-                JSONArray json = new JSONArray(value);
-                return json;
+                return new JSONArray(value);
             } catch (JSONException ignored) {
                 return null;
             }
