@@ -450,7 +450,7 @@ public class PostArticleActivity extends BaseActivity<ActivityPostArticleBinding
         file.getParentFile().mkdirs();
         // Below API 24 a plain file Uri is handed to the camera; from 24 a FileProvider content
         // Uri is used, and the authority string must match the provider declared for the app.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return Uri.fromFile(file);
         } else {
             //如果SDK版本>=24,即：Build.VERSION.SDK_INT >= 24,使用FileProvider兼容> 7.0的文件共享
@@ -482,7 +482,7 @@ public class PostArticleActivity extends BaseActivity<ActivityPostArticleBinding
         String sdcardPath;
         // From API 29 the cropped image is resolved through FileUtils.getCropFile instead of the
         // raw Uri path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             File cropFile = FileUtils.getCropFile(this, cropImageUri);
             sdcardPath = cropFile.toString();
         } else {
