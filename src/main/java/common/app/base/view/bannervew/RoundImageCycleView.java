@@ -95,7 +95,7 @@ public class RoundImageCycleView extends LinearLayout {
 		mImageViews = new ImageView[imageCount];
 		for (int i = 0; i < imageCount; i++) {
 			ImageView imageView = new ImageView(mContext);
-			LinearLayout.LayoutParams layout_2 = new LayoutParams(-2, -2);
+			LinearLayout.LayoutParams layout_2 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			layout_2.setMargins(AllUtils.dip2px(mContext, 3), 0, 0, 0);
         	imageView.setLayoutParams(layout_2);
         	mImageViews[i] = imageView;
