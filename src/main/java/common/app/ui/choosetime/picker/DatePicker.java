@@ -175,7 +175,7 @@ public class DatePicker {
         p.setValue(Math.max(min, Math.min(max, value)));
         p.setWrapSelectorWheel(false);
         p.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             p.setTextColor(mTextColor);
         }
         return p;
