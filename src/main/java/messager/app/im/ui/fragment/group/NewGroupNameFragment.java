@@ -250,7 +250,7 @@ public class NewGroupNameFragment
         cropImageUri = CropImageUtil.cropImageUri(mActivity, orgUri, outputX, outputY, requestCode, isCamera);
     }
     public Uri getFileUri(Context ctx, File f) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(ctx, "com.zskj.app.fileprovider", f);
         } else {
             return Uri.fromFile(f);
@@ -273,7 +273,7 @@ public class NewGroupNameFragment
         String avatarUrl = cropImageUri.getPath();
         // On API 29 and up the crop output is reached through FileUtils.getCropFile instead of the
         // raw URI path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             avatarUrl = FileUtils.getCropFile(mActivity,cropImageUri).toString();
         }
         showLoading();
