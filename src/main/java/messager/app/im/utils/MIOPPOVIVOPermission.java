@@ -132,7 +132,7 @@ public class MIOPPOVIVOPermission {
 	public static boolean oppoPermission(Context context) {
 		boolean hasPermission = true;
 		// Before API 23 overlay drawing is not a runtime permission, so the method reports true.
-		if (android.os.Build.VERSION.SDK_INT >= 23) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 			hasPermission = Settings.canDrawOverlays(context);
 		}
 		return hasPermission;

@@ -62,7 +62,7 @@ public class ScreenUtils {
 		String sNavBarOverride = null;
 		// Returns null below API 19 or when reflection fails, which leaves the resource value
 		// unchanged.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try {
 				Class c = Class.forName("android.os.SystemProperties");
 				Method m = c.getDeclaredMethod("get", String.class);
@@ -81,7 +81,7 @@ public class ScreenUtils {
 		// getRealMetrics includes system decorations, unlike getMetrics; the reflective call
 		// covers older builds that have the hidden method, and default metrics are used if it
 		// fails.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			d.getRealMetrics(r);
 		} else {
 			try {
@@ -118,7 +118,7 @@ public class ScreenUtils {
 		display.getMetrics(disMetrics);
 
 		DisplayMetrics realMetrics = new DisplayMetrics();
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			d.getRealMetrics(realMetrics);
 		} else {
 			try {
