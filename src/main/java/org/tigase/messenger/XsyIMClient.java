@@ -156,7 +156,7 @@ public class XsyIMClient extends AbstractBindService {
 				}
 			};
 			IntentFilter destroyedFilter = new IntentFilter("org.tigase.messenger.phone.pro.XMPP_SERVICE_DESTROYED");
-			if (Build.VERSION.SDK_INT >= 33) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 				context.registerReceiver(destroyedReceiver, destroyedFilter, Context.RECEIVER_NOT_EXPORTED);
 			} else {
 				context.registerReceiver(destroyedReceiver, destroyedFilter);
