@@ -90,7 +90,7 @@ public class XMPPService extends Service {
         IntentFilter filter = new IntentFilter();
         filter.addAction(RECONNECT_ACTION);
         filter.addAction(ACCOUNT_MODIFIED_MSG);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(reconnectReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(reconnectReceiver, filter);
