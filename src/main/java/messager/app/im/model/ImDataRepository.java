@@ -525,9 +525,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendSelectGroupMemberText(int to, String friendsJid, String text, String jualuos) {
+    public void sendSelectGroupMemberText(int to, String friendsJid, String text, String atId) {
         Observable.create(e -> {
-            mChatDao.sendSelectGroupMemberText(to, friendsJid, text, jualuos);
+            mChatDao.sendSelectGroupMemberText(to, friendsJid, text, atId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
