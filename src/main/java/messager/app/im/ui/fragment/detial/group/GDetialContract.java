@@ -132,7 +132,7 @@ public interface GDetialContract {
 
         void showOnlyOwnerInvitate();
 
-        void setAllJinYan(boolean allnospeak, boolean balooowneer);
+        void setAllJinYan(boolean result, boolean isopen);
 
         void setAuthSeeSuccess(boolean authsee);
     }
