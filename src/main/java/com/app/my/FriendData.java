@@ -75,8 +75,8 @@ public class FriendData extends BaseActivity implements View.OnClickListener, Bu
                         i = str.length() - 1;
                         Intent intent = new Intent();
                         intent.putExtra("data", str.substring(0, i));
-                        // -1 is Activity.RESULT_OK, so the caller gets the uid list as the result.
-                        FriendData.this.setResult(-1, intent);
+                        // The caller gets the uid list as the result.
+                        FriendData.this.setResult(RESULT_OK, intent);
                         FriendData.this.finish();
                         return;
                     }

@@ -60,14 +60,14 @@ public class MyPattern extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.gridImageView) {
-            // Picking an option saves it, returns RESULT_OK (-1) with no data so the caller can
+            // Picking an option saves it, returns RESULT_OK with no data so the caller can
             // relayout, and closes.
             MySharedPreferences.getInstance(this).setBoolean("pattern", false);
-            setResult(-1, null);
+            setResult(RESULT_OK, null);
             finish();
         } else if (id == R.id.listImageView) {
             MySharedPreferences.getInstance(this).setBoolean("pattern", true);
-            setResult(-1, null);
+            setResult(RESULT_OK, null);
             finish();
         }
     }

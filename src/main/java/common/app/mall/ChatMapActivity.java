@@ -111,7 +111,7 @@ public class ChatMapActivity extends BaseActivity<ActivityChartMapBinding> {
             intent.putExtra("latitude", poiChoose.location.latitude);
             intent.putExtra("longitude", poiChoose.location.longitude);
             intent.putExtra("address", "" + poiChoose.name);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         });
 

@@ -68,7 +68,7 @@ public class ChatMapSeachActivity extends BaseActivity<ActivityChatSeachMapBindi
                 // Concatenating with "" turns a null city into the text "null" rather than leaving
                 // the extra null.
                 intent.putExtra("city", "" + poiSearch.city);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -1037,7 +1037,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 
         int y = location[1];
 
-        pop.showAtLocation(v, 0, x, y);
+        pop.showAtLocation(v, Gravity.NO_GRAVITY, x, y);
 
         if ("1".equals(iszan)) {
             tvzan.setText(context.getString(R.string.app_string_363));

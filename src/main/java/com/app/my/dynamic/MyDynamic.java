@@ -459,9 +459,8 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel, ActivityMydynami
                 popupWindow.dismiss();
                 Intent openCameraIntent = new Intent(
                         MediaStore.ACTION_IMAGE_CAPTURE);
-                // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, giving the camera app access to the
-                // target URI.
-                openCameraIntent.setFlags(1);
+                // The flag gives the camera app access to the target URI.
+                openCameraIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
                         mUri);
                 startActivityForResult(openCameraIntent,
@@ -507,9 +506,9 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel, ActivityMydynami
                 }
                 break;
             case TAKE_PICTURE:
-                // -1 is RESULT_OK. The photo is read back from the stored fileName, because the
+                // The photo is read back from the stored fileName, because the
                 // camera result carries no data here.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     cutImage(UriUtil.getFileUri(this,
                             new File(fileName)), true);
                 }

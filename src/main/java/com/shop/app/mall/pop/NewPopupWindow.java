@@ -2,6 +2,7 @@ package com.shop.app.mall.pop;
 
 import android.content.Context;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 
 import com.shop.app.offlineshop.businesslist.pop.MyPopupWindow;
@@ -18,7 +19,7 @@ public class NewPopupWindow extends MyPopupWindow {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             anchor.getLocationOnScreen(location);
-            this.showAtLocation(anchor, 0, 0, location[1] + anchor.getHeight());
+            this.showAtLocation(anchor, Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
             this.update();
         } else {
             super.showAsDropDown(anchor);
@@ -33,7 +34,7 @@ public class NewPopupWindow extends MyPopupWindow {
             anchor.getLocationOnScreen(location);
             // Unlike showAsDropDown, x here is xoff from the left edge of the screen, not from the
             // anchor. The yoff is added below the anchor.
-            this.showAtLocation(anchor, 0, xoff, location[1] + anchor.getHeight() + yoff);
+            this.showAtLocation(anchor, Gravity.NO_GRAVITY, xoff, location[1] + anchor.getHeight() + yoff);
             this.update();
         } else {
             super.showAsDropDown(anchor, xoff, yoff);

@@ -388,8 +388,8 @@ public class BusinessActivity extends BaseActivity<FragmentBusinessBinding> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // -1 is Activity.RESULT_OK; 1000 matches the request sent from the address click.
-            if (resultCode == -1 && 1000 == requestCode) {
+            // 1000 matches the request sent from the address click.
+            if (resultCode == RESULT_OK && 1000 == requestCode) {
                 address.setText(data.getExtras().getString("cityName"));
                 SettingPrefUtil.setCityId(this,data.getExtras().getString("cityId"));
                 SettingPrefUtil.setAddresss(this,data.getExtras().getString("cityName"));

@@ -272,7 +272,7 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
             // after the current millisecond, so the saved path is FileUtils.SDPATH plus that name
             // plus ".jpg".
             case SHUAXIN:// 拍照
-                if (checkedItems.size() <= 3 && resultCode == -1) {
+                if (checkedItems.size() <= 3 && resultCode == RESULT_OK) {
                     String str = String.valueOf(System.currentTimeMillis());
                     // This is only reached when resultCode is RESULT_OK, and data is then expected
                     // to carry the "data" extra.

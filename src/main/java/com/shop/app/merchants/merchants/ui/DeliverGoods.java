@@ -180,8 +180,8 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
                     break;
                 case 2:
                     toast("发货成功！");
-                    // -1 equals RESULT_OK, which tells the caller the order was shipped.
-                    setResult(-1, new Intent());
+                    // RESULT_OK tells the caller the order was shipped.
+                    setResult(RESULT_OK, new Intent());
                     finish();
                     break;
             }

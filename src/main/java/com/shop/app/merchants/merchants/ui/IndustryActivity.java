@@ -144,7 +144,7 @@ public class IndustryActivity extends BaseActivity implements BusinessResponse {
                     // position indexes the filtered list, not mData.
                     intent.putExtra("id", mSeachData.get(position).getId());
                     intent.putExtra("name", mSeachData.get(position).getName());
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             });
