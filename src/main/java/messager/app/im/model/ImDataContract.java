@@ -332,7 +332,7 @@ public interface ImDataContract {
         /**
          * atId names the selected member mentioned in the text.
          */
-        void sendSelectGroupMemberText(int chatType, String toId, String content, String atId);
+        void sendSelectGroupMemberText(int chatType, String to, String content, String atId);
 
         /**
          * Coordinates are float, not double, so they lose precision when passed in.

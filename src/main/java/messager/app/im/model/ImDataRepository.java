@@ -525,9 +525,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendSelectGroupMemberText(int to, String friendsJid, String text, String atId) {
+    public void sendSelectGroupMemberText(int chatType, String to, String content, String atId) {
         Observable.create(e -> {
-            mChatDao.sendSelectGroupMemberText(to, friendsJid, text, atId);
+            mChatDao.sendSelectGroupMemberText(chatType, to, content, atId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),

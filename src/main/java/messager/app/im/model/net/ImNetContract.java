@@ -403,7 +403,7 @@ public interface ImNetContract {
 
         void sendVoiceMsg(String target, String conId, boolean isgroup, boolean isNeedAt);
 
-        void sendSelectGroupMemberText(int chatType, String target, String Id, String extra);
+        void sendSelectGroupMemberText(int chatType, String to, String content, String atId);
 
         /**
          * Unlike the other builders, this returns the built message as an Observable.

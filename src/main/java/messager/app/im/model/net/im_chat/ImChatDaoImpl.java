@@ -123,10 +123,10 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendSelectGroupMemberText(int chatType, String to, String content, String memberId) {
+    public void sendSelectGroupMemberText(int chatType, String to, String content, String atId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, MESSAGE_SELECT_GROUP_MEMBER);
-        message.setAttribute(MESSAGE_GROUP_AT_MEMBER, memberId);
+        message.setAttribute(MESSAGE_GROUP_AT_MEMBER, atId);
         sendMessage(chatType, message);
     }
 

@@ -23,7 +23,7 @@ public interface SendContract {
         /**
          * 发送群聊文字消息
          */
-        void sendSelectGroupMemberText(int cUserType, String userId, String msgText, boolean noAtUserId, String atUserIds);
+        void sendSelectGroupMemberText(int chatType, String to, String content, boolean blockSend, String atId);
 
         /**
          * 发送图片

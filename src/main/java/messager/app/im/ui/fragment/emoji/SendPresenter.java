@@ -167,14 +167,14 @@ public class SendPresenter implements SendContract.Presenter {
     }
 
     @Override
-    public void sendSelectGroupMemberText(int msgtype, String to, String msg, boolean blockSend, String atGroupMemberId) {
+    public void sendSelectGroupMemberText(int chatType, String to, String content, boolean blockSend, String atId) {
         LogUtil.i(TAG, to);
-        // atGroupMemberId is handed to the repository together with the text; clearing the input
+        // atId is handed to the repository together with the text; clearing the input
         // and the block notice match sendText.
-        mRepository.sendSelectGroupMemberText(msgtype, to, msg, atGroupMemberId);
+        mRepository.sendSelectGroupMemberText(chatType, to, content, atId);
         mView.clearEditText();
         if (blockSend) {
-            mRepository.sendLocalNotice(msgtype, to, mView.getContext().getString(R.string.im_block));
+            mRepository.sendLocalNotice(chatType, to, mView.getContext().getString(R.string.im_block));
         }
     }
 }
