@@ -261,9 +261,9 @@ public interface ImDataContract {
         void sendDelMember(int chatType, String toId, String nickname);
 
         /**
-         * nickname is the display text for the follow notice.
+         * shareData is the text of the follow notice.
          */
-        void sendFocus(int chatType, String toId, String nickname);
+        void sendFocus(int chatType, String to, String shareData);
 
         /**
          * ticket is sent with the nickname when entering a room.

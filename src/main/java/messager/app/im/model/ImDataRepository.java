@@ -210,9 +210,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendFocus(int to, String friendsJid, String extra) {
+    public void sendFocus(int chatType, String to, String shareData) {
         Observable.create(e -> {
-            mChatDao.sendFocus(to, friendsJid, extra);
+            mChatDao.sendFocus(chatType, to, shareData);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),

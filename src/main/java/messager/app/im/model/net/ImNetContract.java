@@ -397,7 +397,7 @@ public interface ImNetContract {
 
         void sendSpeakText(int chatType, String target, String voicePath, String content, String extra, boolean isRefer, boolean voiceAva);
 
-        void sendFocus(int chatType, String target, String Id);
+        void sendFocus(int chatType, String to, String shareData);
 
         void sendBlacklistText(String target, String message, String uid, boolean voiceAva);
 
