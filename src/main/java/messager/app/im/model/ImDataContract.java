@@ -180,7 +180,7 @@ public interface ImDataContract {
          */
         void sendImages(@ChatType int chatType,String toId,List<String> list,boolean origin);
 
-        void sendSpeakText(int chatType,String toId,String source,String atId,String atName,boolean all,boolean en);
+        void sendSpeakText(int chatType,String to,String targetId,String fromId,String content,boolean isMute,boolean isAll);
         
         /**
          * speakType is passed through with the text; its values are not defined in this contract.

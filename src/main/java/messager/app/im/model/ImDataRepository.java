@@ -545,9 +545,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendSpeakText(int to, String friendsJid, String text, String isAllJfxl, String groupJfxl, boolean isDelete2Group, boolean isDelete4S) {
+    public void sendSpeakText(int chatType, String to, String targetId, String fromId, String content, boolean isMute, boolean isAll) {
         Observable.create(e -> {
-            mChatDao.sendSpeakText(to, friendsJid, text, isAllJfxl, groupJfxl, isDelete2Group, isDelete4S);
+            mChatDao.sendSpeakText(chatType, to, targetId, fromId, content, isMute, isAll);
             e.onComplete();
         }).compose(io_main()).subscribe(o -> success(o),
                 e -> fail(e));

@@ -395,7 +395,7 @@ public interface ImNetContract {
          */
         void sendVoiceMsg(String target, String conId, boolean isgroup, String isspeak);
 
-        void sendSpeakText(int chatType, String target, String voicePath, String content, String extra, boolean isRefer, boolean voiceAva);
+        void sendSpeakText(int chatType, String to, String targetId, String fromId, String content, boolean isMute, boolean isAll);
 
         void sendFocus(int chatType, String to, String shareData);
 

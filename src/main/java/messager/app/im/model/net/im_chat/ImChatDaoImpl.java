@@ -539,25 +539,25 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendSpeakText(int chatType, String to, String messageId, String forbiddensFrom, String text, boolean isAdd, boolean isAll) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(text, to);
-        // isAll and isAdd together pick one of four type tags: mute or unmute everyone, or a
+    public void sendSpeakText(int chatType, String to, String targetId, String fromId, String content, boolean isMute, boolean isAll) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
+        // isAll and isMute together pick one of four type tags: mute or unmute everyone, or a
         // single member.
         if (isAll) {
-            if(isAdd){
+            if(isMute){
                 message.setAttribute(MSG_TYPE, MESSAGE_FORBIDDEN_ALL);
             }else{
                 message.setAttribute(MSG_TYPE, MESSAGE_FORBIDDEN_ALL_REMOVE);
             }
         } else {
-            if(isAdd){
+            if(isMute){
                 message.setAttribute(MSG_TYPE, MESSAGE_FORBIDDEN);
             }else{
                 message.setAttribute(MSG_TYPE, MESSAGE_FORBIDDEN_REMOVE);
             }
         }
-        message.setAttribute(CUSTOM_MSG_ID, messageId);
-        message.setAttribute(MESSAGE_FORBIDDEN_FROM, forbiddensFrom);
+        message.setAttribute(CUSTOM_MSG_ID, targetId);
+        message.setAttribute(MESSAGE_FORBIDDEN_FROM, fromId);
         sendMessage(chatType,message);
     }
 
