@@ -306,7 +306,7 @@ public interface ImDataContract {
          * Unlike the other send methods, this one takes no chatType and reports the sent
          * XsyMessage through the observer.
          */
-        void sendProduct(String toId, GoodsSend product, boolean origin,DisposableObserver<XsyMessage> observer);
+        void sendProduct(String to, GoodsSend product, boolean isLocal,DisposableObserver<XsyMessage> observer);
 
         /**
          * share2Con holds all the shared content.

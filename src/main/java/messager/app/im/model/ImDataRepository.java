@@ -179,8 +179,8 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendProduct(String to, GoodsSend goodsSend, boolean isChatGroup, DisposableObserver<XsyMessage> observer) {
-        Observable<XsyMessage> xsyMessageObservable=  mChatDao.sendProduct(to,goodsSend,isChatGroup);
+    public void sendProduct(String to, GoodsSend goodsSend, boolean isLocal, DisposableObserver<XsyMessage> observer) {
+        Observable<XsyMessage> xsyMessageObservable=  mChatDao.sendProduct(to,goodsSend,isLocal);
         xsyMessageObservable.subscribe(observer);
 
     }

@@ -408,7 +408,7 @@ public interface ImNetContract {
         /**
          * Unlike the other builders, this returns the built message as an Observable.
          */
-        Observable<XsyMessage> sendProduct(String target, GoodsSend goodsSend, boolean voiceAva);
+        Observable<XsyMessage> sendProduct(String to, GoodsSend goodsSend, boolean isLocal);
 
         /**
          * Returns the built XsyMessage synchronously so the caller can update its local copy.

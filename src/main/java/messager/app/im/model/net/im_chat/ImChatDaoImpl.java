@@ -157,18 +157,18 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public Observable<XsyMessage> sendProduct(String to, GoodsSend goodsEntity, boolean isShow) {
+    public Observable<XsyMessage> sendProduct(String to, GoodsSend goodsEntity, boolean isLocal) {
         XsyMessage message = XsyMessage.createTxtSendMessage(goodsEntity.goodTitle, to);
-        // isShow picks both the type tag and the delivery. The local product type is only saved on
+        // isLocal picks both the type tag and the delivery. The local product type is only saved on
         // this device, while the normal type is actually sent. The goods object travels as JSON in
         // MESSAGE_SHARE_DATA either way.
-        if (isShow) {
+        if (isLocal) {
             message.setAttribute(MSG_TYPE, MESSAGE_PRODUCT_TYPE_LOCAL);
         } else {
             message.setAttribute(MSG_TYPE, MESSAGE_PRODUCT_TYPE);
         }
         message.setAttribute(MESSAGE_SHARE_DATA, mGson.toJson(goodsEntity));
-        if (isShow) {
+        if (isLocal) {
             updateMessage(0,message);
         } else {
             sendMessage(0,message);

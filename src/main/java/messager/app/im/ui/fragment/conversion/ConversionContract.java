@@ -162,7 +162,7 @@ public class ConversionContract {
          * @param toId
          * @param goods
          */
-        void sendProduct(String toId, GoodsSend goods, boolean yousf);
+        void sendProduct(String toId, GoodsSend goods, boolean isLocal);
 
         /**
          * Sends the notice that a group red packet was received; messageId ties it to the original
@@ -267,10 +267,10 @@ public class ConversionContract {
         void refershView();
 
         /**
-         * Called with the message produced after a product is sent, along with the same yousf flag
+         * Called with the message produced after a product is sent, along with the same isLocal flag
          * the caller passed in.
          */
-        void showYwDelMsg(XsyMessage xsyMessage, boolean yousf);
+        void showYwDelMsg(XsyMessage xsyMessage, boolean isLocal);
 
         /**
          * err is empty when the group reports the user is no longer a member, or carries the

@@ -391,11 +391,11 @@ public class ConversionFragment extends BaseFragment<ConversionContract.Presente
     }
 
     @Override
-    public void showYwDelMsg(XsyMessage xsyMessage, boolean yousf) {
+    public void showYwDelMsg(XsyMessage xsyMessage, boolean isLocal) {
         if (xsyMessage == null) {
             return;
         }
-        if (yousf) {
+        if (isLocal) {
             // 本地商品卡片，发出后删掉
             mLocalGoodsMsgs.add(xsyMessage);
         } else {

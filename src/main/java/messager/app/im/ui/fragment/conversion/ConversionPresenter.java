@@ -384,13 +384,13 @@ public class ConversionPresenter implements ConversionContract.Presenter {
     }
 
     @Override
-    public void sendProduct(String toId, GoodsSend goods, boolean yousf) {
+    public void sendProduct(String toId, GoodsSend goods, boolean isLocal) {
         // This subscriber is not added to mDisposable, so it is not cancelled in unsubscribe.
-        mRepository.sendProduct(toId, goods, yousf, new NextSubscriber<XsyMessage>() {
+        mRepository.sendProduct(toId, goods, isLocal, new NextSubscriber<XsyMessage>() {
             @Override
             public void dealData(XsyMessage message) {
                 if (mView == null) return;
-                mView.showYwDelMsg(message, yousf);
+                mView.showYwDelMsg(message, isLocal);
             }
         });
     }
