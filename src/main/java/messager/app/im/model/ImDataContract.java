@@ -165,10 +165,10 @@ public interface ImDataContract {
         void sendVoice(@ChatType int chatType,String toId,String path,int time);
 
         /**
-         * This overload identifies the message by uuid; the other sendVoiceMsg takes a boolean
-         * receiver instead, so check the fourth argument's type when calling.
+         * This overload tags the message with msgType; the other sendVoiceMsg takes a boolean
+         * isLocal instead, so check the fourth argument's type when calling.
          */
-        void sendVoiceMsg(String fromId, String toId, boolean voiceAvaliable, String uuid);
+        void sendVoiceMsg(String to, String content, boolean isVideo, String msgType);
 
         /**
          * origin selects whether the image is sent as the original file.
@@ -245,10 +245,10 @@ public interface ImDataContract {
         void sendTransferCollect(int chatType, String toId, String orderId,String amount,String remark);
 
         /**
-         * Overload of the uuid version: the fourth argument is a boolean receiver, so a bare
+         * Overload of the msgType version: the fourth argument is a boolean isLocal, so a bare
          * true/false literal picks this one.
          */
-        void sendVoiceMsg(String fromId, String toId, boolean voiceAvaliable, boolean receiver);
+        void sendVoiceMsg(String to, String content, boolean isVideo, boolean isLocal);
 
         /**
          * nickname is the display name put into the notice, not an id.

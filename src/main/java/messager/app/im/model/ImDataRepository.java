@@ -174,8 +174,8 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendVoiceMsg(String to, String toJid, boolean isChatGroup, boolean isGroupAt) {
-        mChatDao.sendVoiceMsg(to,toJid,isChatGroup,isGroupAt);
+    public void sendVoiceMsg(String to, String content, boolean isVideo, boolean isLocal) {
+        mChatDao.sendVoiceMsg(to,content,isVideo,isLocal);
     }
 
     @Override
@@ -186,8 +186,8 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendVoiceMsg(String to, String toJid, boolean isChatGroup, String groupAts) {
-        mChatDao.sendVoiceMsg(to,toJid,isChatGroup,groupAts);
+    public void sendVoiceMsg(String to, String content, boolean isVideo, String msgType) {
+        mChatDao.sendVoiceMsg(to,content,isVideo,msgType);
     }
 
     @Override

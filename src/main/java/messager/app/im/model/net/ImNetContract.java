@@ -390,10 +390,10 @@ public interface ImNetContract {
         void refershGroupUser(String uid, String groupId);
 
         /**
-         * Overload with a String isspeak; the boolean overload below uses isNeedAt, so argument
+         * Overload with a String msgType; the boolean overload below uses isLocal, so argument
          * types pick the variant.
          */
-        void sendVoiceMsg(String target, String conId, boolean isgroup, String isspeak);
+        void sendVoiceMsg(String to, String content, boolean isVideo, String msgType);
 
         void sendSpeakText(int chatType, String to, String targetId, String fromId, String content, boolean isMute, boolean isAll);
 
@@ -401,7 +401,7 @@ public interface ImNetContract {
 
         void sendBlacklistText(String target, String message, String uid, boolean voiceAva);
 
-        void sendVoiceMsg(String target, String conId, boolean isgroup, boolean isNeedAt);
+        void sendVoiceMsg(String to, String content, boolean isVideo, boolean isLocal);
 
         void sendSelectGroupMemberText(int chatType, String to, String content, String atId);
 

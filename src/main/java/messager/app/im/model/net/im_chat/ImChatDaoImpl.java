@@ -131,14 +131,14 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendVoiceMsg(String to, String content, boolean isVideo, boolean isShow) {
+    public void sendVoiceMsg(String to, String content, boolean isVideo, boolean isLocal) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         // The boolean attribute name itself tells receivers whether this is a video call or a
         // voice call.
         message.setAttribute(isVideo ? "is_video_call" : "is_voice_call", true);
-        // When isShow is set, the call notice is stored locally only and nothing goes over the
+        // When isLocal is set, the call notice is stored locally only and nothing goes over the
         // network.
-        if (isShow) {
+        if (isLocal) {
             updateMessage(0,message);
         } else {
             sendMessage(0, message);
