@@ -144,25 +144,25 @@ public interface ImDataContract {
         void sendTransfer(@ChatType int chatType,String toId,String orderId,String amount,String remark);
 
         /**
-         * chatType should be one of CHAT, GROUPCHAT or CHATROOM; toId is read as a user, group or
+         * chatType should be one of CHAT, GROUPCHAT or CHATROOM; to is read as a user, group or
          * room id according to that type.
          */
-        void sendText(@ChatType int chatType,String toId,String str);
+        void sendText(@ChatType int chatType,String to,String content);
 
         /**
-         * time carries the clip length alongside the file path and cover image path.
+         * duration carries the clip length alongside the video path and thumbnail path.
          */
-        void sendVideo(@ChatType int chatType,String toId,String path,String cover,int time);
+        void sendVideo(@ChatType int chatType,String to,String videoPath,String thumbnailPath,int duration);
 
         /**
          * path is a local file path passed through for sending.
          */
-        void sendFile(@ChatType int chatType,String toId,String path);
+        void sendFile(@ChatType int chatType,String to,String filePath);
 
         /**
          * time carries the recording length for the voice message.
          */
-        void sendVoice(@ChatType int chatType,String toId,String path,int time);
+        void sendVoice(@ChatType int chatType,String to,String voicePath,int time);
 
         /**
          * This overload tags the message with msgType; the other sendVoiceMsg takes a boolean
@@ -173,34 +173,34 @@ public interface ImDataContract {
         /**
          * origin selects whether the image is sent as the original file.
          */
-        void sendImage(@ChatType int chatType,String toId,String path,boolean origin);
+        void sendImage(@ChatType int chatType,String to,String imagePath,boolean origin);
 
         /**
          * Sends several image paths at once; origin applies to the whole list.
          */
-        void sendImages(@ChatType int chatType,String toId,List<String> list,boolean origin);
+        void sendImages(@ChatType int chatType,String to,List<String> imagePaths,boolean origin);
 
         void sendSpeakText(int chatType,String to,String targetId,String fromId,String content,boolean isMute,boolean isAll);
         
         /**
-         * speakType is passed through with the text; its values are not defined in this contract.
+         * showTime is passed through with the text; its values are not defined in this contract.
          */
-        void sendYhjfText(int chatType, String toId, String source, int speakType);
+        void sendYhjfText(int chatType, String to, String content, int showTime);
         
         /**
          * Same as sendYhjfText but for one image; isOriginal matches origin in sendImage.
          */
-        void sendYhjfImage(int chatType, String toId, String source, boolean isOriginal, int speakType);
+        void sendYhjfImage(int chatType, String to, String imagePath, boolean isOriginal, int showTime);
         
         /**
-         * List form of sendYhjfImage; isOriginal and speakType apply to every image in the list.
+         * List form of sendYhjfImage; isOriginal and showTime apply to every image in the list.
          */
-        void sendYhjfImages(int chatType, String toId, List<String> strings, boolean isOriginal, int speakType);
+        void sendYhjfImages(int chatType, String to, List<String> imagePaths, boolean isOriginal, int showTime);
 
         /**
-         * duration gives the recording length for voicePath; vam is passed through unchanged.
+         * time gives the recording length for voicePath; voiceChange is passed through unchanged.
          */
-        void sendYhjfVoice(int chatType, String toId, String voicePath, int duration, String vam, int speakType);
+        void sendYhjfVoice(int chatType, String to, String voicePath, int time, String voiceChange, int showTime);
 
         /**
          * orderId ties the message to a red packet order fetched through IRedPacket.
@@ -219,9 +219,9 @@ public interface ImDataContract {
         void sendLiveCandyBack(int chatType, String toId, String orderId,String remark);
 
         /**
-         * No orderId; only remark text is sent.
+         * No id; only the content text is sent.
          */
-        void sendLocalNotice(int chatType, String toId, String remark);
+        void sendLocalNotice(int chatType, String to, String content);
 
         /**
          * orderId links the message to a reward order.
@@ -337,7 +337,7 @@ public interface ImDataContract {
         /**
          * Coordinates are float, not double, so they lose precision when passed in.
          */
-        void sendLocation(int chatType, String toId, float latitude, float longitude, String address);
+        void sendLocation(int chatType, String to, float latitude, float longitude, String address);
 
         /**
          * orderId links the text to a purchase.

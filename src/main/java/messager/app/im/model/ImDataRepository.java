@@ -304,9 +304,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendLocalNotice(int to, String friendsJid, String text) {
+    public void sendLocalNotice(int chatType, String to, String content) {
         Observable.create(e -> {
-            mChatDao.sendLocalNotice(to, friendsJid, text);
+            mChatDao.sendLocalNotice(chatType, to, content);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -436,9 +436,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendText(int to, String friendsJid, String text) {
+    public void sendText(int chatType, String to, String content) {
         Observable.create(e -> {
-            mChatDao.sendText(to, friendsJid, text);
+            mChatDao.sendText(chatType, to, content);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -485,9 +485,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendYhjfText(int to, String friendsJid, String date, int time) {
+    public void sendYhjfText(int chatType, String to, String content, int showTime) {
         Observable.create(e -> {
-            mChatDao.sendYhjfText(to, friendsJid, date, time);
+            mChatDao.sendYhjfText(chatType, to, content, showTime);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -495,9 +495,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendYhjfVoice(int to, String friendsJid, String path, int size, String date, int d) {
+    public void sendYhjfVoice(int chatType, String to, String voicePath, int time, String voiceChange, int showTime) {
         Observable.create(e -> {
-            mChatDao.sendYhjfVoice(to, friendsJid, path, size, date, d);
+            mChatDao.sendYhjfVoice(chatType, to, voicePath, time, voiceChange, showTime);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -505,9 +505,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendYhjfImage(int to, String friendsJid, String imagePath, boolean isOrgin, int time) {
+    public void sendYhjfImage(int chatType, String to, String imagePath, boolean isOrgin, int showTime) {
         Observable.create(e -> {
-            mChatDao.sendYhjfImage(to, friendsJid, imagePath, isOrgin, time);
+            mChatDao.sendYhjfImage(chatType, to, imagePath, isOrgin, showTime);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -515,9 +515,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendYhjfImages(int to, String friendsJid, List<String> paths, boolean isOrgin, int time) {
+    public void sendYhjfImages(int chatType, String to, List<String> imagePaths, boolean isOrgin, int showTime) {
         Observable.create(e -> {
-            mChatDao.sendYhjfImages(to, friendsJid, paths, isOrgin, time);
+            mChatDao.sendYhjfImages(chatType, to, imagePaths, isOrgin, showTime);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -554,11 +554,11 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendVoice(int to, String friendsJid, String voicePath, int size) {
+    public void sendVoice(int chatType, String to, String voicePath, int time) {
         Observable.create(e -> {
             // Passes an empty string for the DAO's fifth voice argument; sendVoiceMsg is the path
             // that carries group mention data.
-            mChatDao.sendVoice(to, friendsJid, voicePath, size, "");
+            mChatDao.sendVoice(chatType, to, voicePath, time, "");
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -566,9 +566,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendVideo(int to, String friendsJid, String videoPath, String videoResolution, int videoSize) {
+    public void sendVideo(int chatType, String to, String videoPath, String thumbnailPath, int duration) {
         Observable.create(e -> {
-            mChatDao.sendVideo(to, friendsJid, videoPath, videoResolution, videoSize);
+            mChatDao.sendVideo(chatType, to, videoPath, thumbnailPath, duration);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -576,9 +576,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendImage(int to, String friendsJid, String imagePath, boolean isOrgin) {
+    public void sendImage(int chatType, String to, String imagePath, boolean isOrgin) {
         Observable.create(e -> {
-            mChatDao.sendImage(to, friendsJid, imagePath, isOrgin);
+            mChatDao.sendImage(chatType, to, imagePath, isOrgin);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -586,9 +586,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendImages(int to, String friendsJid, List<String> imagePaths, boolean isOrgin) {
+    public void sendImages(int chatType, String to, List<String> imagePaths, boolean isOrgin) {
         Observable.create(e -> {
-            mChatDao.sendImages(to, friendsJid, imagePaths, isOrgin);
+            mChatDao.sendImages(chatType, to, imagePaths, isOrgin);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -596,9 +596,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendLocation(int to, String friendsJid, float lat, float lng, String address) {
+    public void sendLocation(int chatType, String to, float latitude, float longitude, String address) {
         Observable.create(e -> {
-            mChatDao.sendLocation(to, friendsJid, lat, lng, address);
+            mChatDao.sendLocation(chatType, to, latitude, longitude, address);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -606,9 +606,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendFile(int to, String friendsJid, String packerJsonInfo) {
+    public void sendFile(int chatType, String to, String filePath) {
         Observable.create(e -> {
-            mChatDao.sendFile(to, friendsJid, packerJsonInfo);
+            mChatDao.sendFile(chatType, to, filePath);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),

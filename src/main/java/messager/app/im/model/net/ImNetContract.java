@@ -271,28 +271,28 @@ public interface ImNetContract {
      */
     interface ImChatDao {
         //自己组装聊天的基本数据 发送之前的处理
-        void sendText(int chatType, String conId, String content);
+        void sendText(int chatType, String to, String content);
 
         //自己组装语音数据 发送之前的处理  如果是直接转发的可以 不组装
-        void sendVoice(int chatType, String conId, String voicePath, int lenght, String pic);
+        void sendVoice(int chatType, String to, String voicePath, int time, String pic);
 
         //自己组组装数据 发送之前的处理 如果是 小视频 直接转发的则不需要组装
-        void sendVideo(int chatType, String conId, String videPath, String picPath, int length);
+        void sendVideo(int chatType, String to, String videoPath, String thumbnailPath, int duration);
 
         //自己组装数据 发送之前的处理 如果是直接转发的则不需要组装
-        void sendImage(int chatType, String conId, String path, boolean isYuanTu);
+        void sendImage(int chatType, String to, String imagePath, boolean isYuanTu);
 
         /**
          * Batch form of sendImage; an empty list gives nothing to send.
          */
-        void sendImages(int chatType, String conId, List<String> path, boolean isYuanTu);
+        void sendImages(int chatType, String to, List<String> imagePaths, boolean isYuanTu);
 
         //发送文件 数据类型 发送之前的处理 如果是直接转发的则不需要组装
-        void sendFile(int chatType, String conId, String filePath);
+        void sendFile(int chatType, String to, String filePath);
 
         //发送地址 数据类型 发送之前的处理 如果是直接转发的则不需要组装
 
-        void sendLocation(int chatType, String conId, float x, float y, String content);
+        void sendLocation(int chatType, String to, float latitude, float longitude, String address);
 
         // 发送系统消息 用户撤回 以及入群通知 出群通知  放在发送处理不方便
         void sendSystemMsg(int chatType, String conId, String msg, String extra);
@@ -336,7 +336,7 @@ public interface ImNetContract {
          */
         void sendLiveGift(int chatType, String conId, String message, int giftId, String ico, String top, String excompany);
 
-        void sendLocalNotice(int chatType, String conId, String message);
+        void sendLocalNotice(int chatType, String to, String content);
 
         void sendInvateMember(int chatType, String conId, String ids);
 
@@ -417,13 +417,13 @@ public interface ImNetContract {
 
         XsyMessage sendYhjfReadMessage(int chatType, String target, String uid, String rootGroupId);
 
-        void sendYhjfText(int chatType, String target, String content, int score);
+        void sendYhjfText(int chatType, String to, String content, int showTime);
 
-        void sendYhjfVoice(int chatType, String target, String local, int length, String sendName, int score);
+        void sendYhjfVoice(int chatType, String to, String voicePath, int time, String voiceChange, int showTime);
 
-        void sendYhjfImage(int chatType, String target, String local, boolean isYuanTu, int score);
+        void sendYhjfImage(int chatType, String to, String imagePath, boolean isYuanTu, int showTime);
 
-        void sendYhjfImages(int chatType, String target, List<String> local, boolean isYuanTu, int score);
+        void sendYhjfImages(int chatType, String to, List<String> imagePaths, boolean isYuanTu, int showTime);
 
         //发送信息
         void sendMessage(XsyMessage chatMessage, int chatType, SendResultCallBack callBack);

@@ -448,30 +448,30 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendYhjfText(int chatType, String to, String text, int time) {
-        if (TextUtils.isEmpty(text)) {
+    public void sendYhjfText(int chatType, String to, String content, int showTime) {
+        if (TextUtils.isEmpty(content)) {
             return;
         }
-        XsyMessage message = XsyMessage.createTxtSendMessage(text, to);
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, MESSAGE_BURN_AFTER_READING);
         // MSG_SHOW_TIME carries the display duration that the receiver uses for the
         // burn-after-reading message.
-        message.setAttribute(MSG_SHOW_TIME, time);
+        message.setAttribute(MSG_SHOW_TIME, showTime);
         sendMessage(chatType,message);
     }
 
     @Override
-    public void sendYhjfVoice(int chatType, String to, String voicePath, int time, String check,int showTime) {
+    public void sendYhjfVoice(int chatType, String to, String voicePath, int time, String voiceChange,int showTime) {
         File file = new File(voicePath);
         if(file.exists() && file.isFile()){
-            // The check value is passed to the message factory, and it is also copied into
+            // The voiceChange value is passed to the message factory, and it is also copied into
             // VOICE_CHANGE only when non-empty, so receivers can tell an altered voice by whether
             // that attribute is present.
-            XsyMessage message = XsyMessage.createVoiceSendMessage(voicePath, time, to,check);
+            XsyMessage message = XsyMessage.createVoiceSendMessage(voicePath, time, to,voiceChange);
             message.setAttribute(MSG_TYPE, MESSAGE_BURN_AFTER_READING);
             message.setAttribute(MSG_SHOW_TIME, showTime);
-            if(!TextUtils.isEmpty(check)){
-                message.setAttribute(VOICE_CHANGE,check);
+            if(!TextUtils.isEmpty(voiceChange)){
+                message.setAttribute(VOICE_CHANGE,voiceChange);
             }
             sendMessage(chatType,message);
         }
@@ -515,11 +515,11 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendYhjfImages(int chatType, String to, List<String> images, boolean isTc, int showTime) {
+    public void sendYhjfImages(int chatType, String to, List<String> imagePaths, boolean isTc, int showTime) {
         // A null list sends nothing. Each path is handled independently, and missing files are
         // skipped silently by sendYhjfImage.
-        for (int i = 0; images != null && i < images.size(); i++) {
-            sendYhjfImage(chatType,to, images.get(i), isTc, showTime);
+        for (int i = 0; imagePaths != null && i < imagePaths.size(); i++) {
+            sendYhjfImage(chatType,to, imagePaths.get(i), isTc, showTime);
         }
     }
 
@@ -562,16 +562,16 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendVideo(final int type, final String to, final String path, final String thumbUrl, final int time) {
-        File file = new File(path);
+    public void sendVideo(final int chatType, final String to, final String videoPath, final String thumbnailPath, final int duration) {
+        File file = new File(videoPath);
         if (file.exists() && file.isFile()) {
             try {
-                File file2 = new File(thumbUrl);
+                File file2 = new File(thumbnailPath);
                 Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
                 options.config = Bitmap.Config.ARGB_8888;
                 File[] files = new File[]{file2};
-                // Only the thumbnail at thumbUrl is compressed and passed through encryptFile; the
-                // video file at path is sent as is. The existence check above covers the video,
+                // Only the thumbnail at thumbnailPath is compressed and passed through encryptFile; the
+                // video file at videoPath is sent as is. The existence check above covers the video,
                 // not the thumbnail. The message is sent from the callback, after this method has
                 // already returned.
                 Tiny.getInstance().source(files).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
@@ -579,10 +579,10 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
                     public void callback(boolean isSuccess, String[] outfile, Throwable t) {
                         // If compression fails, the original thumbnail path is used instead, so
                         // the video is still sent.
-                        String finalImagePath = isSuccess?outfile[0]:thumbUrl;
+                        String finalImagePath = isSuccess?outfile[0]:thumbnailPath;
                         String thumbPath = ChatEDUtils.encryptFile(to, finalImagePath);
-                        XsyMessage message = XsyMessage.createVideoSendMessage(path, thumbPath, time, to);
-                        sendMessage(type,message);
+                        XsyMessage message = XsyMessage.createVideoSendMessage(videoPath, thumbPath, duration, to);
+                        sendMessage(chatType,message);
                     }
                 });
             } catch (Exception ex) {
@@ -610,27 +610,27 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendImages(int chatType, String to, List<String> images, boolean isTc) {
+    public void sendImages(int chatType, String to, List<String> imagePaths, boolean isTc) {
         // A null list sends nothing. A missing or invalid path is skipped without stopping the
         // rest.
-        for (int i = 0; images != null && i < images.size(); i++) {
-            sendImage(chatType,to, images.get(i), isTc);
+        for (int i = 0; imagePaths != null && i < imagePaths.size(); i++) {
+            sendImage(chatType,to, imagePaths.get(i), isTc);
         }
     }
 
     @Override
-    public void sendLocation(int chatType, String to, float lat, float lng, String msg) {
-        sendMessage(chatType, XsyMessage.createLocationSendMessage(lat, lng, msg, to));
+    public void sendLocation(int chatType, String to, float latitude, float longitude, String address) {
+        sendMessage(chatType, XsyMessage.createLocationSendMessage(latitude, longitude, address, to));
     }
 
     @Override
-    public void sendFile(int chatType, String to, String path) {
-        if (TextUtils.isEmpty(path)) {
+    public void sendFile(int chatType, String to, String filePath) {
+        if (TextUtils.isEmpty(filePath)) {
             return;
         }
-        File file = new File(path);
+        File file = new File(filePath);
         if (file.exists() && file.isFile()) {
-            XsyMessage message = XsyMessage.createFileSendMessage(path, to);
+            XsyMessage message = XsyMessage.createFileSendMessage(filePath, to);
             sendMessage(chatType,message);
         }
     }

@@ -18,7 +18,7 @@ public interface SendContract {
         /**
          * 发送文字消息
          */
-        void sendText(int cUserType, String userId, String msgText, boolean noAtUserId);
+        void sendText(int chatType, String to, String content, boolean blockSend);
 
         /**
          * 发送群聊文字消息
@@ -28,47 +28,47 @@ public interface SendContract {
         /**
          * 发送图片
          */
-        void sendImage(int cUserType, String userId, String filePath, boolean isOriginalPic);
+        void sendImage(int chatType, String to, String imagePath, boolean isOriginalPic);
 
         /**
          * 发送文件
          */
-        void sendFile(int cUserType, String userId, String filePath);
+        void sendFile(int chatType, String to, String filePath);
 
         /**
          * 发送语音
          */
-        void sendVoice(int cUserType, String userId, String filePath, int duration);
+        void sendVoice(int chatType, String to, String voicePath, int time);
 
         /**
          * 发送视频
          */
-        void sendVideo(int cUserType, String userId, String filePath, String thumbUrl, int duration);
+        void sendVideo(int chatType, String to, String videoPath, String thumbnailPath, int duration);
 
         /**
          * 发送地址位置
          */
-        void sendLocation(int cUserType, String userId, float longitude, float latitude, String address);
+        void sendLocation(int chatType, String to, float latitude, float longitude, String address);
 
         /**
          * 发送多个文件
          */
-        void sendFiles(int cUserType, String userId, List<FileInfo> fileInfos);
+        void sendFiles(int chatType, String to, List<FileInfo> fileInfos);
 
         /**
          * 发送文字消息
          */
-        void sendYhjfText(int cUserType, String userId, String msgText, boolean noAtUserId, int bizType);
+        void sendYhjfText(int chatType, String to, String content, boolean blockSend, int showTime);
 
         /**
          * 发送语音
          */
-        void sendYhjfVoice(int cUserType, String userId, String filePath, int duration, String voiceData, int bizType);
+        void sendYhjfVoice(int chatType, String to, String voicePath, int time, String voiceChange, int showTime);
 
         /**
          * 发送图片
          */
-        void sendYhjfImage(int cUserType, String userId, String filePath, boolean isOriginalPic, int bizType);
+        void sendYhjfImage(int chatType, String to, String imagePath, boolean isOriginalPic, int showTime);
 
     }
 

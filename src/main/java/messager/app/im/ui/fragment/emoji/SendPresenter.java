@@ -53,37 +53,37 @@ public class SendPresenter implements SendContract.Presenter {
 
 
     @Override
-    public void sendText(int msgtype, String to, String msg, boolean blockSend) {
+    public void sendText(int chatType, String to, String content, boolean blockSend) {
         LogUtil.i(TAG, to);
-        mRepository.sendText(msgtype, to, msg);
+        mRepository.sendText(chatType, to, content);
         mView.clearEditText();
         // The message is still sent when blockSend is true; a local notice with the im_block text
         // is simply added after it.
         if (blockSend) {
-            mRepository.sendLocalNotice(msgtype, to, mView.getContext().getString(R.string.im_block));
+            mRepository.sendLocalNotice(chatType, to, mView.getContext().getString(R.string.im_block));
         }
     }
 
     @Override
-    public void sendVoice(int msgtype, String to, String audioPath, int time) {
-        mRepository.sendVoice(msgtype, to, audioPath, time);
+    public void sendVoice(int chatType, String to, String voicePath, int time) {
+        mRepository.sendVoice(chatType, to, voicePath, time);
     }
 
     @Override
-    public void sendLocation(int msgtype, String to, float longitude, float latitude, String locationAddress) {
-        mRepository.sendLocation(msgtype, to, longitude, latitude, locationAddress);
+    public void sendLocation(int chatType, String to, float latitude, float longitude, String address) {
+        mRepository.sendLocation(chatType, to, latitude, longitude, address);
     }
 
     @Override
-    public void sendImage(int msgtype, String to, String imagePath, boolean isGif) {
+    public void sendImage(int chatType, String to, String imagePath, boolean isGif) {
         LogUtil.i(TAG, imagePath);
-        mRepository.sendImage(msgtype, to, imagePath, isGif);
+        mRepository.sendImage(chatType, to, imagePath, isGif);
     }
 
 
     @Override
-    public void sendFile(int msgtype, String to, String filePath) {
-        mRepository.sendFile(msgtype, to, filePath);
+    public void sendFile(int chatType, String to, String filePath) {
+        mRepository.sendFile(chatType, to, filePath);
     }
 
     @Override
@@ -92,8 +92,8 @@ public class SendPresenter implements SendContract.Presenter {
     }
 
     @Override
-    public void sendVideo(int msgtype, String to, String videoPath, String thumbPath, int duration) {
-        mRepository.sendVideo(msgtype, to, videoPath, thumbPath, duration);
+    public void sendVideo(int chatType, String to, String videoPath, String thumbnailPath, int duration) {
+        mRepository.sendVideo(chatType, to, videoPath, thumbnailPath, duration);
     }
 
     /**
@@ -101,14 +101,14 @@ public class SendPresenter implements SendContract.Presenter {
      * suffixes go out as videos with a thumbnail, and every other suffix goes out as a plain file.
      */
     @Override
-    public void sendFiles(int msgtype, String to, List<FileInfo> files) {
+    public void sendFiles(int chatType, String to, List<FileInfo> files) {
         for(int i=0; i<files.size(); i++){
            FileInfo fileInfo = files.get(i);
             if(fileInfo.isPhoto){
-                sendImage(msgtype, to, fileInfo.getFilePath(), true);
+                sendImage(chatType, to, fileInfo.getFilePath(), true);
             }else{
                 if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"mp3"})){
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 } else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"wmv", "rmvb", "avi", "mp4"})){
                     // Takes a frame from the video itself so it can serve as the thumbnail; this
                     // runs on the calling thread, once per video.
@@ -121,48 +121,48 @@ public class SendPresenter implements SendContract.Presenter {
                     Log.d("SendPresenter", "sendVideo()" + thumbPath + ", " + fileInfo.getFilePath());
                     // The duration read from the video's metadata, in milliseconds, is passed in
                     // the duration slot in seconds.
-                    sendVideo(msgtype,to, fileInfo.getFilePath(), thumbPath, duration);
+                    sendVideo(chatType,to, fileInfo.getFilePath(), thumbPath, duration);
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"wav", "aac", "amr"})){
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"doc", "docx", "dot"})){
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"xls"})){
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"pdf"})){
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"ppt", "pptx"})){
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"txt"})){
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"zip"})){
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 }else if(FileUtil.checkSuffix(fileInfo.getFilePath(), new String[]{"apk"})){
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 }else{
-                    sendFile(msgtype, to, fileInfo.getFilePath());
+                    sendFile(chatType, to, fileInfo.getFilePath());
                 }
             }
         }
     }
 
     @Override
-    public void sendYhjfText(int msgtype, String to, String msg, boolean blockSend, int isShow) {
-        // Same flow as sendText, except that isShow is forwarded to the repository.
-        mRepository.sendYhjfText(msgtype, to, msg, isShow);
+    public void sendYhjfText(int chatType, String to, String content, boolean blockSend, int showTime) {
+        // Same flow as sendText, except that showTime is forwarded to the repository.
+        mRepository.sendYhjfText(chatType, to, content, showTime);
         mView.clearEditText();
         if (blockSend) {
-            mRepository.sendLocalNotice(msgtype, to, mView.getContext().getString(R.string.im_block));
+            mRepository.sendLocalNotice(chatType, to, mView.getContext().getString(R.string.im_block));
         }
     }
 
     @Override
-    public void sendYhjfImage(int msgtype, String to, String imagePath, boolean isGif, int isShow) {
-        mRepository.sendYhjfImage(msgtype, to, imagePath, isGif, isShow);
+    public void sendYhjfImage(int chatType, String to, String imagePath, boolean isGif, int showTime) {
+        mRepository.sendYhjfImage(chatType, to, imagePath, isGif, showTime);
     }
 
     @Override
-    public void sendYhjfVoice(int msgtype, String to, String audioPath, int time, String attachment, int isShow) {
-        mRepository.sendYhjfVoice(msgtype, to, audioPath, time, attachment, isShow);
+    public void sendYhjfVoice(int chatType, String to, String voicePath, int time, String voiceChange, int showTime) {
+        mRepository.sendYhjfVoice(chatType, to, voicePath, time, voiceChange, showTime);
 
     }
 
