@@ -141,7 +141,7 @@ public interface ImDataContract {
          * Every send method here returns void and takes no observer, so callers get no completion
          * or failure signal from the call itself.
          */
-        void sendTransfer(@ChatType int chatType,String toId,String orderId,String amount,String remark);
+        void sendTransfer(@ChatType int chatType,String to,String content,String amount,String transferId);
 
         /**
          * chatType should be one of CHAT, GROUPCHAT or CHATROOM; to is read as a user, group or
@@ -203,9 +203,9 @@ public interface ImDataContract {
         void sendYhjfVoice(int chatType, String to, String voicePath, int time, String voiceChange, int showTime);
 
         /**
-         * orderId ties the message to a red packet order fetched through IRedPacket.
+         * packetId ties the message to a red packet fetched through IRedPacket.
          */
-        void sendReadPacket(int chatType, String toId, String orderId,String remark);
+        void sendReadPacket(int chatType, String to, String content,String packetId);
 
         /**
          * amount is a String, as in sendTransfer, so callers keep it as text and do no numeric
@@ -229,9 +229,9 @@ public interface ImDataContract {
         void sendLiveRewardSend(int chatType, String toId, String orderId,String remark);
 
         /**
-         * amount and orderId should match the transfer being rejected.
+         * amount and transferId should match the transfer being rejected.
          */
-        void sendTransferReject(int chatType, String toId, String orderId,String amount,String remark);
+        void sendTransferReject(int chatType, String to, String content,String transferId,String amount);
 
         /**
          * amount is an int here, unlike the String amounts in the other transfer and candy
@@ -240,9 +240,9 @@ public interface ImDataContract {
         void sendLiveGift(int chatType, String toId, String orderId,int amount,String name,String icon,String remark);
 
         /**
-         * Counterpart of sendTransfer and sendTransferReject for the same orderId.
+         * Counterpart of sendTransfer and sendTransferReject for the same transferId.
          */
-        void sendTransferCollect(int chatType, String toId, String orderId,String amount,String remark);
+        void sendTransferCollect(int chatType, String to, String content,String amount,String transferId);
 
         /**
          * Overload of the msgType version: the fourth argument is a boolean isLocal, so a bare
@@ -286,15 +286,14 @@ public interface ImDataContract {
         void sendGroupNameChange(int chatType, String toId, String name);
         
         /**
-         * Takes both packetId and groupId because a group packet is identified within its group;
-         * amount is text.
+         * Takes packetId and packetFrom, the user id of the red packet's sender.
          */
-        void sendGroupReadPacketReceive(int chatType, String packetId, String groupId, String fromId, String amount);
+        void sendGroupReadPacketReceive(int chatType, String to, String content, String packetId, String packetFrom);
 
         /**
-         * Single-chat form of sendGroupReadPacketReceive, with no group id.
+         * Single-chat form of sendGroupReadPacketReceive, with no packetFrom.
          */
-        void sendReadPacketReceive(int chatType, String packetId, String fromId, String remark);
+        void sendReadPacketReceive(int chatType, String to, String content, String packetId);
         
         /**
          * Sends a message that is already built; all the typed helpers above fill in fields that

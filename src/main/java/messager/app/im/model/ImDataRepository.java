@@ -341,9 +341,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendTransferCollect(int to, String friendJid, String transferId, String extra, String tranfId) {
+    public void sendTransferCollect(int chatType, String to, String content, String amount, String transferId) {
         Observable.create(e -> {
-            mChatDao.sendTransferCollect(to, friendJid, transferId, extra, tranfId);
+            mChatDao.sendTransferCollect(chatType, to, content, amount, transferId);
             LogUtil.i("hah", "===============");
             e.onComplete();
         }).compose(io_main())
@@ -352,9 +352,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendTransferReject(int to, String friendJid, String transferId, String extra, String tranfId) {
+    public void sendTransferReject(int chatType, String to, String content, String transferId, String amount) {
         Observable.create(e -> {
-            mChatDao.sendTransferReject(to, friendJid, transferId, extra, tranfId);
+            mChatDao.sendTransferReject(chatType, to, content, transferId, amount);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -362,9 +362,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendTransfer(int to, String friendJid, String transferId, String extra, String tranfId) {
+    public void sendTransfer(int chatType, String to, String content, String amount, String transferId) {
         Observable.create(e -> {
-            mChatDao.sendTransfer(to, friendJid, transferId, extra, tranfId);
+            mChatDao.sendTransfer(chatType, to, content, amount, transferId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -382,10 +382,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendReadPacketReceive(int to, String friendsJid, String extra, String text) {
+    public void sendReadPacketReceive(int chatType, String to, String content, String packetId) {
         Observable.create(e -> {
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendReadPacketReceive(to, friendsJid, extra, text);
+            mChatDao.sendReadPacketReceive(chatType, to, content, packetId);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())
@@ -394,10 +394,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendGroupReadPacketReceive(int to, String friendsJid, String extra, String text, String text2) {
+    public void sendGroupReadPacketReceive(int chatType, String to, String content, String packetId, String packetFrom) {
         Observable.create(e -> {
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendGroupReadPacketReceive(to, friendsJid, extra, text, text2);
+            mChatDao.sendGroupReadPacketReceive(chatType, to, content, packetId, packetFrom);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())
@@ -426,9 +426,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendReadPacket(int to, String friendsJid, String extra, String text) {
+    public void sendReadPacket(int chatType, String to, String content, String packetId) {
         Observable.create(e -> {
-            mChatDao.sendReadPacket(to, friendsJid, extra, text);
+            mChatDao.sendReadPacket(chatType, to, content, packetId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),

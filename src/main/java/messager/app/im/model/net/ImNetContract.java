@@ -350,21 +350,21 @@ public interface ImNetContract {
          * Red packet, transfer and meeting notices use target instead of conId for the
          * conversation id.
          */
-        void sendReadPacketReceive(int chatType, String target, String content, String packetId);
+        void sendReadPacketReceive(int chatType, String to, String content, String packetId);
 
         void sendGroupNameChange(int chatType, String to, String content);
 
         void sendRelationChange(int chatType, String target);
 
-        void sendReadPacket(int chatType, String target, String packetId, String sendName);
+        void sendReadPacket(int chatType, String to, String content, String packetId);
 
-        void sendTransfer(int chatType, String target, String packetId, String first, String sencondName);
+        void sendTransfer(int chatType, String to, String content, String amount, String transferId);
 
-        void sendTransferCollect(int chatType, String target, String packetId, String first, String mark);
+        void sendTransferCollect(int chatType, String to, String content, String amount, String transferId);
 
-        void sendTransferReject(int chatType, String target, String packetId, String fisrt, String fromName);
+        void sendTransferReject(int chatType, String to, String content, String transferId, String amount);
 
-        void sendGroupReadPacketReceive(int chatType, String target, String packetId, String isReceiver, String remark);
+        void sendGroupReadPacketReceive(int chatType, String to, String content, String packetId, String packetFrom);
 
         void sendLikeMsg(int chatType, String target, String ids, String unLikeDetial);
 

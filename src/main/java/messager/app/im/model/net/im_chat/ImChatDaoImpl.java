@@ -231,29 +231,29 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendTransferCollect(int chatType, String to, String value, String balance,String msgId) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(value, to);
+    public void sendTransferCollect(int chatType, String to, String content, String amount,String transferId) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE,TRANSFER_MONEY_COLLECTION);
-        message.setAttribute(TRANSFER_BANLANCE_TAG,balance);
-        message.setAttribute(CUSTOM_MSG_ID,msgId);
+        message.setAttribute(TRANSFER_BANLANCE_TAG,amount);
+        message.setAttribute(CUSTOM_MSG_ID,transferId);
         sendMessage(chatType,message);
     }
 
     @Override
-    public void sendTransferReject(int chatType, String to, String value, String msgId,String balance) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(value, to);
+    public void sendTransferReject(int chatType, String to, String content, String transferId,String amount) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE,TRANSFER_MONEY_COLLECTION_REJECT);
-        message.setAttribute(TRANSFER_BANLANCE_TAG,balance);
-        message.setAttribute(CUSTOM_MSG_ID,msgId);
+        message.setAttribute(TRANSFER_BANLANCE_TAG,amount);
+        message.setAttribute(CUSTOM_MSG_ID,transferId);
         sendMessage(chatType,message);
     }
 
     @Override
-    public void sendTransfer(int chatType, String to, String value, String balance,String msgId) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(value, to);
+    public void sendTransfer(int chatType, String to, String content, String amount,String transferId) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE,TRANSFER_BANLANCE);
-        message.setAttribute(TRANSFER_BANLANCE_TAG,balance);
-        message.setAttribute(CUSTOM_MSG_ID,msgId);
+        message.setAttribute(TRANSFER_BANLANCE_TAG,amount);
+        message.setAttribute(CUSTOM_MSG_ID,transferId);
         sendMessage(chatType,message);
     }
 
@@ -344,10 +344,10 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendReadPacketReceive(int chatType, String to, String content, String packId) {
+    public void sendReadPacketReceive(int chatType, String to, String content, String packetId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, READ_PACKET_BACK);
-        message.setAttribute(CUSTOM_MSG_ID, packId);
+        message.setAttribute(CUSTOM_MSG_ID, packetId);
         sendMessage(chatType, message);
     }
 
@@ -388,11 +388,11 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendGroupReadPacketReceive(int chatType, String to, String content, String packId, String packFrom) {
+    public void sendGroupReadPacketReceive(int chatType, String to, String content, String packetId, String packetFrom) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, READ_PACKET_BACK);
-        message.setAttribute(CUSTOM_MSG_ID, packId);
-        message.setAttribute(MESSAGE_PACK_FROM, packFrom);
+        message.setAttribute(CUSTOM_MSG_ID, packetId);
+        message.setAttribute(MESSAGE_PACK_FROM, packetFrom);
         sendMessage(chatType, message);
     }
 
@@ -411,8 +411,8 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendReadPacket(int chatType, String to, String value, String packetId) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(value, to);
+    public void sendReadPacket(int chatType, String to, String content, String packetId) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, READ_PACKET);
         message.setAttribute(CUSTOM_MSG_ID, packetId);
         sendMessage(chatType, message);
