@@ -251,14 +251,14 @@ public interface ImDataContract {
         void sendVoiceMsg(String to, String content, boolean isVideo, boolean isLocal);
 
         /**
-         * nickname is the display name put into the notice, not an id.
+         * content is the notice text.
          */
-        void sendInvateMember(int chatType, String toId, String nickname);
+        void sendInvateMember(int chatType, String to, String content);
 
         /**
          * Same form as sendInvateMember, for a removed member.
          */
-        void sendDelMember(int chatType, String toId, String nickname);
+        void sendDelMember(int chatType, String to, String content);
 
         /**
          * shareData is the text of the follow notice.
@@ -276,14 +276,14 @@ public interface ImDataContract {
         void sendLiveProductZhiDing(int chatType, String toId, String productId, String productName, String avatar);
 
         /**
-         * icon is sent with the group-creation notice.
+         * content is the text of the group-creation notice.
          */
-        void sendCreateGroup(int chatType, String toId, String icon);
+        void sendCreateGroup(int chatType, String to, String content);
 
         /**
-         * name is the new group name being announced.
+         * content is the notice text announcing the new group name.
          */
-        void sendGroupNameChange(int chatType, String toId, String name);
+        void sendGroupNameChange(int chatType, String to, String content);
         
         /**
          * Takes packetId and packetFrom, the user id of the red packet's sender.
@@ -319,9 +319,10 @@ public interface ImDataContract {
         void sendRevokeMessage(int chatType, String toId, String uuid, String fromId, Consumer<XsyMessage> newMsg);
 
         /**
-         * No chatType is taken; the ids name the group, the invitee and the inviter.
+         * No chatType is taken; inviteId names the invitation and ownerId the group owner who
+         * confirms it.
          */
-        void sendInvitateGroupConfim(String groupid, String useid, String nickname,String inviteId);
+        void sendInvitateGroupConfim(String to, String inviteId, String ownerId,String content);
 
         /**
          * uuid names the message being liked.
@@ -590,10 +591,10 @@ public interface ImDataContract {
         /**
          * 刷新群员的信息
          *
-         * @param value             可能是群中的用户
-         * @param userId            用户绑定的群号ID
+         * @param userId            可能是群中的用户
+         * @param groupId           用户绑定的群号ID
          */
-        void refershGroupUser(String value, String userId);
+        void refershGroupUser(String userId, String groupId);
 
         /**
          * 保存群员(将群成员独立于群，也是为了群员查找更加方便)

@@ -191,11 +191,11 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendInvitateGroupConfim(String msg, String gJid, String toJid, String invite_id) {
+    public void sendInvitateGroupConfim(String to, String inviteId, String ownerId, String content) {
         // Fire-and-forget wrapper used by most send methods: the DAO call runs off the main thread
         // and completes without emitting, so success() never runs and only errors reach fail().
         Observable.create(e -> {
-            mChatDao.sendInvitateGroupConfim(msg,gJid,toJid,invite_id);
+            mChatDao.sendInvitateGroupConfim(to,inviteId,ownerId,content);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -314,14 +314,14 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void refershGroupUser(String userId, String gJid) {
-        mChatDao.refershGroupUser(userId, gJid);
+    public void refershGroupUser(String userId, String groupId) {
+        mChatDao.refershGroupUser(userId, groupId);
     }
 
     @Override
-    public void sendGroupNameChange(int to, String friendsJid, String text) {
+    public void sendGroupNameChange(int chatType, String to, String content) {
         Observable.create(e -> {
-            mChatDao.sendGroupNameChange(to, friendsJid, text);
+            mChatDao.sendGroupNameChange(chatType, to, content);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -372,9 +372,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendCreateGroup(int to, String friendJid, String extra) {
+    public void sendCreateGroup(int chatType, String to, String content) {
         Observable.create(e -> {
-            mChatDao.sendCreateGroup(to, friendJid, extra);
+            mChatDao.sendCreateGroup(chatType, to, content);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -406,9 +406,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendInvateMember(int to, String friendsJid, String text) {
+    public void sendInvateMember(int chatType, String to, String content) {
         Observable.create(e -> {
-            mChatDao.sendInvateMember(to, friendsJid, text);
+            mChatDao.sendInvateMember(chatType, to, content);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -416,9 +416,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendDelMember(int to, String friendsJid, String text) {
+    public void sendDelMember(int chatType, String to, String content) {
         Observable.create(e -> {
-            mChatDao.sendDelMember(to, friendsJid, text);
+            mChatDao.sendDelMember(chatType, to, content);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),

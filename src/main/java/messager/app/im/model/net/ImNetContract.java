@@ -338,11 +338,11 @@ public interface ImNetContract {
 
         void sendLocalNotice(int chatType, String to, String content);
 
-        void sendInvateMember(int chatType, String conId, String ids);
+        void sendInvateMember(int chatType, String to, String content);
 
-        void sendDelMember(int chatType, String conId, String ids);
+        void sendDelMember(int chatType, String to, String content);
 
-        void sendCreateGroup(int chatType, String conId, String memberIds);
+        void sendCreateGroup(int chatType, String to, String content);
 
         void sendCollectMsg(int chatType, String conId, String con, String type);
 
@@ -381,13 +381,13 @@ public interface ImNetContract {
 
         void sendoutMettingMsg(String target, String msgType, String packetId, String extra);
 
-        void sendInvitateGroupConfim(String target, String from, String to, String nickName);
+        void sendInvitateGroupConfim(String to, String inviteId, String ownerId, String content);
 
         void sendScreenShotMsg(int chatType, String target, String packetId, String extra);
 
         //群聊 焦点人员
 
-        void refershGroupUser(String uid, String groupId);
+        void refershGroupUser(String userId, String groupId);
 
         /**
          * Overload with a String msgType; the boolean overload below uses isLocal, so argument

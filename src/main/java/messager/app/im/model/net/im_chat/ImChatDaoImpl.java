@@ -178,11 +178,11 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendInvitateGroupConfim(String to, String invite, String owner, String text) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(text, to);
+    public void sendInvitateGroupConfim(String to, String inviteId, String ownerId, String content) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, GROUP_INVITE_NEED_CONFIRM);
-        message.setAttribute(GROUP_INVITE_ID, invite);
-        message.setAttribute(GROUP_INVITE_OWNER, owner);
+        message.setAttribute(GROUP_INVITE_ID, inviteId);
+        message.setAttribute(GROUP_INVITE_OWNER, ownerId);
         // Always sent as a group chat (type 1), whatever the caller's context.
         sendMessage(1,message);
     }
@@ -397,15 +397,15 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendInvateMember(int chatType, String to, String inviteId) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(inviteId, to);
+    public void sendInvateMember(int chatType, String to, String content) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, GROUP_INVITE_ACTION);
         sendMessage(chatType, message);
     }
 
     @Override
-    public void sendDelMember(int chatType, String to, String inviteId) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(inviteId, to);
+    public void sendDelMember(int chatType, String to, String content) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, DELE_GROUP_MEMBER);
         sendMessage(chatType, message);
     }
