@@ -265,8 +265,8 @@ public interface ImNetContract {
     }
 
     /**
-     * Outgoing chat message builders; chatType selects single or group chat and conId or target is
-     * the conversation id. Most return void, so results arrive through message state or
+     * Outgoing chat message builders; chatType selects single or group chat and to, conId or target
+     * is the conversation id. Most return void, so results arrive through message state or
      * sendMessage's callback.
      */
     interface ImChatDao {
@@ -347,7 +347,7 @@ public interface ImNetContract {
         void sendCollectMsg(int chatType, String conId, String con, String type);
 
         /**
-         * Red packet, transfer and meeting notices use target instead of conId for the
+         * Red packet and transfer notices take to, and meeting notices target, for the
          * conversation id.
          */
         void sendReadPacketReceive(int chatType, String to, String content, String packetId);
