@@ -208,15 +208,14 @@ public interface ImDataContract {
         void sendReadPacket(int chatType, String to, String content,String packetId);
 
         /**
-         * amount is a String, as in sendTransfer, so callers keep it as text and do no numeric
-         * conversion here.
+         * candyId goes into CUSTOM_MSG_ID; a non-empty remark takes the delayed send.
          */
-        void sendLiveCandySend(int chatType, String toId, String orderId,String amount,String remark);
+        void sendLiveCandySend(int chatType, String to, String content,String candyId,String remark);
 
         /**
-         * Counterpart of sendLiveCandySend, referring to the same orderId.
+         * Counterpart of sendLiveCandySend, referring to the same candyId.
          */
-        void sendLiveCandyBack(int chatType, String toId, String orderId,String remark);
+        void sendLiveCandyBack(int chatType, String to, String content,String candyId);
 
         /**
          * No id; only the content text is sent.
@@ -224,9 +223,9 @@ public interface ImDataContract {
         void sendLocalNotice(int chatType, String to, String content);
 
         /**
-         * orderId links the message to a reward order.
+         * content is the reward notice text; remark is not sent.
          */
-        void sendLiveRewardSend(int chatType, String toId, String orderId,String remark);
+        void sendLiveRewardSend(int chatType, String to, String content,String remark);
 
         /**
          * amount and transferId should match the transfer being rejected.
@@ -234,10 +233,9 @@ public interface ImDataContract {
         void sendTransferReject(int chatType, String to, String content,String transferId,String amount);
 
         /**
-         * amount is an int here, unlike the String amounts in the other transfer and candy
-         * methods.
+         * count is an int here, unlike the String amounts in the transfer methods.
          */
-        void sendLiveGift(int chatType, String toId, String orderId,int amount,String name,String icon,String remark);
+        void sendLiveGift(int chatType, String to, String content,int count,String giftUrl,String giftType,String giftTime);
 
         /**
          * Counterpart of sendTransfer and sendTransferReject for the same transferId.
@@ -266,14 +264,14 @@ public interface ImDataContract {
         void sendFocus(int chatType, String to, String shareData);
 
         /**
-         * ticket is sent with the nickname when entering a room.
+         * content is the enter-room notice text; nickname is not sent.
          */
-        void sendEnterRoom(int chatType, String toId, String nickname, String ticket);
+        void sendEnterRoom(int chatType, String to, String nickname, String content);
 
         /**
-         * productId, productName and avatar are all carried in the message itself.
+         * productId, content and customAttr are all carried in the message itself.
          */
-        void sendLiveProductZhiDing(int chatType, String toId, String productId, String productName, String avatar);
+        void sendLiveProductZhiDing(int chatType, String to, String productId, String content, String customAttr);
 
         /**
          * content is the text of the group-creation notice.
@@ -325,9 +323,9 @@ public interface ImDataContract {
         void sendInvitateGroupConfim(String to, String inviteId, String ownerId,String content);
 
         /**
-         * uuid names the message being liked.
+         * content is the like notice text; extra is not sent.
          */
-        void sendLikeMsg(int chatType, String toId, String content, String uuid);
+        void sendLikeMsg(int chatType, String to, String extra, String content);
 
         /**
          * atId names the selected member mentioned in the text.
@@ -340,9 +338,9 @@ public interface ImDataContract {
         void sendLocation(int chatType, String to, float latitude, float longitude, String address);
 
         /**
-         * orderId links the text to a purchase.
+         * content is the purchase notice text; context is not sent.
          */
-        void sendBuyMsg(int chatType, String toId, String context, String orderId);
+        void sendBuyMsg(int chatType, String to, String context, String content);
 
         /**
          * The boolean decides text_receive_available for the blacklist state that is sent.
@@ -350,9 +348,9 @@ public interface ImDataContract {
         void sendBlacklistText(String userId, String fromId, String content, boolean text_receive_available);
 
         /**
-         * name and title are carried together in the system message.
+         * content is the system message text; name is not sent.
          */
-        void sendSystemMsg(int chatType, String toId, String name, String title);
+        void sendSystemMsg(int chatType, String to, String name, String content);
     }
 
 

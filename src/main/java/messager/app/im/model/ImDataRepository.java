@@ -220,12 +220,12 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendLiveProductZhiDing(int to, String friendsJid, String extra, String text, String id) {
+    public void sendLiveProductZhiDing(int chatType, String to, String productId, String content, String customAttr) {
         Observable.create(e -> {
             // These log lines bracket the DAO call, so a missing second line in the log means the
             // send threw.
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendLiveProductZhiDing(to, friendsJid, extra, text, id);
+            mChatDao.sendLiveProductZhiDing(chatType, to, productId, content, customAttr);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())
@@ -234,10 +234,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendSystemMsg(int to, String friendsJid, String extra, String text) {
+    public void sendSystemMsg(int chatType, String to, String extra, String content) {
         Observable.create(e -> {
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendSystemMsg(to, friendsJid, extra, text);
+            mChatDao.sendSystemMsg(chatType, to, extra, content);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())
@@ -246,10 +246,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendBuyMsg(int to, String friendsJid, String extra, String text) {
+    public void sendBuyMsg(int chatType, String to, String extra, String content) {
         Observable.create(e -> {
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendBuyMsg(to, friendsJid, extra, text);
+            mChatDao.sendBuyMsg(chatType, to, extra, content);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())
@@ -258,10 +258,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendLikeMsg(int to, String friendsJid, String extra, String text) {
+    public void sendLikeMsg(int chatType, String to, String extra, String content) {
         Observable.create(e -> {
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendLikeMsg(to, friendsJid, extra, text);
+            mChatDao.sendLikeMsg(chatType, to, extra, content);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())
@@ -270,10 +270,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendEnterRoom(int to, String friendsJid, String extra, String text) {
+    public void sendEnterRoom(int chatType, String to, String extra, String content) {
         Observable.create(e -> {
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendEnterRoom(to, friendsJid, extra, text);
+            mChatDao.sendEnterRoom(chatType, to, extra, content);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())
@@ -292,10 +292,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendLiveRewardSend(int to, String friendsJid, String extra, String text) {
+    public void sendLiveRewardSend(int chatType, String to, String content, String text) {
         Observable.create(e -> {
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendLiveRewardSend(to, friendsJid, extra, text);
+            mChatDao.sendLiveRewardSend(chatType, to, content, text);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())
@@ -329,10 +329,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendLiveGift(int to, String friendsJid, String extra, int num, String gitId, String giftUrl, String effectType) {
+    public void sendLiveGift(int chatType, String to, String content, int count, String giftUrl, String giftType, String giftTime) {
         Observable.create(e -> {
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendLiveGift(to, friendsJid, extra, num, gitId, giftUrl, effectType);
+            mChatDao.sendLiveGift(chatType, to, content, count, giftUrl, giftType, giftTime);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())
@@ -1909,14 +1909,14 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendLiveCandySend(int to, String friendsJid, String extra, String text, String id) {
+    public void sendLiveCandySend(int chatType, String to, String content, String candyId, String id) {
         Observable.create(e -> {
-            LogUtil.i("hah", "================ccccccccccccccc" + to + "--" + friendsJid + "---" + text);
+            LogUtil.i("hah", "================ccccccccccccccc" + chatType + "--" + to + "---" + candyId);
             // An empty id sends right away; any non-empty id takes the delayed candy path.
             if (TextUtils.isEmpty(id)) {
-                mChatDao.sendLiveCandySend(to, friendsJid, extra, text);
+                mChatDao.sendLiveCandySend(chatType, to, content, candyId);
             } else {
-                mChatDao.sendLiveCandyDelaySend(to, friendsJid, extra, text);
+                mChatDao.sendLiveCandyDelaySend(chatType, to, content, candyId);
             }
             LogUtil.i("hah", "================1");
             e.onComplete();
@@ -1926,10 +1926,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendLiveCandyBack(int to, String friendsJid, String extra, String text) {
+    public void sendLiveCandyBack(int chatType, String to, String content, String candyId) {
         Observable.create(e -> {
             LogUtil.i("hah", "================ccccccccccccccc");
-            mChatDao.sendLiveCandyBack(to, friendsJid, extra, text);
+            mChatDao.sendLiveCandyBack(chatType, to, content, candyId);
             LogUtil.i("hah", "================1");
             e.onComplete();
         }).compose(io_main())

@@ -295,7 +295,7 @@ public interface ImNetContract {
         void sendLocation(int chatType, String to, float latitude, float longitude, String address);
 
         // 发送系统消息 用户撤回 以及入群通知 出群通知  放在发送处理不方便
-        void sendSystemMsg(int chatType, String conId, String msg, String extra);
+        void sendSystemMsg(int chatType, String to, String msg, String content);
 
         // 发送分享的消息
         void sendShare(int chatType, String conId, Share2Con share2Con);
@@ -318,23 +318,23 @@ public interface ImNetContract {
          * The live-room methods below share the chatType, conversation and message shape and
          * differ only in the extra field they carry.
          */
-        void sendLiveCandySend(int chatType, String conId, String message, String candyId);
+        void sendLiveCandySend(int chatType, String to, String content, String candyId);
 
 
-        void sendLiveCandyBack(int chatType, String conId, String message, String candyId);
+        void sendLiveCandyBack(int chatType, String to, String content, String candyId);
 
-        void sendLiveCandyDelaySend(int chatType, String conId, String message, String candyId);
+        void sendLiveCandyDelaySend(int chatType, String to, String content, String candyId);
 
-        void sendLiveRewardSend(int chatType, String conId, String message, String rewardTxt);
+        void sendLiveRewardSend(int chatType, String to, String content, String rewardTxt);
 
-        void sendLiveProductZhiDing(int chatType, String conId, String productIds, String extra, String type);
+        void sendLiveProductZhiDing(int chatType, String to, String productId, String content, String customAttr);
 
-        void sendEnterRoom(int chatType, String conId, String message, String type);
+        void sendEnterRoom(int chatType, String to, String message, String content);
 
         /**
-         * giftId is an int while the other gift fields are strings.
+         * count is an int while the other gift fields are strings.
          */
-        void sendLiveGift(int chatType, String conId, String message, int giftId, String ico, String top, String excompany);
+        void sendLiveGift(int chatType, String to, String content, int count, String giftUrl, String giftType, String giftTime);
 
         void sendLocalNotice(int chatType, String to, String content);
 
@@ -366,7 +366,7 @@ public interface ImNetContract {
 
         void sendGroupReadPacketReceive(int chatType, String to, String content, String packetId, String packetFrom);
 
-        void sendLikeMsg(int chatType, String target, String ids, String unLikeDetial);
+        void sendLikeMsg(int chatType, String to, String ids, String content);
 
         /**
          * The meeting methods take no chatType; the message kind is given by msgType.
@@ -377,7 +377,7 @@ public interface ImNetContract {
 
         void sendEndMettingMsg(String target, String msgType, String packetId, String extra);
 
-        void sendBuyMsg(int chatType, String target, String con, String sendName);
+        void sendBuyMsg(int chatType, String to, String con, String content);
 
         void sendoutMettingMsg(String target, String msgType, String packetId, String extra);
 

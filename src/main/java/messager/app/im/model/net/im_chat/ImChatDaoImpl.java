@@ -352,10 +352,10 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendLiveCandySend(int chatType, String to, String shopId, String fansShopMsg) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(shopId, to);
+    public void sendLiveCandySend(int chatType, String to, String content, String candyId) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, LIVE_CANDY_SEND);
-        message.setAttribute(CUSTOM_MSG_ID, fansShopMsg);
+        message.setAttribute(CUSTOM_MSG_ID, candyId);
         sendMessage(chatType, message);
         // This line serializes the whole message to JSON just for logging, and it does so after
         // the send.
@@ -363,18 +363,18 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendLiveCandyDelaySend(int chatType, String to, String shopId, String fansShopMsg) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(shopId, to);
+    public void sendLiveCandyDelaySend(int chatType, String to, String content, String candyId) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, LIVE_CANDY_SEND_DELAY);
-        message.setAttribute(CUSTOM_MSG_ID, fansShopMsg);
+        message.setAttribute(CUSTOM_MSG_ID, candyId);
         sendMessage(chatType, message);
         LogUtil.i(TAG,"===============");
     }
     @Override
-    public void sendLiveCandyBack(int chatType, String to, String content, String id) {
+    public void sendLiveCandyBack(int chatType, String to, String content, String candyId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, LIVE_CANDY_BACK);
-        message.setAttribute(CUSTOM_MSG_ID, id);
+        message.setAttribute(CUSTOM_MSG_ID, candyId);
         sendMessage(chatType, message);
         LogUtil.i(TAG,"===============");
     }
@@ -771,11 +771,11 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendLiveProductZhiDing(int chatType, String to, String shopId, String content, String desc1) {
+    public void sendLiveProductZhiDing(int chatType, String to, String productId, String content, String customAttr) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, LIVE_PRODUCT_ZHIDING);
-        message.setAttribute(CUSTOM_MSG_ID, shopId);
-        message.setAttribute(MSG_CUSTOM_ATTR, desc1);
+        message.setAttribute(CUSTOM_MSG_ID, productId);
+        message.setAttribute(MSG_CUSTOM_ATTR, customAttr);
         sendMessage(chatType, message);
         LogUtil.i(TAG,"===============");
     }
@@ -789,38 +789,38 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendBuyMsg(int chatType, String to, String extra1, String extra2) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(extra2, to);
+    public void sendBuyMsg(int chatType, String to, String extra1, String content) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, LIVE_PRODUCT_BUYING);
         sendMessage(chatType, message);
         LogUtil.i(TAG,"===============");
     }
 
     @Override
-    public void sendLikeMsg(int chatType, String to,String extra1,String extra2) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(extra2,to);
+    public void sendLikeMsg(int chatType, String to,String extra1,String content) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content,to);
         message.setAttribute(MSG_TYPE, LIVE_TYPE_LIKE);
         sendMessage(chatType, message);
         LogUtil.i(TAG,"===============");
     }
 
     @Override
-    public void sendEnterRoom(int chatType, String to,String extra1,String extra2) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(extra2,to);
+    public void sendEnterRoom(int chatType, String to,String extra1,String content) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content,to);
         message.setAttribute(MSG_TYPE, LIVE_TYPE_ENTER);
         sendMessage(chatType, message);
         LogUtil.i(TAG,"===============");
     }
 
     @Override
-    public void sendLiveGift(int chatType, String toId, String content, int count, String url, String jingPin, String time) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(content,toId);
+    public void sendLiveGift(int chatType, String to, String content, int count, String giftUrl, String giftType, String giftTime) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(content,to);
         message.setAttribute(MSG_TYPE, LIVE_TYPE_SEND_GIFT);
-        message.setAttribute(LIVE_GIFT_URL, url);
+        message.setAttribute(LIVE_GIFT_URL, giftUrl);
         // The count is stored as a string attribute, as are the URL, type and time values.
         message.setAttribute(LIVE_GIFT_NUM, "" + count);
-        message.setAttribute(LIVE_GIFT_TYPE, jingPin);
-        message.setAttribute(LIVE_GIFT_TIME, time);
+        message.setAttribute(LIVE_GIFT_TYPE, giftType);
+        message.setAttribute(LIVE_GIFT_TIME, giftTime);
         sendMessage(chatType, message);
     }
 
