@@ -2274,63 +2274,63 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
 
-    public void sendScreenShotMsg(int to, String friendsJid, String msgId, String context) {
+    public void sendScreenShotMsg(int chatType, String to, String content, String fromId) {
         Observable.create(e -> {
-            mChatDao.sendScreenShotMsg(to, friendsJid, msgId, context);
+            mChatDao.sendScreenShotMsg(chatType, to, content, fromId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
                         e -> fail(e));
     }
 
-    public void sendCollectMsg(int to, String friendsJid, String msgId, String skinId) {
+    public void sendCollectMsg(int chatType, String to, String content, String fromId) {
         Observable.create(e -> {
-            mChatDao.sendCollectMsg(to, friendsJid, msgId, skinId);
+            mChatDao.sendCollectMsg(chatType, to, content, fromId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
                         e -> fail(e));
     }
 
-    public void sendStartMettingMsg(String friendJid, String body, String mettingTitle, String mettingId) {
+    public void sendStartMettingMsg(String to, String content, String roomName, String roomId) {
         Observable.create(e -> {
-            mChatDao.sendStartMettingMsg(friendJid, body, mettingTitle, mettingId);
+            mChatDao.sendStartMettingMsg(to, content, roomName, roomId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
                         e -> fail(e));
     }
 
-    public void sendEndMettingMsg(String friendJid, String body, String mettingTitle, String mettingId) {
+    public void sendEndMettingMsg(String to, String content, String roomName, String roomId) {
         Observable.create(e -> {
-            mChatDao.sendEndMettingMsg(friendJid, body, mettingTitle, mettingId);
+            mChatDao.sendEndMettingMsg(to, content, roomName, roomId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
                         e -> fail(e));
     }
 
-    public void sendJoinMettingMsg(String friendJid, String body, String mettingTitle, String mettingId) {
+    public void sendJoinMettingMsg(String to, String content, String roomName, String roomId) {
         Observable.create(e -> {
-            mChatDao.sendJoinMettingMsg(friendJid, body, mettingTitle, mettingId);
+            mChatDao.sendJoinMettingMsg(to, content, roomName, roomId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
                         e -> fail(e));
     }
 
-    public void sendOutMettingMsg(String friendJid, String body, String mettingTitle, String mettingId) {
+    public void sendOutMettingMsg(String to, String content, String roomName, String roomId) {
         Observable.create(e -> {
-            mChatDao.sendoutMettingMsg(friendJid, body, mettingTitle, mettingId);
+            mChatDao.sendoutMettingMsg(to, content, roomName, roomId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
                         e -> fail(e));
     }
 
-    public void sendZhuanFaMsg(int to, String friendsJid, String body, String from) {
+    public void sendZhuanFaMsg(int chatType, String to, String content, String fromId) {
         Observable.create(e -> {
-            mChatDao.sendZhuanFaMsg(to, friendsJid, body, from);
+            mChatDao.sendZhuanFaMsg(chatType, to, content, fromId);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),

@@ -301,10 +301,10 @@ public interface ImNetContract {
         void sendShare(int chatType, String conId, Share2Con share2Con);
 
         // 重发 copy 修正
-        void copyMsg(int chatType, String conId, String uuid, String extra);
+        void copyMsg(int chatType, String to, String content, String fromId);
         //转发
 
-        void sendZhuanFaMsg(int chatType, String conId, String msgId, String extra);
+        void sendZhuanFaMsg(int chatType, String to, String content, String fromId);
 
         //在线文件 弹出菜单
         void sendOnlineVideo(int chatType, String conId, String videPath, String pic, String picSize, String fileSize);
@@ -344,11 +344,10 @@ public interface ImNetContract {
 
         void sendCreateGroup(int chatType, String to, String content);
 
-        void sendCollectMsg(int chatType, String conId, String con, String type);
+        void sendCollectMsg(int chatType, String to, String content, String fromId);
 
         /**
-         * Red packet and transfer notices take to, and meeting notices target, for the
-         * conversation id.
+         * Red packet, transfer and meeting notices take to for the conversation id.
          */
         void sendReadPacketReceive(int chatType, String to, String content, String packetId);
 
@@ -369,21 +368,21 @@ public interface ImNetContract {
         void sendLikeMsg(int chatType, String to, String ids, String content);
 
         /**
-         * The meeting methods take no chatType; the message kind is given by msgType.
+         * The meeting methods take no chatType; they are always sent to the group.
          */
-        void sendJoinMettingMsg(String target, String msgType, String packetId, String extra);
+        void sendJoinMettingMsg(String to, String content, String roomName, String roomId);
 
-        void sendStartMettingMsg(String target, String msgType, String packetId, String extra);
+        void sendStartMettingMsg(String to, String content, String roomName, String roomId);
 
-        void sendEndMettingMsg(String target, String msgType, String packetId, String extra);
+        void sendEndMettingMsg(String to, String content, String roomName, String roomId);
 
         void sendBuyMsg(int chatType, String to, String con, String content);
 
-        void sendoutMettingMsg(String target, String msgType, String packetId, String extra);
+        void sendoutMettingMsg(String to, String content, String roomName, String roomId);
 
         void sendInvitateGroupConfim(String to, String inviteId, String ownerId, String content);
 
-        void sendScreenShotMsg(int chatType, String target, String packetId, String extra);
+        void sendScreenShotMsg(int chatType, String to, String content, String fromId);
 
         //群聊 焦点人员
 

@@ -258,74 +258,74 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void copyMsg(int chatType, String to, String content, String id) {
+    public void copyMsg(int chatType, String to, String content, String fromId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE,MSG_MESSAGE_COPY);
-        message.setAttribute(CUSTOM_MSG_ID,id);
+        message.setAttribute(CUSTOM_MSG_ID,fromId);
         sendMessage(chatType,message);
     }
 
     @Override
-    public void sendScreenShotMsg(int chatType, String to, String content, String id) {
+    public void sendScreenShotMsg(int chatType, String to, String content, String fromId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE,MSG_MESSAGE_SCREENSHOT);
-        message.setAttribute(CUSTOM_MSG_ID,id);
+        message.setAttribute(CUSTOM_MSG_ID,fromId);
         sendMessage(chatType,message);
     }
 
     @Override
-    public void sendStartMettingMsg(String to, String content, String roomName,String id) {
+    public void sendStartMettingMsg(String to, String content, String roomName,String roomId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE,ImChatDaoImpl.MSG_MESSAGE_START_METTING);
-        message.setAttribute(CUSTOM_MSG_ID,id);
+        message.setAttribute(CUSTOM_MSG_ID,roomId);
         message.setAttribute(METTING_ROOM_NAME,roomName);
-        // Meeting notices are always sent as group messages. The room name and the id travel as
-        // attributes.
+        // Meeting notices are always sent as group messages. The room name and the room id travel
+        // as attributes.
         sendMessage(1,message);
     }
 
     @Override
-    public void sendEndMettingMsg(String to, String content, String roomName,String id) {
+    public void sendEndMettingMsg(String to, String content, String roomName,String roomId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE,ImChatDaoImpl.MSG_MESSAGE_END_METTING);
-        message.setAttribute(CUSTOM_MSG_ID,id);
+        message.setAttribute(CUSTOM_MSG_ID,roomId);
         message.setAttribute(METTING_ROOM_NAME,roomName);
         sendMessage(1,message);
 
     }
 
     @Override
-    public void sendJoinMettingMsg(String to, String content, String roomName,String id) {
+    public void sendJoinMettingMsg(String to, String content, String roomName,String roomId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE,MSG_MESSAGE_JOIN_METTING);
-        message.setAttribute(CUSTOM_MSG_ID,id);
+        message.setAttribute(CUSTOM_MSG_ID,roomId);
         message.setAttribute(METTING_ROOM_NAME,roomName);
         sendMessage(1,message);
     }
 
     @Override
-    public void sendoutMettingMsg(String to, String content, String roomName,String id) {
+    public void sendoutMettingMsg(String to, String content, String roomName,String roomId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE,MSG_MESSAGE_OUT_METTING);
-        message.setAttribute(CUSTOM_MSG_ID,id);
+        message.setAttribute(CUSTOM_MSG_ID,roomId);
         message.setAttribute(METTING_ROOM_NAME,roomName);
         sendMessage(1,message);
 
     }
 
     @Override
-    public void sendCollectMsg(int chatType, String to, String content, String id) {
+    public void sendCollectMsg(int chatType, String to, String content, String fromId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, MSG_MESSAGE_GROUP_COLLECT);
-        message.setAttribute(CUSTOM_MSG_ID, id);
+        message.setAttribute(CUSTOM_MSG_ID, fromId);
         sendMessage(chatType, message);
     }
 
     @Override
-    public void sendZhuanFaMsg(int chatType, String to, String content, String id) {
+    public void sendZhuanFaMsg(int chatType, String to, String content, String fromId) {
         XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         message.setAttribute(MSG_TYPE, MSG_MESSAGE_GROUP_FORWARD);
-        message.setAttribute(CUSTOM_MSG_ID, id);
+        message.setAttribute(CUSTOM_MSG_ID, fromId);
         sendMessage(chatType, message);
     }
 

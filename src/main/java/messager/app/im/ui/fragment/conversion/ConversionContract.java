@@ -231,11 +231,11 @@ public class ConversionContract {
 
         void sendInvitateGroupConfim(String msg, String room, String fromid,String fromname);
 
-        void sendCollectMsg(int type, String to, String id, String copy);
+        void sendCollectMsg(int chatType, String to, String content, String fromId);
 
-        void sendZhuanFaMsg(int type, String to, String id, String copy);
+        void sendZhuanFaMsg(int chatType, String to, String content, String fromId);
 
-        void sendScreenShotMsg(int type, String to, String id,String copy);
+        void sendScreenShotMsg(int chatType, String to, String content,String fromId);
     }
 
 

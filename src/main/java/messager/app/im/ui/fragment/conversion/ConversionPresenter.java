@@ -568,8 +568,8 @@ public class ConversionPresenter implements ConversionContract.Presenter {
     };
 
     @Override
-    public void sendScreenShotMsg(int type, String to, String id,String copy) {
-        mRepository.sendScreenShotMsg(type,to,id,copy);
+    public void sendScreenShotMsg(int chatType, String to, String content,String fromId) {
+        mRepository.sendScreenShotMsg(chatType,to,content,fromId);
     }
 
     @Override
@@ -578,13 +578,13 @@ public class ConversionPresenter implements ConversionContract.Presenter {
     }
 
     @Override
-    public void sendCollectMsg(int type, String to, String id, String copy) {
-        mRepository.sendCollectMsg(type,to,id,copy);
+    public void sendCollectMsg(int chatType, String to, String content, String fromId) {
+        mRepository.sendCollectMsg(chatType,to,content,fromId);
     }
 
     @Override
-    public void sendZhuanFaMsg(int type, String to, String id, String copy) {
-        mRepository.sendZhuanFaMsg(type,to,id,copy);
+    public void sendZhuanFaMsg(int chatType, String to, String content, String fromId) {
+        mRepository.sendZhuanFaMsg(chatType,to,content,fromId);
     }
 
 }
