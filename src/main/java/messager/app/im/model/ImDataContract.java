@@ -308,7 +308,7 @@ public interface ImDataContract {
         /**
          * share2Con holds all the shared content.
          */
-        void sendShare(int chatType, String toId, Share2Con share2Con);
+        void sendShare(int chatType, String to, Share2Con share2Con);
 
         /**
          * uuid picks the message to revoke; newMsg receives the resulting message so the caller
@@ -343,9 +343,9 @@ public interface ImDataContract {
         void sendBuyMsg(int chatType, String to, String context, String content);
 
         /**
-         * The boolean decides text_receive_available for the blacklist state that is sent.
+         * isAdd picks the blacklist notice (true) or the blacklist-removed notice (false).
          */
-        void sendBlacklistText(String userId, String fromId, String content, boolean text_receive_available);
+        void sendBlacklistText(String userId, String to, String content, boolean isAdd);
 
         /**
          * content is the system message text; name is not sent.

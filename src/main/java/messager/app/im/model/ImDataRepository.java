@@ -282,9 +282,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendShare(int to, String friendsJid, Share2Con share2Con) {
+    public void sendShare(int chatType, String to, Share2Con share2Con) {
         Observable.create(e -> {
-            mChatDao.sendShare(to, friendsJid, share2Con);
+            mChatDao.sendShare(chatType, to, share2Con);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),
@@ -535,9 +535,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendBlacklistText(String from, String to, String id, boolean isJoin) {
+    public void sendBlacklistText(String from, String to, String content, boolean isAdd) {
         Observable.create(e -> {
-            mChatDao.sendBlacklistText(from, to, id, isJoin);
+            mChatDao.sendBlacklistText(from, to, content, isAdd);
             e.onComplete();
         }).compose(io_main())
                 .subscribe(o -> success(o),

@@ -298,7 +298,7 @@ public interface ImNetContract {
         void sendSystemMsg(int chatType, String to, String msg, String content);
 
         // 发送分享的消息
-        void sendShare(int chatType, String conId, Share2Con share2Con);
+        void sendShare(int chatType, String to, Share2Con share2Con);
 
         // 重发 copy 修正
         void copyMsg(int chatType, String to, String content, String fromId);
@@ -307,12 +307,13 @@ public interface ImNetContract {
         void sendZhuanFaMsg(int chatType, String to, String content, String fromId);
 
         //在线文件 弹出菜单
-        void sendOnlineVideo(int chatType, String conId, String videPath, String pic, String picSize, String fileSize);
+        void sendOnlineVideo(int chatType, String to, String filePath, String fileSize, String fileName, String thumbUrl);
 
         /**
-         * Name, size and url are strings, so any size formatting happens before this call.
+         * filePath, fileSize and fileName are strings, so any size formatting happens before this
+         * call.
          */
-        void sendOnlineFile(int chatType, String conId, String name, String size, String url);
+        void sendOnlineFile(int chatType, String to, String filePath, String fileSize, String fileName);
 
         /**
          * The live-room methods below share the chatType, conversation and message shape and
@@ -353,7 +354,7 @@ public interface ImNetContract {
 
         void sendGroupNameChange(int chatType, String to, String content);
 
-        void sendRelationChange(int chatType, String target);
+        void sendRelationChange(int chatType, String to);
 
         void sendReadPacket(int chatType, String to, String content, String packetId);
 
@@ -398,7 +399,7 @@ public interface ImNetContract {
 
         void sendFocus(int chatType, String to, String shareData);
 
-        void sendBlacklistText(String target, String message, String uid, boolean voiceAva);
+        void sendBlacklistText(String target, String to, String content, boolean isAdd);
 
         void sendVoiceMsg(String to, String content, boolean isVideo, boolean isLocal);
 

@@ -195,10 +195,10 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendShare(int chatType, String to, Share2Con shareData) {
-        XsyMessage message = XsyMessage.createTxtSendMessage(shareData.mDigst, to);
+    public void sendShare(int chatType, String to, Share2Con share2Con) {
+        XsyMessage message = XsyMessage.createTxtSendMessage(share2Con.mDigst, to);
         message.setAttribute(MSG_TYPE, MESSAGE_SHARE_TYPE);
-        message.setAttribute(MESSAGE_SHARE_DATA, mGson.toJson(shareData));
+        message.setAttribute(MESSAGE_SHARE_DATA, mGson.toJson(share2Con));
         sendMessage(chatType,message);
     }
 
@@ -524,17 +524,17 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendBlacklistText(String messageId, String from, String text, boolean isAdd) {
-        // Here "from" serves as both the recipient and the MESSAGE_FORBIDDEN_FROM value, and the
+    public void sendBlacklistText(String messageId, String to, String content, boolean isAdd) {
+        // Here "to" serves as both the recipient and the MESSAGE_FORBIDDEN_FROM value, and the
         // message always goes as a single chat.
-        XsyMessage message = XsyMessage.createTxtSendMessage(text, from);
+        XsyMessage message = XsyMessage.createTxtSendMessage(content, to);
         if(isAdd){
             message.setAttribute(MSG_TYPE, MESSAGE_BLACKLIST);
         }else{
             message.setAttribute(MSG_TYPE, MESSAGE_BLACKLIST_REMOVE);
         }
         message.setAttribute(CUSTOM_MSG_ID, messageId);
-        message.setAttribute(MESSAGE_FORBIDDEN_FROM, from);
+        message.setAttribute(MESSAGE_FORBIDDEN_FROM, to);
         sendMessage(0,message);
     }
 
@@ -636,43 +636,43 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public void sendOnlineFile(int chatType, String to, String path, String onlinePath, String fileName) {
-        if (TextUtils.isEmpty(path)) {
+    public void sendOnlineFile(int chatType, String to, String filePath, String fileSize, String fileName) {
+        if (TextUtils.isEmpty(filePath)) {
             return;
         }
         // When no display name is given, the last path segment is used. For example,
         // "/sdcard/a/report.pdf" gives "report.pdf". If the path ends in "/", the current time in
         // milliseconds is used, so the name is never empty.
         if (TextUtils.isEmpty(fileName)) {
-            int index = path.lastIndexOf("/");
+            int index = filePath.lastIndexOf("/");
             if (index != -1) {
-                fileName = path.substring(index + 1);
+                fileName = filePath.substring(index + 1);
             }
             if (TextUtils.isEmpty(fileName)) {
                 fileName = "" + System.currentTimeMillis();
             }
         }
-        XsyMessage message = XsyMessage.createUrlFileSendMessage(path, onlinePath, fileName, to);
+        XsyMessage message = XsyMessage.createUrlFileSendMessage(filePath, fileSize, fileName, to);
         sendMessage(chatType,message);
     }
 
     @Override
-    public void sendOnlineVideo(int chatType, String to, String path, String onlinePath, String fileName, String thumbPath) {
-        if (TextUtils.isEmpty(path)) {
+    public void sendOnlineVideo(int chatType, String to, String filePath, String fileSize, String fileName, String thumbUrl) {
+        if (TextUtils.isEmpty(filePath)) {
             return;
         }
         // Same naming fallback as sendOnlineFile: the last path segment, or the current
         // millisecond time if that segment is empty.
         if (TextUtils.isEmpty(fileName)) {
-            int index = path.lastIndexOf("/");
+            int index = filePath.lastIndexOf("/");
             if (index != -1) {
-                fileName = path.substring(index + 1);
+                fileName = filePath.substring(index + 1);
             }
             if (TextUtils.isEmpty(fileName)) {
                 fileName = "" + System.currentTimeMillis();
             }
         }
-        XsyMessage message = XsyMessage.createUrlVideoSendMessage(path, onlinePath, fileName, to, thumbPath);
+        XsyMessage message = XsyMessage.createUrlVideoSendMessage(filePath, fileSize, fileName, to, thumbUrl);
         sendMessage(chatType,message);
     }
 
