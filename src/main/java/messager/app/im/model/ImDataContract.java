@@ -311,10 +311,10 @@ public interface ImDataContract {
         void sendShare(int chatType, String to, Share2Con share2Con);
 
         /**
-         * uuid picks the message to revoke; newMsg receives the resulting message so the caller
+         * stanzaId picks the message to revoke; newMsg receives the resulting message so the caller
          * can update its view.
          */
-        void sendRevokeMessage(int chatType, String toId, String uuid, String fromId, Consumer<XsyMessage> newMsg);
+        void sendRevokeMessage(int chatType, String to, String msgId, String stanzaId, Consumer<XsyMessage> newMsg);
 
         /**
          * No chatType is taken; inviteId names the invitation and ownerId the group owner who

@@ -616,10 +616,10 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendRevokeMessage(int to, String friendsJid, String fromNickname, String formUserId,
+    public void sendRevokeMessage(int chatType, String to, String msgId, String stanzaId,
                                   Consumer<XsyMessage> consumer) {
         Observable.<XsyMessage>create(e -> {
-            XsyMessage msg = mChatDao.sendRevokeMessage(to, friendsJid, fromNickname,formUserId);
+            XsyMessage msg = mChatDao.sendRevokeMessage(chatType, to, msgId,stanzaId);
             // Returns without calling onNext or onComplete when the DAO gives null, so the
             // consumer is never called and the stream stays open.
             if (e == null || msg == null) {
@@ -2185,7 +2185,8 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
                         if (conversation != null) {
                             conversation.removeMessage(msgDbId);
                         }
-                        // msgDbId is passed as stanId and the stanza id as msgDbId in this call.
+                        // Only the stanza id is sent, as CUSTOM_MSG_ID; msgDbId is passed along but
+                        // not sent.
                         sendYhjfReadMessage(0, conId, msgDbId, yhjfMsgInfo.statneId, message -> {
 
                         });
@@ -2207,9 +2208,9 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
         context.getContentResolver().notifyChange(uri, null);
     }
 
-    public void sendYhjfReadMessage(int to, String friendsJid, String stanId, String msgDbId, Consumer<XsyMessage> consumer) {
+    public void sendYhjfReadMessage(int chatType, String to, String msgDbId, String stanzaId, Consumer<XsyMessage> consumer) {
         Observable.<XsyMessage>create(e -> {
-            XsyMessage msg = mChatDao.sendYhjfReadMessage(to, friendsJid, stanId, msgDbId);
+            XsyMessage msg = mChatDao.sendYhjfReadMessage(chatType, to, msgDbId, stanzaId);
             if (e == null || msg == null) {
                 return;
             }

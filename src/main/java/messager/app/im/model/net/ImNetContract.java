@@ -413,9 +413,9 @@ public interface ImNetContract {
         /**
          * Returns the built XsyMessage synchronously so the caller can update its local copy.
          */
-        XsyMessage sendRevokeMessage(int chatType, String target, String msgId, String rootGroupId);
+        XsyMessage sendRevokeMessage(int chatType, String to, String msgId, String stanzaId);
 
-        XsyMessage sendYhjfReadMessage(int chatType, String target, String uid, String rootGroupId);
+        XsyMessage sendYhjfReadMessage(int chatType, String to, String msgDbId, String stanzaId);
 
         void sendYhjfText(int chatType, String to, String content, int showTime);
 

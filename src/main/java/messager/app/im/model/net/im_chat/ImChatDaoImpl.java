@@ -677,13 +677,13 @@ public class ImChatDaoImpl implements ImNetContract.ImChatDao {
     }
 
     @Override
-    public XsyMessage sendRevokeMessage(int chatType, String to, String name, String id) {
-        return sendCmdMessage(chatType,to,id,REVOKE_ACTION);
+    public XsyMessage sendRevokeMessage(int chatType, String to, String msgId, String stanzaId) {
+        return sendCmdMessage(chatType,to,stanzaId,REVOKE_ACTION);
     }
 
     @Override
-    public XsyMessage sendYhjfReadMessage(int chatType, String to, String name, String id) {
-        return sendCmdMessage(chatType, to, id, MESSAGE_HAS_READ_BURN);
+    public XsyMessage sendYhjfReadMessage(int chatType, String to, String msgDbId, String stanzaId) {
+        return sendCmdMessage(chatType, to, stanzaId, MESSAGE_HAS_READ_BURN);
     }
 
     /**

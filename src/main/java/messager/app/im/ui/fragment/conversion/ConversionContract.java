@@ -227,7 +227,7 @@ public class ConversionContract {
          * groupChat equal to 1 marks a group conversation; copy is forwarded unchanged with the
          * revoke.
          */
-        void revokeMsg(int groupChat, String to, String id,String copy);
+        void revokeMsg(int chatType, String to, String msgId,String stanzaId);
 
         void sendInvitateGroupConfim(String msg, String room, String fromid,String fromname);
 

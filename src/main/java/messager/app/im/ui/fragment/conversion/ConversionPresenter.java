@@ -125,15 +125,15 @@ public class ConversionPresenter implements ConversionContract.Presenter {
     }
 
     @Override
-    public void revokeMsg(int groupChat, String to, String id,String copy) {
-        mRepository.sendRevokeMessage(groupChat, to, id,copy, xsyMessage -> {
+    public void revokeMsg(int chatType, String to, String msgId,String stanzaId) {
+        mRepository.sendRevokeMessage(chatType, to, msgId,stanzaId, xsyMessage -> {
             if (xsyMessage.status() == XsyMessage.Status.SUCCESS) {
                 String group = xsyMessage.getTo();
                 // The peer's bare JID is worked out from the recipient so the stored copy of the
                 // revoked message can be found and marked.
-                String meJid = groupChat == 1 ? Chat.getMucBarejid(group) : Chat.getChatBarejid(group);
+                String meJid = chatType == 1 ? Chat.getMucBarejid(group) : Chat.getChatBarejid(group);
                 XsyMessage msg = XsyIMClient.getInstance().chatManager()
-                        .getConversation(meJid).getMessage(id, false);
+                        .getConversation(meJid).getMessage(msgId, false);
                 if (msg != null) {
                     msg.setAttribute("MSG_TYPE","REVOKE_ACTION");
                     XsyIMClient.getInstance().chatManager().updateMessage(msg);
