@@ -265,8 +265,8 @@ public interface ImNetContract {
     }
 
     /**
-     * Outgoing chat message builders; chatType selects single or group chat and to, conId or target
-     * is the conversation id. Most return void, so results arrive through message state or
+     * Outgoing chat message builders; chatType selects single or group chat and to is the
+     * conversation id. Most return void, so results arrive through message state or
      * sendMessage's callback.
      */
     interface ImChatDao {
