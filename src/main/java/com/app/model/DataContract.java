@@ -45,11 +45,11 @@ public interface DataContract {
 
         /**
          * 登入
-         * @param phone
-         * @param checkCode
+         * @param name
+         * @param passwd
          * @param callback
          */
-        void login(String phone, String checkCode,  Consumer callback);
+        void login(String name, String passwd,  Consumer callback);
 
         /**
          * 获取短信验证码
@@ -75,9 +75,9 @@ public interface DataContract {
 
         void loginBySms(String phone, String checkCode, Consumer callback);
 
-        void findPwd(String account, String mobile, String passWord,  Consumer callback);
+        void findPwd(String mobile, String password, String verify,  Consumer callback);
 
-        void getUserInfo(String id, String token, Consumer callback);
+        void getUserInfo(String userId, String username, Consumer callback);
     }
 
     /**
@@ -85,7 +85,7 @@ public interface DataContract {
      */
     interface SettingAble {
 
-        void updatePwd(String userId, String pwd, String token, String type, String mobile, Consumer callback);
+        void updatePwd(String oldPwd, String newPwd, String rePwd, String type, String smscode, Consumer callback);
 
         /**
          * 获取地址

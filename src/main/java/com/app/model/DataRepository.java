@@ -127,13 +127,13 @@ public class DataRepository extends DataRepositoryBase
     }
 
     @Override
-    public void login(String acc, String pwd, Consumer consumer) {
-        toSubscribe(mRepository.login(acc,pwd),consumer);
+    public void login(String name, String passwd, Consumer consumer) {
+        toSubscribe(mRepository.login(name,passwd),consumer);
     }
 
     @Override
-    public void findPwd(String phone, String code, String pwd, Consumer consumer) {
-        toSubscribe(mRepository.findPwd(phone,code,pwd),consumer);
+    public void findPwd(String mobile, String password, String verify, Consumer consumer) {
+        toSubscribe(mRepository.findPwd(mobile,password,verify),consumer);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class DataRepository extends DataRepositoryBase
     }
 
     @Override
-    public void getUserInfo(String userId, String token, Consumer consumer) {
-        toSubscribe(mRepository.getUserInfo(userId,token),consumer);
+    public void getUserInfo(String userId, String username, Consumer consumer) {
+        toSubscribe(mRepository.getUserInfo(userId,username),consumer);
     }
 
 
@@ -213,8 +213,8 @@ public class DataRepository extends DataRepositoryBase
     }
 
     @Override
-    public void updatePwd(String phone, String code, String type, String newPwd, String confirm, Consumer consumer) {
-        toSubscribe(mRepository.updatePwd(phone,code,type,newPwd,confirm),consumer);
+    public void updatePwd(String oldPwd, String newPwd, String rePwd, String type, String smscode, Consumer consumer) {
+        toSubscribe(mRepository.updatePwd(oldPwd,newPwd,rePwd,type,smscode),consumer);
     }
 
     @Override

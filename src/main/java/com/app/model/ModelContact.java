@@ -67,8 +67,8 @@ public interface ModelContact {
          * Both password and SMS login return the account inside a Result, so a caller can handle
          * either path the same way.
          */
-        Observable<Result<Account>> login(String acc, String pwd);
-        Observable<Result> findPwd(String phone,String code,String pwd);
+        Observable<Result<Account>> login(String name, String passwd);
+        Observable<Result> findPwd(String mobile,String password,String verify);
         Observable<Result<Account>> loginBySms(String phone,String code);
         Observable<Result> register(RegisterRequest request);
         /**
@@ -79,7 +79,7 @@ public interface ModelContact {
         Observable<Result>getRegistSmsVerify(String phone);
         Observable<Result>checkSms(String phone,String code);
         Observable<Result<Account>> autoLogin();
-        Observable<Result<UserInfo>> getUserInfo(String userId,String token);
+        Observable<Result<UserInfo>> getUserInfo(String userId,String username);
     }
     //设置相关
     interface SettingAble{
@@ -89,7 +89,7 @@ public interface ModelContact {
          * The only update call whose Result carries a Guid; all other update calls return a bare
          * Result.
          */
-        Observable<Result<Guid>> updatePwd(String phone,String code,String type,String newPwd,String confirm);
+        Observable<Result<Guid>> updatePwd(String oldPwd,String newPwd,String rePwd,String type,String smscode);
         Observable<Result> updateUserInfo(Account body);
         Observable<Result> userApprove(ApproveInfo body);
         Observable<Result<ApproveState>> getApproveState(String user_id);

@@ -100,7 +100,7 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     }
 
     @Override
-    public void getAccessToken(String account) {
+    public void getAccessToken(String code) {
 
     }
 
@@ -186,14 +186,14 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     /**
      * 获取用户信息
      *
-     * @param first
+     * @param userId
      * @param username
      * @return
      */
     @Override
-    public Observable<Result<UserInfo>> getUserInfo(String first, String username) {
-        // The first argument is not sent; only the username goes into the request.
-        return mLoginRegister.getUserInfo(first, username);
+    public Observable<Result<UserInfo>> getUserInfo(String userId, String username) {
+        // The userId argument is not sent; only the username goes into the request.
+        return mLoginRegister.getUserInfo(userId, username);
     }
 
 
@@ -290,16 +290,16 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
      *
      * @param oldPwd
      * @param newPwd
-     * @param confirmPwd
-     * @param verify
+     * @param rePwd
      * @param type
+     * @param smscode
      * @return
      */
     @Override
-    public Observable<Result<Guid>> updatePwd(String oldPwd, String newPwd, String confirmPwd, String verify, String type) {
+    public Observable<Result<Guid>> updatePwd(String oldPwd, String newPwd, String rePwd, String type, String smscode) {
         // One endpoint serves login-password changes, payment-password changes and setting a
         // payment password, chosen by type.
-        return mSettingAble.updatePwd(oldPwd, newPwd, confirmPwd, verify, type);
+        return mSettingAble.updatePwd(oldPwd, newPwd, rePwd, type, smscode);
     }
 
     /**

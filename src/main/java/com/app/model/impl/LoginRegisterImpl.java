@@ -310,13 +310,13 @@ public class LoginRegisterImpl extends BaseImpl implements ModelContact.LoginReg
 
     /**
      * 获取用户信息
-     * @param first
+     * @param userId
      * @param username
      * @return
      */
     @Override
-    public Observable<Result<UserInfo>> getUserInfo(String first, String username) {
-        // The first parameter is ignored; the request holds only the username.
+    public Observable<Result<UserInfo>> getUserInfo(String userId, String username) {
+        // The userId parameter is ignored; the request holds only the username.
         Request request = getRequest(new String[]{"username"}, new String[]{username});
         return mLoginRegisterService.getUserInfo(request.map);
     }
