@@ -93,7 +93,7 @@ public interface DataContract {
          */
         void getAdrList(Consumer callback);
 
-        void setDeafultAddr(String userId, Consumer callback);
+        void setDeafultAddr(String id, Consumer callback);
 
         void updateAddr(Address address, Consumer callback);
 
@@ -103,11 +103,11 @@ public interface DataContract {
 
         /**
          * 获取地区子项
-         * @param areaId
-         * @param userId
+         * @param code
+         * @param level
          * @param callback
          */
-        void getAreaChild(String areaId, String userId, Consumer callback);
+        void getAreaChild(String code, String level, Consumer callback);
 
         /**
          * 获取银行卡列表
@@ -145,7 +145,7 @@ public interface DataContract {
 
         void userApprove(ApproveInfo info, Consumer callback);
 
-        void getApproveState(String userId, Consumer<Result<ApproveState>> callback);
+        void getApproveState(String type, Consumer<Result<ApproveState>> callback);
 
         void getVersion(Consumer callback);
 
@@ -169,19 +169,19 @@ public interface DataContract {
 
         /**
          * 获取提现规则
-         * @param userId
+         * @param walletType
          * @param callback
          */
-        void getWithdrawsRule(String userId, Consumer<Result<WithdrawalsInfo>> callback);
+        void getWithdrawsRule(String walletType, Consumer<Result<WithdrawalsInfo>> callback);
 
         /**
          * 获取提现记录
-         * @param pageIndex
-         * @param userId
-         * @param paycode
+         * @param status
+         * @param walletType
+         * @param pageString
          * @param callback
          */
-        void getWithdrawsHistory(int pageIndex, String userId, String paycode, Consumer<Result<WithdrawalsInfo.Record>> callback);
+        void getWithdrawsHistory(int status, String walletType, String pageString, Consumer<Result<WithdrawalsInfo.Record>> callback);
 
         /**
          * 制作提现单
@@ -193,7 +193,7 @@ public interface DataContract {
         /**
          * 提现 item
          */
-        void getWithdraItems(String userId, Consumer<Result<List<Withdrawals.WithdrawalsItem>>> callback);
+        void getWithdraItems(String type, Consumer<Result<List<Withdrawals.WithdrawalsItem>>> callback);
 
         void getHistory(Map info, Consumer<Result<WalletHistory>> callback);
 
@@ -209,7 +209,7 @@ public interface DataContract {
         void createPayNo(RechargeWay rechargeWay, Consumer<Result<PayParams>> callback);
 
         //获取分账时的充值记录
-        void getRechargeHistory(String userId, Consumer<Result<RechargeWay.RechargeHistory>> callback);
+        void getRechargeHistory(String page, Consumer<Result<RechargeWay.RechargeHistory>> callback);
 
         //获取转账规则
         void getTransferRule( Consumer<Result<TransferFeeBean>> callback);
@@ -218,7 +218,7 @@ public interface DataContract {
         void addTransferInfo(TransferFeeBean.TransferInfo transfer, Consumer<Result> callback);
 
         //获取转账记录
-        void getTransferRecode(String userId,Consumer<Result<TransferFeeBean.TransferRecord>> callback);
+        void getTransferRecode(String pageString,Consumer<Result<TransferFeeBean.TransferRecord>> callback);
 
 
 

@@ -208,8 +208,8 @@ public class DataRepository extends DataRepositoryBase
     }
 
     @Override
-    public void getAreaChild(String parentId, String level, Consumer consumer) {
-        toSubscribe(mRepository.getAreaChild(parentId,level),consumer);
+    public void getAreaChild(String code, String level, Consumer consumer) {
+        toSubscribe(mRepository.getAreaChild(code,level),consumer);
     }
 
     @Override
@@ -228,8 +228,8 @@ public class DataRepository extends DataRepositoryBase
     }
 
     @Override
-    public void getApproveState(String id, Consumer<Result<ApproveState>> consumer) {
-        toSubscribe(mRepository.getApproveState(id),consumer);
+    public void getApproveState(String type, Consumer<Result<ApproveState>> consumer) {
+        toSubscribe(mRepository.getApproveState(type),consumer);
     }
 
     @Override
@@ -318,18 +318,18 @@ public class DataRepository extends DataRepositoryBase
     }
 
     @Override
-    public void getRechargeHistory(String id, Consumer<Result<RechargeWay.RechargeHistory>> consumer) {
-        toSubscribe(mRepository.getRechargeHistory(id),consumer);
+    public void getRechargeHistory(String page, Consumer<Result<RechargeWay.RechargeHistory>> consumer) {
+        toSubscribe(mRepository.getRechargeHistory(page),consumer);
     }
 
     @Override
-    public void getWithdrawsRule(String currencyId, Consumer<Result<WithdrawalsInfo>> consumer) {
-        toSubscribe(mRepository.getWithdrawsRule(currencyId),consumer);
+    public void getWithdrawsRule(String walletType, Consumer<Result<WithdrawalsInfo>> consumer) {
+        toSubscribe(mRepository.getWithdrawsRule(walletType),consumer);
     }
 
     @Override
-    public void getWithdraItems(String currencyId, Consumer<Result<List<Withdrawals.WithdrawalsItem>>> consumer) {
-        toSubscribe(mRepository.getWithdraItems(currencyId),consumer);
+    public void getWithdraItems(String type, Consumer<Result<List<Withdrawals.WithdrawalsItem>>> consumer) {
+        toSubscribe(mRepository.getWithdraItems(type),consumer);
     }
 
     @Override
@@ -338,8 +338,8 @@ public class DataRepository extends DataRepositoryBase
     }
 
     @Override
-    public void getWithdrawsHistory(int state, String start, String end, Consumer<Result<WithdrawalsInfo.Record>> consumer) {
-        toSubscribe(mRepository.getWithdrawsHistory(state,start,end),consumer);
+    public void getWithdrawsHistory(int status, String walletType, String pageString, Consumer<Result<WithdrawalsInfo.Record>> consumer) {
+        toSubscribe(mRepository.getWithdrawsHistory(status,walletType,pageString),consumer);
     }
 
     @Override
@@ -353,8 +353,8 @@ public class DataRepository extends DataRepositoryBase
     }
 
     @Override
-    public void getTransferRecode(String id, Consumer<Result<TransferFeeBean.TransferRecord>> consumer) {
-        toSubscribe(mRepository.getTransferRecode(id),consumer);
+    public void getTransferRecode(String pageString, Consumer<Result<TransferFeeBean.TransferRecord>> consumer) {
+        toSubscribe(mRepository.getTransferRecode(pageString),consumer);
     }
 
     @Override

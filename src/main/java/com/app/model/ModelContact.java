@@ -92,8 +92,8 @@ public interface ModelContact {
         Observable<Result<Guid>> updatePwd(String oldPwd,String newPwd,String rePwd,String type,String smscode);
         Observable<Result> updateUserInfo(Account body);
         Observable<Result> userApprove(ApproveInfo body);
-        Observable<Result<ApproveState>> getApproveState(String user_id);
-        Observable<Result<List<Area>>> getAreaChild(String parent_id,String layer);
+        Observable<Result<ApproveState>> getApproveState(String type);
+        Observable<Result<List<Area>>> getAreaChild(String code,String level);
         Observable<Result<List<Bank>>> getBankList();
         Observable<Result<BankCard>> getBankCardList();
         Observable<Result> setDefaultBankCard(String id);
@@ -123,17 +123,18 @@ public interface ModelContact {
         Observable<Result<WalletHistory>> getHistory(Map map);
         Observable<Result<RechargeWay.RecharRule>>getRecharRule();
         Observable<Result<PayParams>> createPayNo(RechargeWay way);
-        Observable<Result<RechargeWay.RechargeHistory>>getRechargeHistory(String currencyId);
-        Observable<Result<WithdrawalsInfo>> getWithdrawsRule(String id);
-        Observable<Result<List<Withdrawals.WithdrawalsItem>>> getWithdraItems(String currencyId);
+        Observable<Result<RechargeWay.RechargeHistory>>getRechargeHistory(String page);
+        Observable<Result<WithdrawalsInfo>> getWithdrawsRule(String walletType);
+        Observable<Result<List<Withdrawals.WithdrawalsItem>>> getWithdraItems(String type);
         Observable<Result> addWithdraws(WithdrawalsInfo.Info info);
         /**
-         * state is an int filter, while start and end are strings passed through unparsed.
+         * status is an int filter, while walletType and pageString are strings passed through
+         * unparsed.
          */
-        Observable<Result<WithdrawalsInfo.Record>> getWithdrawsHistory(int state,String start,String end);
+        Observable<Result<WithdrawalsInfo.Record>> getWithdrawsHistory(int status,String walletType,String pageString);
         Observable<Result<TransferFeeBean>> getTransferRule();
         Observable<Result> addTransferInfo(TransferFeeBean.TransferInfo info);
-        Observable<Result<TransferFeeBean.TransferRecord>> getTransferRecode(String currencyid);
+        Observable<Result<TransferFeeBean.TransferRecord>> getTransferRecode(String pageString);
         Observable<Result> cancelWithdrawsOrder(String id);
     }
     /**

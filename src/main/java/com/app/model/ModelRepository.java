@@ -275,14 +275,14 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     /**
      * 获取用户地区信息
      *
-     * @param parentId
+     * @param level
      * @return
      */
     @Override
-    public Observable<Result<List<Area>>> getAreaChild(String type, String parentId) {
-        // Type is passed through together with the parent id; the children returned depend on
+    public Observable<Result<List<Area>>> getAreaChild(String code, String level) {
+        // The code is passed through together with the level; the children returned depend on
         // both.
-        return mSettingAble.getAreaChild(type, parentId);
+        return mSettingAble.getAreaChild(code, level);
     }
 
     /**
@@ -327,12 +327,12 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     /**
      * 获取实名认证信息
      *
-     * @param userId
+     * @param type
      * @return
      */
     @Override
-    public Observable<Result<ApproveState>> getApproveState(String userId) {
-        return mSettingAble.getApproveState(userId);
+    public Observable<Result<ApproveState>> getApproveState(String type) {
+        return mSettingAble.getApproveState(type);
     }
 
     /**
@@ -509,13 +509,13 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     }
 
     @Override
-    public Observable<Result<List<Withdrawals.WithdrawalsItem>>> getWithdraItems(String id) {
-        return mWalletAble.getWithdraItems(id);
+    public Observable<Result<List<Withdrawals.WithdrawalsItem>>> getWithdraItems(String type) {
+        return mWalletAble.getWithdraItems(type);
     }
 
     @Override
-    public Observable<Result<WithdrawalsInfo>> getWithdrawsRule(String currency_id) {
-        return mWalletAble.getWithdrawsRule(currency_id);
+    public Observable<Result<WithdrawalsInfo>> getWithdrawsRule(String walletType) {
+        return mWalletAble.getWithdrawsRule(walletType);
     }
 
     @Override
@@ -524,8 +524,8 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     }
 
     @Override
-    public Observable<Result<WithdrawalsInfo.Record>> getWithdrawsHistory(int page, String type, String status) {
-        return mWalletAble.getWithdrawsHistory(page, type, status);
+    public Observable<Result<WithdrawalsInfo.Record>> getWithdrawsHistory(int status, String walletType, String pageString) {
+        return mWalletAble.getWithdrawsHistory(status, walletType, pageString);
     }
 
     @Override
@@ -539,8 +539,8 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     }
 
     @Override
-    public Observable<Result<TransferFeeBean.TransferRecord>> getTransferRecode(String page) {
-        return mWalletAble.getTransferRecode(page);
+    public Observable<Result<TransferFeeBean.TransferRecord>> getTransferRecode(String pageString) {
+        return mWalletAble.getTransferRecode(pageString);
     }
 
     @Override
