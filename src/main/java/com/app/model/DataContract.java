@@ -225,10 +225,10 @@ public interface DataContract {
     }
 
     /**
-     * The callback gets a Result<String> for the requested url and type.
+     * The callback gets a Result<String> for the requested url and savePath.
      */
     interface DownUploadAble {
-        void downloadFile(String url, String type, Consumer<Result<String>> callback);
+        void downloadFile(String url, String savePath, Consumer<Result<String>> callback);
     }
 
     interface ExceptionAble {

@@ -288,8 +288,8 @@ public class DataRepository extends DataRepositoryBase
     }
 
     @Override
-    public void downloadFile(String path, String fileName, Consumer<Result<String>> consumer) {
-        toSubscribe(mRepository.downloadFile(path,fileName),consumer);
+    public void downloadFile(String url, String savePath, Consumer<Result<String>> consumer) {
+        toSubscribe(mRepository.downloadFile(url,savePath),consumer);
     }
 
     @Override

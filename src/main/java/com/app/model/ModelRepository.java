@@ -450,13 +450,13 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
      * 下载文件
      *
      * @param url
-     * @param fileName
+     * @param savePath
      * @return
      */
     @Override
-    public Observable<Result<String>> downloadFile(String url, String fileName) {
+    public Observable<Result<String>> downloadFile(String url, String savePath) {
         // Downloads go through the shared DownUploadImpl instance created in the constructor.
-        return mDownUploadAble.downloadFile(url, fileName);
+        return mDownUploadAble.downloadFile(url, savePath);
     }
 
     @Override
@@ -467,20 +467,20 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     /**
      * 上传文件
      *
-     * @param toUser 用于区分目标文件的用户
+     * @param module 服务器上的分类（avatar、article 等）
      * @param paths
      * @return
      */
     @Override
-    public Observable<Result<List<String>>> uploadImFiles(String toUser, List<String> paths) {
-        // The toUser value is passed on unchanged and is used to tell apart the target files of
-        // different users.
-        return mDownUploadAble.uploadImFiles(toUser, paths);
+    public Observable<Result<List<String>>> uploadImFiles(String module, List<String> paths) {
+        // The module value is passed on unchanged; it is sent as the upload's type (the category
+        // on the server, such as avatar or article).
+        return mDownUploadAble.uploadImFiles(module, paths);
     }
 
     @Override
-    public Observable<Result<String>> uploadImFile(String toUser, String path) {
-        return mDownUploadAble.uploadImFile(toUser, path);
+    public Observable<Result<String>> uploadImFile(String module, String path) {
+        return mDownUploadAble.uploadImFile(module, path);
     }
 
     @Override

@@ -194,23 +194,23 @@ public class CommonDataRepository extends DataRepositoryBase {
     /**
      * download file
      * @param url
-     * @param extension
+     * @param savePath
      */
-    public void downloadFile(String url, String extension, Consumer<Result<String>> consumer) {
-        toSubscribe(mDownUploadAble.downloadFile(url, extension), consumer);
+    public void downloadFile(String url, String savePath, Consumer<Result<String>> consumer) {
+        toSubscribe(mDownUploadAble.downloadFile(url, savePath), consumer);
     }
 
     /**
      * im upload single file
-     * @param toAccount
-     * @param filePath
+     * @param module
+     * @param path
      */
-    public void uploadImFile(String toAccount, String filePath, Consumer<Result<String>> consumer) {
-        toSubscribe(mDownUploadAble.uploadImFile(toAccount, filePath), consumer);
+    public void uploadImFile(String module, String path, Consumer<Result<String>> consumer) {
+        toSubscribe(mDownUploadAble.uploadImFile(module, path), consumer);
     }
 
-    public void uploadImFiles(String toAccount, List<String> filePaths, Consumer<Result<List<String >>> consumer) {
-        toSubscribe(mDownUploadAble.uploadImFiles(toAccount, filePaths), consumer);
+    public void uploadImFiles(String module, List<String> paths, Consumer<Result<List<String >>> consumer) {
+        toSubscribe(mDownUploadAble.uploadImFiles(module, paths), consumer);
     }
 
     /**************************************************************************

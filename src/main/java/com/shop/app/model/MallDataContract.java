@@ -69,9 +69,9 @@ public interface MallDataContract {
 
     interface DownUploadAble {
         /**
-         * fileNameTag is passed through unchanged to the download implementation.
+         * savePath is passed through unchanged to the download implementation.
          */
-        void downloadFile(String url, String fileNameTag, Consumer<Result<String>> consumer);
+        void downloadFile(String url, String savePath, Consumer<Result<String>> consumer);
 
     }
 }

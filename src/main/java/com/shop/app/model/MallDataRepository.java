@@ -145,8 +145,8 @@ public class MallDataRepository extends DataRepositoryBase implements MallDataCo
     }
 
     @Override
-    public void downloadFile(String url, String fileNameTag, Consumer<Result<String>> consumer) {
-        toSubscribe(mRepository.downloadFile(url, fileNameTag), consumer);
+    public void downloadFile(String url, String savePath, Consumer<Result<String>> consumer) {
+        toSubscribe(mRepository.downloadFile(url, savePath), consumer);
     }
 
 

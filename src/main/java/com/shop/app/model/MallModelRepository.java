@@ -142,8 +142,8 @@ public class MallModelRepository implements MallModelContact.Orderable, DownUplo
     }
 
     @Override
-    public Observable<Result<String>> downloadFile(String url, String fileNameTag) {
-        return mDownUploadAble.downloadFile(url, fileNameTag);
+    public Observable<Result<String>> downloadFile(String url, String savePath) {
+        return mDownUploadAble.downloadFile(url, savePath);
     }
 
     /**
@@ -151,13 +151,13 @@ public class MallModelRepository implements MallModelContact.Orderable, DownUplo
      * MallDataContract, so MallDataRepository does not expose them.
      */
     @Override
-    public Observable<Result<List<String>>> uploadImFiles(String type, List<String> paths) {
-        return mDownUploadAble.uploadImFiles(type, paths);
+    public Observable<Result<List<String>>> uploadImFiles(String module, List<String> paths) {
+        return mDownUploadAble.uploadImFiles(module, paths);
     }
 
     @Override
-    public Observable<Result<String>> uploadImFile(String type, String path) {
-        return mDownUploadAble.uploadImFile(type, path);
+    public Observable<Result<String>> uploadImFile(String module, String path) {
+        return mDownUploadAble.uploadImFile(module, path);
     }
 
 

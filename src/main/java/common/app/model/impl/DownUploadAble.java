@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface DownUploadAble {
 
-    Observable<Result<String>> downloadFile(String url, String path);
+    Observable<Result<String>> downloadFile(String url, String savePath);
 
-    Observable<Result<String>> uploadImFile(String phone, String fileName);
+    Observable<Result<String>> uploadImFile(String module, String path);
 
-    Observable<Result<List<String>>> uploadImFiles(String phone, List<String> filePaths);
+    Observable<Result<List<String>>> uploadImFiles(String module, List<String> paths);
 }

@@ -42,14 +42,14 @@ public class DownUploadImpl extends BaseImpl implements DownUploadAble {
     DownUploadService mImDownUploadService = mImRetrofit.create(DownUploadService.class);
 
     @Override
-    public Observable<Result<String>> downloadFile(final String imgUrl, final String savePath) {
+    public Observable<Result<String>> downloadFile(final String url, final String savePath) {
         return Observable.create(new ObservableOnSubscribe<Result<String>>() {
             @Override
             public void subscribe(ObservableEmitter<Result<String>> emitter) throws Exception {
                 Result<String> result = new Result<>();
                 // The call is a blocking execute() inside subscribe, so the subscriber has to
                 // choose the thread it runs on.
-                Response<ResponseBody> response = mDownUploadService.downloadFile(imgUrl).execute();
+                Response<ResponseBody> response = mDownUploadService.downloadFile(url).execute();
                 if (response != null) {
                     if (response.isSuccessful()) {
                         InputStream is = null;
@@ -169,10 +169,10 @@ public class DownUploadImpl extends BaseImpl implements DownUploadAble {
 
 
     @Override
-    public Observable<Result<String>> uploadImFile(String fieldname, String path) {
+    public Observable<Result<String>> uploadImFile(String module, String path) {
         // Sends "type" and "formname" as extra text fields, with formname fixed to "file" to match
         // the part name below.
-        Request m = getRequest(new String[]{"type","formname"}, new String[]{fieldname,"file"});
+        Request m = getRequest(new String[]{"type","formname"}, new String[]{module,"file"});
         File file = new File(path);
         // create RequestBody instance from file
         RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -189,7 +189,7 @@ public class DownUploadImpl extends BaseImpl implements DownUploadAble {
     }
 
     @Override
-    public Observable<Result<List<String>>> uploadImFiles(String module, List<String> path) {
+    public Observable<Result<List<String>>> uploadImFiles(String module, List<String> paths) {
         Request m = getRequest(new String[]{"type","formname"}, new String[]{module,"file"});
         Map<String, RequestBody> params = new HashMap<>();
         for (Map.Entry entry : m.map.entrySet()) {
@@ -198,7 +198,7 @@ public class DownUploadImpl extends BaseImpl implements DownUploadAble {
         }
         List<MultipartBody.Part> partList = new ArrayList<>();
 
-        for (String s : path) {
+        for (String s : paths) {
             // Empty paths and files that do not exist are skipped without notice, so the list may
             // be sent with no file parts.
             if (TextUtils.isEmpty(s)) continue;
