@@ -59,11 +59,11 @@ public interface LoginDataContract {
     void verifyEmailCode(String email, String emailCode, NextSubscriber<Boolean> subscriber);
     void verifyPhone(Map<String,String> infoMap, NextSubscriber<BindBean> subscriber);
     /**
-     * The geetest_challenge is forwarded as given, alongside the SMS code.
+     * The smstype is forwarded as given, alongside the SMS code.
      */
-    void findPwd(String mobile, String password, String password_confirm, String smsCode, String geetest_challenge, NextSubscriber<Boolean> subscriber);
-    void findPwdByEmail(String email, String password, String password_confirm, String email_code,NextSubscriber<Boolean> subscriber);
-    void findPwdByMibao(String mobile, String password, String password_confirm, String answer,NextSubscriber<Boolean> subscriber);
+    void findPwd(String mobile, String password, String code, String type, String smstype, NextSubscriber<Boolean> subscriber);
+    void findPwdByEmail(String email, String password, String code, String type,NextSubscriber<Boolean> subscriber);
+    void findPwdByMibao(String mobile, String password, String payPwd, String type,NextSubscriber<Boolean> subscriber);
 
     void mobileRequire(NextSubscriber<RegisterInfo> subscriber);
     void getIntroducer(Map<String,String> params, NextSubscriber<List<String>> subscriber);

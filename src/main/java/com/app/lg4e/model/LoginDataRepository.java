@@ -272,20 +272,20 @@ public class LoginDataRepository implements LoginDataContract {
     }
 
     @Override
-    public void findPwd(String mobile, String password, String password_confirm, String smsCode, String geetest_challenge, NextSubscriber<Boolean> subscriber) {
-        mNetContract.findPwd(mobile, password, password_confirm, smsCode, geetest_challenge)
+    public void findPwd(String mobile, String password, String code, String type, String smstype, NextSubscriber<Boolean> subscriber) {
+        mNetContract.findPwd(mobile, password, code, type, smstype)
                 .compose(io_main()).subscribe(subscriber);
     }
 
     @Override
-    public void findPwdByMibao(String mobile, String password, String password_confirm, String answer, NextSubscriber<Boolean> subscriber) {
-        mNetContract.findPwdMibao(mobile, password, password_confirm, answer)
+    public void findPwdByMibao(String mobile, String password, String payPwd, String type, NextSubscriber<Boolean> subscriber) {
+        mNetContract.findPwdMibao(mobile, password, payPwd, type)
                 .compose(io_main()).subscribe(subscriber);
     }
 
     @Override
-    public void findPwdByEmail(String email, String password, String password_confirm, String email_code, NextSubscriber<Boolean> subscriber) {
-        mNetContract.findPwdEmail(email, password, password_confirm, email_code)
+    public void findPwdByEmail(String email, String password, String code, String type, NextSubscriber<Boolean> subscriber) {
+        mNetContract.findPwdEmail(email, password, code, type)
                 .compose(io_main()).subscribe(subscriber);
     }
 

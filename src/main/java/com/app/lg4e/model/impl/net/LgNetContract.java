@@ -34,9 +34,9 @@ public interface LgNetContract {
     Observable<Boolean> findPwd(String to, String pwd, String code,
                                 String type, String smstype);
 
-    Observable<Boolean> findPwdMibao(String account, String pwd, String payPwd, String username);
+    Observable<Boolean> findPwdMibao(String account, String pwd, String payPwd, String type);
 
-    Observable<Boolean> findPwdEmail(String email, String pwd, String code, String username);
+    Observable<Boolean> findPwdEmail(String email, String pwd, String code, String type);
 
     Observable<List<String>> getIntroducer(Map param);
 

@@ -58,23 +58,23 @@ public class LoginRegister implements LgNetContract {
                 Boolean.class);
     }
     @Override
-    public Observable<Boolean> findPwdMibao(String account, String pwd, String payPwd, String username) {
+    public Observable<Boolean> findPwdMibao(String account, String pwd, String payPwd, String type) {
         String passWord = EAICoderUtil.getRSAPublicCode(pwd);
         // Mode "3" is recovery by pay password: "verify" is sent empty and the pay password
         // travels as plain "code".
         return RequstData.getResponseBody("user/password/FindPwd",
                 new String[]{"type", "mode", "account", "password", "repwd", "verify", "code"},
-                new String[]{username, "3", account, passWord, passWord, "", payPwd},
+                new String[]{type, "3", account, passWord, passWord, "", payPwd},
                 Boolean.class);
     }
 
     @Override
-    public Observable<Boolean> findPwdEmail(String email, String pwd, String code, String username) {
+    public Observable<Boolean> findPwdEmail(String email, String pwd, String code, String type) {
         String passWord = EAICoderUtil.getRSAPublicCode(pwd);
         // Mode "2" is recovery by email, with the email address sent as "account".
         return RequstData.getResponseBody("user/password/FindPwd",
                 new String[]{"type", "mode", "account", "password", "repwd", "verify"},
-                new String[]{username, "2", email, passWord, passWord, code},
+                new String[]{type, "2", email, passWord, passWord, code},
                 Boolean.class);
     }
 

@@ -19,7 +19,7 @@ public class RetrievePwdContract {
         /**
          * The last two string arguments are forwarded unchanged to the repository.
          */
-        void resetPwd(String phone, String pwd, String code, String type, String pwdType);
+        void resetPwd(String phone, String pwd, String code, String type, String smstype);
 
         void checkMobile(String moblie);
 

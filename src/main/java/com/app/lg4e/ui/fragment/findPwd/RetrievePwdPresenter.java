@@ -93,7 +93,7 @@ public class RetrievePwdPresenter implements RetrievePwdContract.Presenter {
     }
 
     @Override
-    public void resetPwd(String phone, String pwd, String code, String pwdType, String type) {
+    public void resetPwd(String phone, String pwd, String code, String type, String smstype) {
         // Reads mView first, so calling after unsubscribe throws.
         String loadingTips = mView.getContext().getString(R.string.set_pwd_loading_tips);
         // This subscriber variant takes the view and a loading text, unlike the others.
@@ -104,7 +104,7 @@ public class RetrievePwdPresenter implements RetrievePwdContract.Presenter {
                 mView.rpSucessed();
             }
         };
-        mLoginDataRepository.findPwd(phone, pwd,code,pwdType, type,setPwdCallback);
+        mLoginDataRepository.findPwd(phone, pwd,code,type, smstype,setPwdCallback);
         mDisposable.add(setPwdCallback);
     }
 
