@@ -389,16 +389,16 @@ public class CommodityDetailsUtil {
         util = new TimeCountDownUtil();
         util.startCountDown(begin, new TimeCountDownUtil.CountDownListener() {
             @Override
-            public void onTik(int h, int m, int s, int ms) {
-                String hStr = getDoubleStr(h);
-                String mStr = getDoubleStr(m);
-                String sStr = getDoubleStr(s);
-                String msStr = getDoubleStr(ms);
+            public void onTik(int day, int hour, int minute, int second) {
+                String dayStr = getDoubleStr(day);
+                String hourStr = getDoubleStr(hour);
+                String minuteStr = getDoubleStr(minute);
+                String secondStr = getDoubleStr(second);
                 String text = String.format(context.getString(R.string.miao_sha_time_count_down)
-                        , hStr, mStr, sStr, msStr);
+                        , dayStr, hourStr, minuteStr, secondStr);
                 if (times_remain > 0) {
                     text = String.format(context.getString(R.string.miao_sha_time_begin)
-                            , hStr, mStr, sStr, msStr);
+                            , dayStr, hourStr, minuteStr, secondStr);
                 }
                 miaoShaTimeDown.setText(text);
             }

@@ -126,13 +126,13 @@ public class GroupBuyAdapter extends BaseAdapter {
         long times = timesRemain == 0 ? ends : timesRemain;
         holder.timer = new TimeCountDownUtil();
         holder.timer.startCountDown(times, new TimeCountDownUtil.CountDownListener() {
-            public void onTik(int h, int m, int s, int ms) {
-                String hString = getDoubleStr(h);
-                String mString = getDoubleStr(m);
-                String sString = getDoubleStr(s);
-                String msString = getDoubleStr(ms);
-                String text = String.format(mContext.getString(R.string.miao_sha_time_count_down), hString, mString, sString, msString);
-                String text1 = String.format(mContext.getString(R.string.miao_sha_time_begin), hString, mString, sString, msString);
+            public void onTik(int day, int hour, int minute, int second) {
+                String dayString = getDoubleStr(day);
+                String hourString = getDoubleStr(hour);
+                String minuteString = getDoubleStr(minute);
+                String secondString = getDoubleStr(second);
+                String text = String.format(mContext.getString(R.string.miao_sha_time_count_down), dayString, hourString, minuteString, secondString);
+                String text1 = String.format(mContext.getString(R.string.miao_sha_time_begin), dayString, hourString, minuteString, secondString);
                 // The wording differs only by phase; both formats take the same four two-digit
                 // parts.
                 holder.mBinding.time.setText(timesRemain > 0 ? text1 : text);//如果是之前倒计时，就要改变文字提示
