@@ -77,7 +77,7 @@ public interface GDetialContract {
         void refershUserInfo(String userid, String callBackKey);
 
 
-        void updateNickName4Group(String newChatName, String groupId);
+        void updateNickName4Group(String groupId, String nickName);
 
         void groupfreeInvitate(String groupId);
 

@@ -462,18 +462,18 @@ public class GDetialPresenter implements GDetialContract.Presenter {
     }
 
     @Override
-    public void updateNickName4Group(String groupId, final String groupName) {
+    public void updateNickName4Group(String groupId, final String nickName) {
         NextSubscriber<Boolean> subscriber = new NextSubscriber<Boolean>(mView,"正在修改群昵称，请稍后") {
             @Override
             public void dealData(Boolean aBoolean) {
                 if (aBoolean) {
-                    mView.showUpdateNickName4Group(groupName);
+                    mView.showUpdateNickName4Group(nickName);
                 } else {
                     mView.showMsg(R.string.operating_failure);
                 }
             }
         };
-        mRepository.updateNickName4Group(groupId, groupName, subscriber);
+        mRepository.updateNickName4Group(groupId, nickName, subscriber);
         mDisposable.add(subscriber);
     }
 
