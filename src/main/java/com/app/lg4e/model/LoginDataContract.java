@@ -22,10 +22,10 @@ public interface LoginDataContract {
     void getRegisterRule(NextSubscriber<String> subscriber);
      void checkMobile(String mobile, NextSubscriber<Boolean> subscriber);
      /**
-      * The sign and timestamp are passed through unchanged. This layer never computes or checks
+      * The geetest values are passed through unchanged. This layer never computes or checks
       * them.
       */
-     void login(String user, String password, String sign,String timestamp, String pushId,NextSubscriber<Account> subscriber);
+     void login(String user, String password, String geetestC,String geetestV, String geetestS,NextSubscriber<Account> subscriber);
      void verifyLogin(String loginUser, Map<String,String> params, NextSubscriber<Account> subscriber);
      void register(Map params, NextSubscriber<RegisterResultBean> subscriber);
      void registerCheck(Map params, NextSubscriber<Boolean> subscriber);

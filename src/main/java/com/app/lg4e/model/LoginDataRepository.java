@@ -303,8 +303,8 @@ public class LoginDataRepository implements LoginDataContract {
     }
 
     @Override
-    public void login(String user, String password, String sign, String timestamp, String pushId, NextSubscriber<Account> subscriber) {
-        mNetContract.login(user, password, sign, timestamp, pushId)
+    public void login(String user, String password, String geetestC, String geetestV, String geetestS, NextSubscriber<Account> subscriber) {
+        mNetContract.login(user, password, geetestC, geetestV, geetestS)
                 .doOnNext(account -> {
                     // Responses without innerAccount pass to the subscriber untouched, with no
                     // caching and no chat login.

@@ -61,12 +61,12 @@ public class LoginContract {
         void getVerifyEmail(String username);
 
         /**
-         * The arguments are the same as for login; the type, ifCode and token values only pass
-         * through here.
+         * username and pwd are as for login; googleCode, emailCode and smsCode are the
+         * verification codes the user entered.
          */
-        void verifyLogin(String username, String pwd, String type, String ifCode, String token);
+        void verifyLogin(String username, String pwd, String googleCode, String emailCode, String smsCode);
 
-        void login(String username, String pwd, String type, String ifCode, String token);
+        void login(String username, String pwd, String geetestC, String geetestV, String geetestS);
 
         void autoLogin(Account account);
 
@@ -76,7 +76,7 @@ public class LoginContract {
 
         void delAccount(Account account);
 
-        void getWeiXinInfo(String username);
+        void getWeiXinInfo(String code);
 
         void getQQInfo(JSONObject jsonObject);
 

@@ -145,7 +145,7 @@ public class LoginPresenter implements LoginContract.Presenter {
     }
 
     @Override
-    public void login(String account, String pwd, String code, String _code, String _codeId) {
+    public void login(String account, String pwd, String geetestC, String geetestV, String geetestS) {
         if (!NetUtils.isNetworkConnected(mView.getActivity())) {
             mView.showToast(R.string.net_error);
             return;
@@ -213,12 +213,12 @@ public class LoginPresenter implements LoginContract.Presenter {
                 super.dealError(e);
             }
         };
-        mLoginDataRepository.login(account, pwd, code, _code, _codeId, subscriber);
+        mLoginDataRepository.login(account, pwd, geetestC, geetestV, geetestS, subscriber);
         mDisposable.add(subscriber);
     }
 
     @Override
-    public void verifyLogin(String account, String pwd, String code, String _code, String _codeId) {
+    public void verifyLogin(String account, String pwd, String googleCode, String emailCode, String smsCode) {
         if (!NetUtils.isNetworkConnected(mView.getActivity())) {
             mView.showToast(R.string.net_error);
             return;
@@ -233,15 +233,15 @@ public class LoginPresenter implements LoginContract.Presenter {
         pars.put("guid", "");
         pars.put("guid", "");
         // Each verification code is sent only when it is not empty. The google, email and mobile
-        // keys get the values of code, _code and _codeId in that order.
-        if (!TextUtils.isEmpty(code)) {
-            pars.put("google", code);
+        // keys get the values of googleCode, emailCode and smsCode in that order.
+        if (!TextUtils.isEmpty(googleCode)) {
+            pars.put("google", googleCode);
         }
-        if (!TextUtils.isEmpty(_code)) {
-            pars.put("email", _code);
+        if (!TextUtils.isEmpty(emailCode)) {
+            pars.put("email", emailCode);
         }
-        if (!TextUtils.isEmpty(_codeId)) {
-            pars.put("mobile", _codeId);
+        if (!TextUtils.isEmpty(smsCode)) {
+            pars.put("mobile", smsCode);
         }
         mView.showProgress();
         NextSubscriber<Account> subscriber = new NextSubscriber<Account>() {
