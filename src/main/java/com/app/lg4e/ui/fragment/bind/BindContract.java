@@ -20,15 +20,15 @@ public interface BindContract {
     }
 
     interface Presenter extends BasePresenter {
-        void getSms(String text);
+        void getSms(String phone);
 
         /**
          * The map is passed through unchanged as the bind request parameters.
          */
         void bindUser(Map map);
 
-        void login(String verification_code, String reg_code);
+        void login(String phone, String pwd);
 
-        void verifyPhone(String vpVerify_code_id);
+        void verifyPhone(String phone);
     }
 }

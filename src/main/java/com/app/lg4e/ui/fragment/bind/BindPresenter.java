@@ -55,11 +55,11 @@ public class BindPresenter implements BindContract.Presenter {
     }
 
     @Override
-    public void login(String verification_code, String reg_code) {
+    public void login(String phone, String pwd) {
         String loadingMag = mView.getContext().getString(R.string.loading);
         // The three trailing empty strings are sent as fixed values for the remaining login
         // parameters.
-        mLoginDataRepository.login(verification_code, reg_code, "", "", "",
+        mLoginDataRepository.login(phone, pwd, "", "", "",
                 new NextSubscriber<Account>(mView, loadingMag) {
 
                     @Override
