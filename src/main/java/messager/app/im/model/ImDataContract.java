@@ -461,12 +461,12 @@ public interface ImDataContract {
         /**
          * 发送群聊拼手气红包
          */
-        void sendGroupRandomRedPacket(String packId,float price,String count,String remark, DisposableObserver<RedPaketSBack> observer);
+        void sendGroupRandomRedPacket(String groupId,float amount,String remark,String count, DisposableObserver<RedPaketSBack> observer);
 
         /**
          * 发送群聊红包
          */
-        void sendGroupRedPacket(String packId,float price, String packetType,String remark, DisposableObserver<RedPaketSBack> observer);
+        void sendGroupRedPacket(String groupId,float amount, String remark,String count, DisposableObserver<RedPaketSBack> observer);
 
         /**
          * 领取单聊红包

@@ -2047,15 +2047,15 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendGroupRandomRedPacket(String amount, float fee, String payType, String gid, DisposableObserver<RedPaketSBack> observer) {
-        mRedPacket.sendGroupRandomRedPacket(amount, fee, payType, gid)
+    public void sendGroupRandomRedPacket(String groupId, float amount, String remark, String count, DisposableObserver<RedPaketSBack> observer) {
+        mRedPacket.sendGroupRandomRedPacket(groupId, amount, remark, count)
                 .compose(io_main())
                 .subscribe(observer);
     }
 
     @Override
-    public void sendGroupRedPacket(String amount, float fee, String payType, String gid, DisposableObserver<RedPaketSBack> observer) {
-        mRedPacket.sendGroupRedPacket(amount, fee, payType, gid)
+    public void sendGroupRedPacket(String groupId, float amount, String remark, String count, DisposableObserver<RedPaketSBack> observer) {
+        mRedPacket.sendGroupRedPacket(groupId, amount, remark, count)
                 .compose(io_main())
                 .subscribe(observer);
     }

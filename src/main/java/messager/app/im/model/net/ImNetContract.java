@@ -439,10 +439,10 @@ public interface ImNetContract {
         Observable<RedPaketSBack> sendSingelRedPacket(String conId, float amount, String remark);
 
         // 群普通红包
-        Observable<RedPaketSBack> sendGroupRedPacket(String groupId, float amount, String count, String remark);
+        Observable<RedPaketSBack> sendGroupRedPacket(String groupId, float amount, String remark, String count);
 
         //群组手气红包
-        Observable<RedPaketSBack> sendGroupRandomRedPacket(String groupId, float amount, String count, String remark);
+        Observable<RedPaketSBack> sendGroupRandomRedPacket(String groupId, float amount, String remark, String count);
 
         /**
          * Transfers reuse RedPaketSBack as their send result.

@@ -22,18 +22,18 @@ public interface SRedEnvelopesContract {
 
         /**
          * The random variant is given the single amount entered as the total, while the average
-         * variant is given the amount multiplied by the count; quantity stays as the entered text.
+         * variant is given the amount multiplied by the count; count stays as the entered text.
          */
-        void sendRandomReadPacket(String accountId, String greeting, float amountMoney, String quantity);
+        void sendRandomReadPacket(String groupId, String greeting, float amountMoney, String count);
 
-        void sendAvageReadPacket(String accountId, String greeting, float amountMoney, String quantity);
+        void sendAvageReadPacket(String groupId, String greeting, float amountMoney, String count);
 
         /**
          * Called after payment succeeds, with the id returned by the send call, to post the packet
          * message into the chat.
          */
-        void sendEaseRandomReadPacket(String mAccount, String greeting, String mId);
+        void sendEaseRandomReadPacket(String groupId, String greeting, String packetId);
 
-        void sendEaseAvageReadPacket(String mAccount, String greeting, String mId);
+        void sendEaseAvageReadPacket(String groupId, String greeting, String packetId);
     }
 }

@@ -41,7 +41,7 @@ public class SRedEnvelopesPresenter implements SRedEnvelopesContract.Presenter {
     }
 
     @Override
-    public void sendAvageReadPacket(String groupId, String blessing, float amount, final String easeId) {
+    public void sendAvageReadPacket(String groupId, String blessing, float amount, final String count) {
         // Reads the context through mView, so this must not be called after unsubscribe().
         String loadingText = mView.getContext().getString(R.string.hold_on);
         NextSubscriber<RedPaketSBack> subscriber = new NextSubscriber<RedPaketSBack>(mView, loadingText) {
@@ -50,21 +50,21 @@ public class SRedEnvelopesPresenter implements SRedEnvelopesContract.Presenter {
                 mView.toPay(data);
             }
         };
-        mRepository.sendGroupRedPacket(groupId, amount, blessing, easeId, subscriber);
+        mRepository.sendGroupRedPacket(groupId, amount, blessing, count, subscriber);
         // Added to mDisposable so that unsubscribe() can cancel the request while it is still
         // running.
         mDisposable.add(subscriber);
     }
 
     @Override
-    public void sendEaseAvageReadPacket(String groupId, String signId, String yeaId) {
+    public void sendEaseAvageReadPacket(String groupId, String greeting, String packetId) {
         // Nothing is added to mDisposable here, so unsubscribe() has nothing to cancel for this
         // call.
-        mRepository.sendReadPacket(1, groupId, signId, yeaId);
+        mRepository.sendReadPacket(1, groupId, greeting, packetId);
     }
 
     @Override
-    public void sendRandomReadPacket(String groupId, String blessing, float amount, String easeId) {
+    public void sendRandomReadPacket(String groupId, String blessing, float amount, String count) {
         String loadingText = mView.getContext().getString(R.string.hold_on);
         NextSubscriber<RedPaketSBack> subscriber = new NextSubscriber<RedPaketSBack>(mView, loadingText) {
             @Override
@@ -72,13 +72,13 @@ public class SRedEnvelopesPresenter implements SRedEnvelopesContract.Presenter {
                 mView.toPay(data);
             }
         };
-        mRepository.sendGroupRandomRedPacket(groupId, amount, blessing, easeId, subscriber);
+        mRepository.sendGroupRandomRedPacket(groupId, amount, blessing, count, subscriber);
         mDisposable.add(subscriber);
     }
 
     @Override
-    public void sendEaseRandomReadPacket(String groupId, String signId, String yeaId) {
-        mRepository.sendReadPacket(1, groupId, signId, yeaId);
+    public void sendEaseRandomReadPacket(String groupId, String greeting, String packetId) {
+        mRepository.sendReadPacket(1, groupId, greeting, packetId);
     }
 
     @Override
