@@ -28,13 +28,13 @@ public interface InvitationContract {
         void getRegisterContacat();
 
         /**
-         * po selects the share variant; the fragment passes 1 or 2.
+         * cflag is the QQ share flag; the fragment passes 1 or 2.
          */
-        void share2QQ(Tencent tencent, int po);
+        void share2QQ(Tencent tencent, int cflag);
 
         /**
-         * po selects the share variant; the fragment passes 0 or 1.
+         * scene is the WeChat scene; the fragment passes 0 or 1.
          */
-        void share2Wechat(IWXAPI api, int po);
+        void share2Wechat(IWXAPI api, int scene);
     }
 }

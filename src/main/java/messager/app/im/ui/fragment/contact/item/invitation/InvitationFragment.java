@@ -298,7 +298,7 @@ public class InvitationFragment extends BaseFragment<InvitationContract.Presente
         if (obj instanceof ShareNotice) {
             ShareNotice notice = (ShareNotice) obj;
             // This maps the dialog's postion and type to a share call. For postion 0, WeChat gets
-            // po 0 and QQ gets po 2; otherwise both get po 1.
+            // scene 0 and QQ gets cflag 2; otherwise scene 1 or cflag 1.
             if (notice.postion == 0) {
                 if (notice.type == 0) {
                     mPresenter.share2Wechat(mApi, 0);

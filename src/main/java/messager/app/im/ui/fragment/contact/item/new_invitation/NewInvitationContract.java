@@ -14,14 +14,14 @@ public class NewInvitationContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * type is passed on as the WeChat scene.
+         * scene is passed on as the WeChat scene.
          */
-        void share2Wechat(IWXAPI api, int type);
+        void share2Wechat(IWXAPI api, int scene);
 
         /**
-         * type is passed on as the QQ cflag.
+         * cflag is passed on as the QQ cflag.
          */
-        void share2QQ(Tencent tencent, int type);
+        void share2QQ(Tencent tencent, int cflag);
 
     }
 

@@ -48,7 +48,7 @@ public class NewInvitationPresenter implements NewInvitationContract.Presenter {
     }
 
     @Override
-    public void share2Wechat(IWXAPI api, int type) {
+    public void share2Wechat(IWXAPI api, int scene) {
         NextSubscriber<ShareData> smsShareSubscriber = new NextSubscriber<ShareData>() {
             @Override
             public void dealData(ShareData bean) {
@@ -71,7 +71,7 @@ public class NewInvitationPresenter implements NewInvitationContract.Presenter {
                     SendMessageToWX.Req req = new SendMessageToWX.Req();
                     req.transaction = "webpage";
                     req.message = msg;
-                    req.scene = type;
+                    req.scene = scene;
                     api.sendReq(req);
                 } else {
                     mView.showMsg(R.string.get_sahre_data_err);
@@ -84,14 +84,13 @@ public class NewInvitationPresenter implements NewInvitationContract.Presenter {
     }
 
     @Override
-    public void share2QQ(Tencent tencent, int type) {
+    public void share2QQ(Tencent tencent, int cflag) {
         NextSubscriber<ShareData> smsShareSubscriber = new NextSubscriber<ShareData>() {
             @Override
             public void dealData(ShareData bean) {
                 if (null != bean) {
                     Bundle bundle = new Bundle();
-                    // Keys and values follow the QQ SDK share bundle, with type passed on as
-                    // cflag.
+                    // Keys and values follow the QQ SDK share bundle, with cflag passed through.
                     bundle.putInt("req_type", 1);
                     bundle.putString("title", mView.getContext().getString(R.string.app_name));
                     bundle.putString("summary",TextUtils.isEmpty(bean.title) ?
@@ -99,7 +98,7 @@ public class NewInvitationPresenter implements NewInvitationContract.Presenter {
                             bean.title);
                     bundle.putString("targetUrl", bean.getLink());
                     bundle.putString("appName", "");
-                    bundle.putInt("cflag", type);
+                    bundle.putInt("cflag", cflag);
                     tencent.shareToQQ(mView.getActivity(), bundle, mUiListener);
                 } else {
                     mView.showMsg(R.string.get_sahre_data_err);
