@@ -34,9 +34,9 @@ public interface GroupCircleContract {
 
     interface Presenter extends BasePresenter {
         /**
-         * articleId is passed as null when loading the normal paged list.
+         * keyword is passed as null when loading the normal paged list.
          */
-        void getArticles(int page, String groupId, String articleId);
+        void getArticles(int page, String groupId, String keyword);
 
 
         void getGroupInfo(String groupID);
