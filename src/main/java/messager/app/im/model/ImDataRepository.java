@@ -2040,8 +2040,8 @@ public class ImDataRepository implements ImDataContract.IGroupMember,
     }
 
     @Override
-    public void sendSingelRedPacket(String amount, float fee, String payType, DisposableObserver<RedPaketSBack> observer) {
-        mRedPacket.sendSingelRedPacket(amount, fee, payType)
+    public void sendSingelRedPacket(String toId, float amount, String remark, DisposableObserver<RedPaketSBack> observer) {
+        mRedPacket.sendSingelRedPacket(toId, amount, remark)
                 .compose(io_main())
                 .subscribe(observer);
     }

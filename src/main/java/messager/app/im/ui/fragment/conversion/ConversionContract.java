@@ -151,10 +151,10 @@ public class ConversionContract {
          *
          * @param type
          * @param toId
+         * @param content
          * @param packetId
-         * @param notes
          */
-        void sendReadPacket(int type, String toId, String packetId, String notes);
+        void sendReadPacket(int type, String toId, String content, String packetId);
 
         /**
          * 发送商品

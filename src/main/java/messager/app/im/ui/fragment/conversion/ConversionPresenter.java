@@ -411,8 +411,8 @@ public class ConversionPresenter implements ConversionContract.Presenter {
     }
 
     @Override
-    public void sendReadPacket(int type, String toId, String packetId, String notes) {
-        mRepository.sendReadPacket(type, toId, packetId, notes);
+    public void sendReadPacket(int type, String toId, String content, String packetId) {
+        mRepository.sendReadPacket(type, toId, content, packetId);
     }
 
     @Override
