@@ -214,15 +214,15 @@ public class StoreDetails extends BaseActivity implements StoreDetailsContract.V
     }
 
     @Override
-    public void changeCollection(int favId) {
-        if (favId == 0) {
+    public void changeCollection(int isFav) {
+        if (isFav == 0) {
             collectionImg.setImageResource(R.mipmap.shop_collection);
         } else {
             collectionImg.setImageResource(R.mipmap.shop_collectioned);
         }
         // The stored flag is what the next collection click sends to the presenter, so it must
         // match the icon shown.
-        mEntity.setIs_fav(favId);
+        mEntity.setIs_fav(isFav);
     }
 
     @Override

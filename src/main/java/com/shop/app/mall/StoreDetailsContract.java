@@ -21,9 +21,9 @@ public class StoreDetailsContract {
         void loadMoreProducts();
 
         /**
-         * favId is the current flag: 0 adds the favourite, any other value removes it.
+         * isFav is the current flag: 0 adds the favourite, any other value removes it.
          */
-        void collection(int favId, String shopId);
+        void collection(int isFav, String shopId);
 
         void getSupplyElevInfos();
     }
@@ -32,7 +32,7 @@ public class StoreDetailsContract {
 
         void showData(StoreDetailsBean mEntity);
 
-        void changeCollection(int favId);
+        void changeCollection(int isFav);
 
         void showLoading();
 

@@ -147,8 +147,8 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
     }
 
     @Override
-    public void collection(int type, String shopId) {
-        if (type == 0) {
+    public void collection(int isFav, String shopId) {
+        if (isFav == 0) {
             Map<String, Object> params = new TreeMap<>();
             params.put("favType", "1");
             params.put("favId", "" + shopId);
@@ -159,8 +159,8 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
                         public void onNexts(BaseEntity baseEntity) {
                             if (baseEntity.getStatus() == 1) {
                                 // On success the flag flips between 0 and 1; with any non-zero
-                                // starting value, 1 - type gives 0 only for type 1.
-                                mView.changeCollection(1 - type);
+                                // starting value, 1 - isFav gives 0 only for isFav 1.
+                                mView.changeCollection(1 - isFav);
                             } else {
                                 ToastUtil.showToast(baseEntity.getInfo());
                             }
@@ -176,7 +176,7 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
                         @Override
                         public void onNexts(BaseEntity baseEntity) {
                             if (baseEntity.getStatus() == 1) {
-                                mView.changeCollection(1 - type);
+                                mView.changeCollection(1 - isFav);
                             } else {
                                 ToastUtil.showToast(baseEntity.getInfo());
                             }

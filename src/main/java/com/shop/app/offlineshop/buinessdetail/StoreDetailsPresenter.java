@@ -159,18 +159,18 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
     /**
      * 收藏
      *
-     * @param is   是否收藏
-     * @param uuid 收藏店铺的id
+     * @param is_fav  是否收藏
+     * @param user_id 收藏店铺的id
      */
     @Override
-    public void collection(int is, String uuid) {
+    public void collection(int is_fav, String user_id) {
         if (AppApplication.getInstance().getAccount() == null) {
             return;
         }
-        if (is == 0) {
+        if (is_fav == 0) {
             Map<String, Object> d = new TreeMap<>();
             d.put("favType", "1");
-            d.put("favId", uuid + "");
+            d.put("favId", user_id + "");
             mApi.setFavorite(d).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseEntity>(mActivity, mDisposable) {
 
                 @Override
@@ -184,7 +184,7 @@ public class StoreDetailsPresenter implements StoreDetailsContract.Presenter {
         } else {
             Map<String, Object> d2 = new TreeMap<>();
             d2.put("favType", "1");
-            d2.put("favId", uuid + "");
+            d2.put("favId", user_id + "");
             mApi.delFavorite(d2).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseEntity>(mActivity, mDisposable) {
 
 
