@@ -27,13 +27,13 @@ public interface MallDataContract {
          */
         void getOrderNum(Consumer consumer);
 
-        void getShopOrders(String status, String page, String size, Consumer<Result<Order>> consumer);
+        void getShopOrders(String page, String orderStatus, String active, Consumer<Result<Order>> consumer);
 
         void closeOrder(String orderId, Consumer<Result> consumer);
 
         void refund(String orderId, Consumer<Result> consumer);
 
-        void receipt(String orderId, String orderSn, Consumer<Result> consumer);
+        void receipt(String orderId, String payPwd, Consumer<Result> consumer);
 
         void reject(OrderRejectInfo rejectInfo, Consumer<Result> consumer);
 
@@ -53,9 +53,9 @@ public interface MallDataContract {
 
         void getEvaluations(String goodsId, Consumer<Result<List<Evaluation.EvaluationInfo>>> consumer);
 
-        void getOrderDetail(String orderId, String shopId, Consumer<Result<Order.OrderDetail>> consumer);
+        void getOrderDetail(String orderId, String supply, Consumer<Result<Order.OrderDetail>> consumer);
 
-        void getPrePayConf(String orderId, String payType, Consumer<Result<OrderPayRule>> consumer);
+        void getPrePayConf(String tname, String ids, Consumer<Result<OrderPayRule>> consumer);
 
         void payOrder(Map params, Consumer<Result<PayParams>> consumer);
 

@@ -59,8 +59,8 @@ public class MallDataRepository extends DataRepositoryBase implements MallDataCo
     }
 
     @Override
-    public void getShopOrders(String status, String page, String size, Consumer<Result<Order>> consumer) {
-        toSubscribe(mRepository.getShopOrders(status, page, size), consumer);
+    public void getShopOrders(String page, String orderStatus, String active, Consumer<Result<Order>> consumer) {
+        toSubscribe(mRepository.getShopOrders(page, orderStatus, active), consumer);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class MallDataRepository extends DataRepositoryBase implements MallDataCo
     }
 
     @Override
-    public void receipt(String orderId, String orderSn, Consumer<Result> consumer) {
-        toSubscribe(mRepository.receipt(orderId, orderSn), consumer);
+    public void receipt(String orderId, String payPwd, Consumer<Result> consumer) {
+        toSubscribe(mRepository.receipt(orderId, payPwd), consumer);
     }
 
     @Override
@@ -114,13 +114,13 @@ public class MallDataRepository extends DataRepositoryBase implements MallDataCo
     }
 
     @Override
-    public void getOrderDetail(String orderId, String shopId, Consumer<Result<Order.OrderDetail>> consumer) {
-        toSubscribe(mRepository.getOrderDetail(orderId, shopId), consumer);
+    public void getOrderDetail(String orderId, String supply, Consumer<Result<Order.OrderDetail>> consumer) {
+        toSubscribe(mRepository.getOrderDetail(orderId, supply), consumer);
     }
 
     @Override
-    public void getPrePayConf(String orderId, String payType, Consumer<Result<OrderPayRule>> consumer) {
-        toSubscribe(mRepository.getPrePayConf(orderId, payType), consumer);
+    public void getPrePayConf(String tname, String ids, Consumer<Result<OrderPayRule>> consumer) {
+        toSubscribe(mRepository.getPrePayConf(tname, ids), consumer);
     }
 
     @Override

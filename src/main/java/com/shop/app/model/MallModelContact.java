@@ -28,13 +28,13 @@ public interface MallModelContact {
          */
         Observable<Result<OrderNum>> getOrderNum();
 
-        Observable<Result<Order>> getShopOrders(String status, String page, String size);
+        Observable<Result<Order>> getShopOrders(String page, String orderStatus, String active);
 
         Observable<Result> closeOrder(String orderId);
 
         Observable<Result> refund(String orderId);
 
-        Observable<Result> receipt(String orderId, String orderSn);
+        Observable<Result> receipt(String orderId, String payPwd);
 
         Observable<Result> reject(OrderRejectInfo rejectInfo);
 
@@ -53,9 +53,9 @@ public interface MallModelContact {
 
         Observable<Result<List<Evaluation.EvaluationInfo>>> getEvaluations(String goodsId);
 
-        Observable<Result<Order.OrderDetail>> getOrderDetail(String orderId, String shopId);
+        Observable<Result<Order.OrderDetail>> getOrderDetail(String orderId, String supply);
 
-        Observable<Result<OrderPayRule>> getPrePayConf(String orderId, String payType);
+        Observable<Result<OrderPayRule>> getPrePayConf(String tname, String ids);
 
         /**
          * Takes a raw Map, so the key and value types of the request body are not checked.

@@ -57,8 +57,8 @@ public class MallModelRepository implements MallModelContact.Orderable, DownUplo
     }
 
     @Override
-    public Observable<Result<Order>> getShopOrders(String status, String page, String size) {
-        return mOrderable.getShopOrders(status, page, size);
+    public Observable<Result<Order>> getShopOrders(String page, String orderStatus, String active) {
+        return mOrderable.getShopOrders(page, orderStatus, active);
     }
 
     @Override
@@ -72,8 +72,8 @@ public class MallModelRepository implements MallModelContact.Orderable, DownUplo
     }
 
     @Override
-    public Observable<Result> receipt(String orderId, String orderSn) {
-        return mOrderable.receipt(orderId, orderSn);
+    public Observable<Result> receipt(String orderId, String payPwd) {
+        return mOrderable.receipt(orderId, payPwd);
     }
 
     @Override
@@ -112,13 +112,13 @@ public class MallModelRepository implements MallModelContact.Orderable, DownUplo
     }
 
     @Override
-    public Observable<Result<Order.OrderDetail>> getOrderDetail(String orderId, String shopId) {
-        return mOrderable.getOrderDetail(orderId, shopId);
+    public Observable<Result<Order.OrderDetail>> getOrderDetail(String orderId, String supply) {
+        return mOrderable.getOrderDetail(orderId, supply);
     }
 
     @Override
-    public Observable<Result<OrderPayRule>> getPrePayConf(String orderId, String payType) {
-        return mOrderable.getPrePayConf(orderId, payType);
+    public Observable<Result<OrderPayRule>> getPrePayConf(String tname, String ids) {
+        return mOrderable.getPrePayConf(tname, ids);
     }
 
     @Override
