@@ -68,7 +68,7 @@ import java.util.List;
           *
           * @param sorter 排序
           */
-         void loadBussiness(String mCategoryId, String cateId, String countyId, String townId, String distance, String sorter);
+         void loadBussiness(String industry, String cateId, String countyId, String townId, String distance, String sorter);
          /**
           * Fetches the next page using the filters from the last loadBussiness call.
           */

@@ -81,7 +81,7 @@ public class IndustryPopWindow extends MyPopupWindow {
 
 
     public interface IOnItemSelectListener {
-        void choose(String distance, String category_name);
+        void choose(String categoryId, String category_name);
     }
 
 
