@@ -104,11 +104,11 @@ public class CollectionFragment2 extends BaseFragment<CollectionViewModel, Colle
             }
 
             @Override
-            public void setDelete(int iD) {
+            public void setDelete(int position) {
                 // Saved here because the delete response does not say which row was removed.
-                listposition = iD;
+                listposition = position;
                 // The id sent for deletion is the row's user_id, and the type argument is "1".
-                viewModel.delCollectById(allitem.get(iD).getUser_id(),"1");
+                viewModel.delCollectById(allitem.get(position).getUser_id(),"1");
             }
         });
         ((Collectionfragment2Binding)mBinding).yes.listView.setAdapter(adapter);

@@ -102,20 +102,20 @@ public class CommodityManagementFragment2 extends Fragment  implements LazyFragm
 		adapter.setNoticeListener(new NoticeListener() {
 			
 			@Override
-			public void setEdit(int ID) {
+			public void setEdit(int position) {
 				Intent it=new Intent(getActivity(), Releases.class);
-				// ID is a row index into datalist.
-				it.putExtra("data",(Serializable)datalist.get(ID));
+				// position is a row index into datalist.
+				it.putExtra("data",(Serializable)datalist.get(position));
 				startActivityForResult(it, 1);
 			}
 			
 			@Override
-			public void setDelete(int ID) {
-				DeleteDialog(datalist.get(ID).getProduct_id());
+			public void setDelete(int position) {
+				DeleteDialog(datalist.get(position).getProduct_id());
 			}
 
 			@Override
-			public void setChecked(int ID) {
+			public void setChecked(int position) {
 				// An empty list also leaves the select-all box ticked.
 				boolean is =true;
 				int size= datalist.size();
