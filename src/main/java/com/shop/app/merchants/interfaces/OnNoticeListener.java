@@ -1,9 +1,9 @@
 package com.shop.app.merchants.interfaces;
 
 /**
- * Callback from a list row back to its host, carrying the row position, a type code and a string
+ * Callback from a list row back to its host, carrying a type code, the row position and a string
  * value.
  */
 public interface OnNoticeListener {
-	void setNoticeListener(int position,int tpye,String date);
+	void setNoticeListener(int type,int position,String id);
 }
