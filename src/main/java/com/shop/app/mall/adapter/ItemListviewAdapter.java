@@ -244,7 +244,7 @@ public class ItemListviewAdapter extends BaseAdapter {
                     httpclient = new OkHttps(context);
                     httpclient.addResponseListener(new BusinessResponse() {
                         @Override
-                        public void OnMessageResponse(int url, String responseInfo) {
+                        public void OnMessageResponse(int flag, String responseInfo) {
                             if (responseInfo != null) {
                                 List<ShopingCarChangeBean> list1 = HttpMethods.getInstance().getGson().fromJson(responseInfo, new TypeToken<List<ShopingCarChangeBean>>() {
                                 }.getType());
@@ -279,7 +279,7 @@ public class ItemListviewAdapter extends BaseAdapter {
                     httpclient = new OkHttps(context);
                     httpclient.addResponseListener(new BusinessResponse() {
                         @Override
-                        public void OnMessageResponse(int url, String responseInfo) {
+                        public void OnMessageResponse(int flag, String responseInfo) {
                             if (responseInfo != null) {
                                 List<ShopingCarChangeBean> list1 = HttpMethods.getInstance().getGson().fromJson(responseInfo, new TypeToken<List<ShopingCarChangeBean>>() {
                                 }.getType());

@@ -126,7 +126,7 @@ public class CommodityDetailsWeb extends Fragment {
         OkHttps https=new OkHttps(getActivity());
         https.addResponseListener(new BusinessResponse() {
             @Override
-            public void OnMessageResponse(int url, String json) {
+            public void OnMessageResponse(int flag, String json) {
                 if (!TextUtils.isEmpty(json)) {
                     // The response body is HTML. Common.IMGURl is used as the base so relative
                     // image paths resolve against it. An empty response leaves the page blank.

@@ -182,8 +182,8 @@ public class CommodityManagementFragment3 extends Fragment implements LazyFragme
     }
 
     @Override
-    public void OnMessageResponse(int responseCode, String res) {
-        switch (responseCode) {
+    public void OnMessageResponse(int flag, String res) {
+        switch (flag) {
             // Code 1 is the list request tagged TYEP_SHUAXIN. A null result undoes the page step
             // from getData so the next load-more asks for the same page again.
             case 1: {

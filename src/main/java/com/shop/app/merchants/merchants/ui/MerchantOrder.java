@@ -154,9 +154,9 @@ public class MerchantOrder extends BaseActivity implements View.OnClickListener,
 	 * null bodies are ignored.
 	 */
 	@Override
-	public void OnMessageResponse(int url, String jo) {
+	public void OnMessageResponse(int flag, String jo) {
 		if (jo != null) {
-			switch (url) {
+			switch (flag) {
 				case 1:
 					List<String> list = httpclient.getGson().fromJson(jo, new TypeToken<List<String>>() {
 					}.getType());

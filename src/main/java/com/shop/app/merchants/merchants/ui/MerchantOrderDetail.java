@@ -161,9 +161,9 @@ public class MerchantOrderDetail extends BaseActivity implements View.OnClickLis
 	}
 
 	@Override
-	public void OnMessageResponse(int url, String jo) {
+	public void OnMessageResponse(int flag, String jo) {
 		if (jo != null) {
-			switch (url) {
+			switch (flag) {
 				case 1:
 					alldata = httpclient.getGson().fromJson(jo, new TypeToken<DeliverGoodsBean>() {
 					}.getType());

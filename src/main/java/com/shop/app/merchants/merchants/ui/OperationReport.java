@@ -156,7 +156,7 @@ public class OperationReport extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    public void OnMessageResponse(int url, String jo) {
+    public void OnMessageResponse(int flag, String jo) {
         // Any non-null body is treated as the report, whatever the request tag.
         if (jo != null) {
             OperationReportBean bean = httpclient.getGson().fromJson(jo, new TypeToken<OperationReportBean>() {
