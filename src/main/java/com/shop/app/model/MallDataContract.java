@@ -39,15 +39,15 @@ public interface MallDataContract {
 
         void getRejectReasons(Consumer<Result<List<OrderRejectInfo.RejectReason>>> consumer);
 
-        void getPayStatus(String orderId, Consumer<Result> consumer);
+        void getPayStatus(String payNo, Consumer<Result> consumer);
 
         /**
          * The counts come back as a plain List of Number, with no keys, so callers depend on the
          * order of the entries.
          */
-        void getStatusCount(String shopId, Consumer<Result<List<Number>>> consumer);
+        void getStatusCount(String status, Consumer<Result<List<Number>>> consumer);
 
-        void getExpress(String trackingNo, Consumer<Result<LogisticsBean>> consumer);
+        void getExpress(String orderId, Consumer<Result<LogisticsBean>> consumer);
 
         void addEvaluation(Evaluation evaluation, Consumer<Result> consumer);
 

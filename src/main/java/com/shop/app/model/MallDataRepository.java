@@ -89,18 +89,18 @@ public class MallDataRepository extends DataRepositoryBase implements MallDataCo
     }
 
     @Override
-    public void getPayStatus(String orderId, Consumer<Result> consumer) {
-        toSubscribe(mRepository.getPayStatus(orderId), consumer);
+    public void getPayStatus(String payNo, Consumer<Result> consumer) {
+        toSubscribe(mRepository.getPayStatus(payNo), consumer);
     }
 
     @Override
-    public void getStatusCount(String shopId, Consumer<Result<List<Number>>> consumer) {
-        toSubscribe(mRepository.getStatusCount(shopId), consumer);
+    public void getStatusCount(String status, Consumer<Result<List<Number>>> consumer) {
+        toSubscribe(mRepository.getStatusCount(status), consumer);
     }
 
     @Override
-    public void getExpress(String trackingNo, Consumer<Result<LogisticsBean>> consumer) {
-        toSubscribe(mRepository.getExpress(trackingNo), consumer);
+    public void getExpress(String orderId, Consumer<Result<LogisticsBean>> consumer) {
+        toSubscribe(mRepository.getExpress(orderId), consumer);
     }
 
     @Override

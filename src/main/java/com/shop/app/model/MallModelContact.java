@@ -40,14 +40,14 @@ public interface MallModelContact {
 
         Observable<Result<List<OrderRejectInfo.RejectReason>>> getRejectReasons();
 
-        Observable<Result> getPayStatus(String orderId);
+        Observable<Result> getPayStatus(String payNo);
 
         /**
          * The result is positional: a list of counts with no status keys.
          */
-        Observable<Result<List<Number>>> getStatusCount(String shopId);
+        Observable<Result<List<Number>>> getStatusCount(String status);
 
-        Observable<Result<LogisticsBean>> getExpress(String trackingNo);
+        Observable<Result<LogisticsBean>> getExpress(String orderId);
 
         Observable<Result> addEvaluation(Evaluation evaluation);
 

@@ -87,18 +87,18 @@ public class MallModelRepository implements MallModelContact.Orderable, DownUplo
     }
 
     @Override
-    public Observable<Result> getPayStatus(String orderId) {
-        return mOrderable.getPayStatus(orderId);
+    public Observable<Result> getPayStatus(String payNo) {
+        return mOrderable.getPayStatus(payNo);
     }
 
     @Override
-    public Observable<Result<List<Number>>> getStatusCount(String shopId) {
-        return mOrderable.getStatusCount(shopId);
+    public Observable<Result<List<Number>>> getStatusCount(String status) {
+        return mOrderable.getStatusCount(status);
     }
 
     @Override
-    public Observable<Result<LogisticsBean>> getExpress(String trackingNo) {
-        return mOrderable.getExpress(trackingNo);
+    public Observable<Result<LogisticsBean>> getExpress(String orderId) {
+        return mOrderable.getExpress(orderId);
     }
 
     @Override

@@ -103,8 +103,8 @@ public class OrderImpl extends BaseImpl implements MallModelContact.Orderable {
     }
 
     @Override
-    public Observable<Result<LogisticsBean>> getExpress(String id) {
-        Request request = getRequest(new String[]{"id"}, new String[]{id});
+    public Observable<Result<LogisticsBean>> getExpress(String orderId) {
+        Request request = getRequest(new String[]{"id"}, new String[]{orderId});
         return mOrderService.getExpress(request.map);
     }
 
