@@ -33,9 +33,8 @@ public class TencentVoiceOnlinePresenter implements TencentVoiceOnlineContract.P
         mImDataRepository.getUserInfo(account, new NextSubscriber<Friends>() {
             @Override
             public void dealData(Friends friends) {
-                TencentVoiceOnlineContract.View view = mView;
-                if (view != null) {
-                    view.showUserInfo(friends);
+                if (mView != null) {
+                    mView.showUserInfo(friends);
                 }
             }
         });

@@ -39,9 +39,8 @@ public class BlackListSearchPresenter implements BlackListSearchContract.Present
         mImDataRepository.searchBlackUser(text, new NextSubscriber<List<BlackUser>>() {
             @Override
             public void dealData(List<BlackUser> user) {
-                BlackListSearchContract.View view = BlackListSearchPresenter.this.mView;
-                if (view != null) {
-                    view.showBlackList(user);
+                if (BlackListSearchPresenter.this.mView != null) {
+                    BlackListSearchPresenter.this.mView.showBlackList(user);
                 }
             }
         });
