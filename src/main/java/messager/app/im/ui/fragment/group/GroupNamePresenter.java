@@ -55,7 +55,11 @@ public class GroupNamePresenter implements GroupNameContract.Presenter {
                 // Notice 9 is posted before the null check, so it also goes out when no group came
                 // back.
                 RxBus.getInstance().post(new Notice(9));
-                // Called even when imGroup is null, so toGroupConversion has to cope with null.
+                // Without a group there is no chat to open: the view shows an error instead.
+                if (imGroup == null) {
+                    GroupNamePresenter.this.mView.showMsg(R.string.operating_failure);
+                    return;
+                }
                 GroupNamePresenter.this.mView.toGroupConversion(imGroup);
                 if (imGroup!=null){
                     Log.d("logXsyGroupManager",imGroup.toString());
