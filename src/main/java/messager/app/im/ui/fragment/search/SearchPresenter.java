@@ -75,14 +75,14 @@ public class SearchPresenter implements SearchContract.Presenter {
         NextSubscriber<Result<List<ImGroup>>> subscriber = new NextSubscriber<Result<List<ImGroup>>>() {
             @Override
             public void dealData(Result<List<ImGroup>> imGroupResult) {
-                // Cleared before the success check, so a failed response leaves an empty list
-                // without a refresh call to the view.
+                // Cleared before the success check; the view is refreshed either way, so a failed
+                // response shows the empty list.
                 mImGroups.clear();
                 LogUtil.i(TAG, imGroupResult.toString());
                 if (imGroupResult.isSuccess()&&imGroupResult != null && imGroupResult.getData() != null) {
                     mImGroups.addAll(imGroupResult.getData());
-                    mView.showData();
                 }
+                mView.showData();
 
             }
         };
