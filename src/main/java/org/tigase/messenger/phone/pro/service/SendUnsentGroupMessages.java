@@ -195,6 +195,10 @@ class SendUnsentGroupMessages implements Runnable {
 								TextUtils.isEmpty(thumbLocal) ? null : Uri.parse(thumbLocal),//
 								msgType,
 								time, mimeType, extData, timestamp) {
+							// This row's own copy, taken now: the callbacks below run later on the main
+							// thread while the loop sends further rows through the runner's field.
+							private XsyMessage mXsyMessage = SendUnsentGroupMessages.this.mXsyMessage;
+
 							@Override
 							protected void uploadProcess(int p) {
 								if (mXsyMessage != null && mXsyMessage.getMessageStatusCallback() != null) {
@@ -229,9 +233,8 @@ class SendUnsentGroupMessages implements Runnable {
 									values.put("data", downloadUrl);
 									send(id, msg, values, timestamp);
 
-									// mXsyMessage is a field shared by every row this runner
-									// sends, so it is looked up from the conversation cache by row
-									// id when unset and cleared after each outcome.
+									// mXsyMessage is this upload's own copy; when unset it is
+									// looked up from the conversation cache by row id.
 									if (mXsyMessage == null) {
 										XsyImConversation conversation = XsyIMClient.getInstance().chatManager().getConversation(jid.toString());
 										mXsyMessage = conversation.getCacheMsg(id + "");
@@ -254,8 +257,6 @@ class SendUnsentGroupMessages implements Runnable {
 											mXsyMessage.getMessageStatusCallback().onSuccess();
 										}
 									}
-									// Cleared so the next row sent by this runner does not report
-									// status through this message's callbacks.
 									mXsyMessage = null;
 								} catch (Exception e) {
 									LogUtil.e(TAG, "sendUnsentMsg 发生失败 异常发生：body=" + body + " --localContent=" +

@@ -205,7 +205,11 @@ class SendUnsentMessages implements Runnable {
         XsyIMClient.getInstance().chatManager().onSendMessages(id + "", toJid + "", account + "", System.currentTimeMillis());
     }
 
-    private void succeed(int id, String jid, String url, String thumbUrl) {
+    /**
+     * Synchronized with fail: an upload's outcome comes on the main thread while the loop reports other rows
+     * through the same field, and each outcome looks up, uses and clears it as one step.
+     */
+    private synchronized void succeed(int id, String jid, String url, String thumbUrl) {
         if (mXsyMessage == null) {
             XsyImConversation conversation = XsyIMClient.getInstance().chatManager().getConversation(jid);
             mXsyMessage = conversation == null ? null : conversation.getCacheMsg(id + "");
@@ -224,7 +228,7 @@ class SendUnsentMessages implements Runnable {
         mXsyMessage = null;
     }
 
-    private void fail(int code, String reason) {
+    private synchronized void fail(int code, String reason) {
         if (mXsyMessage != null) {
             mXsyMessage.setStatus(XsyMessage.Status.FAIL);
             if (mXsyMessage.getMessageStatusCallback() != null) {
