@@ -301,14 +301,13 @@ public class ImFriendsImpl implements ImLocalContract.IFrineds {
             return Observable.error(new ImFriendsException("saveOnlineFriends error ,dataOwner should not be null"));
         }
         return Observable.create(emitter -> {
-            // The begin and delete sit outside the try: if the delete throws, the exception
-            // escapes the emitter without reaching endTransaction.
+            // The delete sits inside the try, so a failed delete also reaches endTransaction.
             mDatabase.beginTransaction();
-            //删除所有自己的数据
-            mFriendsDao.queryBuilder().where(FriendsDao.Properties.Owner.eq(dataOwner))
-                    .buildDelete().forCurrentThread().executeDeleteWithoutDetachingEntities();
-
             try {
+                //删除所有自己的数据
+                mFriendsDao.queryBuilder().where(FriendsDao.Properties.Owner.eq(dataOwner))
+                        .buildDelete().forCurrentThread().executeDeleteWithoutDetachingEntities();
+
                 Friends friends;
                 for (int i = 0; i < friendsList.size(); i++) {
                     friends = friendsList.get(i);

@@ -54,16 +54,16 @@ public class ImGroupmpl implements ImLocalContract.IGroup {
                 // transaction. If any insert throws, the transaction is ended without being marked
                 // successful, and the old rows are kept.
                 mDatabase.beginTransaction();
-                //先删除掉
-                QueryBuilder qb = mGroupDao.queryBuilder()
-                        .where(
-                                ImGroupDao.Properties.RowOwner.eq(dataOwner)
-                        );
-                // Clears every group belonging to dataOwner before inserting, so the stored set
-                // becomes exactly groupList. An empty list leaves the owner with no groups.
-                qb.buildDelete().forCurrentThread().executeDeleteWithoutDetachingEntities();
-
                 try {
+                    //先删除掉
+                    QueryBuilder qb = mGroupDao.queryBuilder()
+                            .where(
+                                    ImGroupDao.Properties.RowOwner.eq(dataOwner)
+                            );
+                    // Clears every group belonging to dataOwner before inserting, so the stored set
+                    // becomes exactly groupList. An empty list leaves the owner with no groups.
+                    qb.buildDelete().forCurrentThread().executeDeleteWithoutDetachingEntities();
+
                     for (int i = 0; i < groupList.size() ; i++) {
                         ImGroup group = groupList.get(i);
                         // Each group is stamped with the owner before insert, because every query

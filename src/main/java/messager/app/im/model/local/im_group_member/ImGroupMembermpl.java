@@ -218,12 +218,12 @@ public class ImGroupMembermpl implements ImLocalContract.IGroupMember {
                 // the id of its stored row. This makes a resync update rows instead of adding
                 // duplicates.
                 mDatabase.beginTransaction();
-                List<GroupMember> find = mGroupMemberDao.queryBuilder().where(
-
-                        GroupMemberDao.Properties.Owner.eq(dataOwner),
-                        GroupMemberDao.Properties.Gid.eq(gid)
-                ).build().forCurrentThread().list();
                 try {
+                    List<GroupMember> find = mGroupMemberDao.queryBuilder().where(
+
+                            GroupMemberDao.Properties.Owner.eq(dataOwner),
+                            GroupMemberDao.Properties.Gid.eq(gid)
+                    ).build().forCurrentThread().list();
                     // Every member in the list must have a non-null account, because
                     // getAccount().equals is called on it. A null account throws, and no member of
                     // the batch is saved.

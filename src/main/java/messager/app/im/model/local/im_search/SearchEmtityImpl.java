@@ -35,10 +35,10 @@ public class SearchEmtityImpl implements ImLocalContract.ISearchEntity {
     public Observable<Boolean> saveSearchEntity(List<SearchEntity> searchEntities, String dataOwner) {
         return Observable.create(e -> {
             mDatabase.beginTransaction();
-            // Clears the whole table, for every owner, not only dataOwner; it runs inside the
-            // transaction, so a failed insert rolls the delete back too.
-            mSearchEntityDao.deleteAll();
             try {
+                // Clears the whole table, for every owner, not only dataOwner; it runs inside the
+                // transaction, so a failed insert rolls the delete back too.
+                mSearchEntityDao.deleteAll();
                 for (int i = 0; i < searchEntities.size(); i++) {
                     SearchEntity entity = searchEntities.get(i);
                     entity.rowOwner = dataOwner;
