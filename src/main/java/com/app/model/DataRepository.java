@@ -105,12 +105,11 @@ public class DataRepository extends DataRepositoryBase
     }
 
     /**
-     * Calls getAccessToken on the singleton, which is this same object, so the call recurses into
-     * itself until the stack overflows.
+     * Forwards the code to ModelRepository, as the other contract calls do.
      */
     @Override
     public void getAccessToken(String code) {
-        mDataRepository.getAccessToken(code);
+        mRepository.getAccessToken(code);
     }
 
 

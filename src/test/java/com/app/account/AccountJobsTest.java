@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.app.Jobs;
 import com.app.base.activity.MainActivity;
 import com.app.host.Host;
+import com.app.model.DataRepository;
 import com.app.lg4e.ui.fragment.bind.BindFragment;
 import com.app.my.BindAccount;
 import com.tencent.tauth.Tencent;
@@ -142,6 +143,12 @@ public class AccountJobsTest {
         assertEquals(host.describe(), BindAccount.class, host.top().getClass());
         assertNotNull(host.describe(), host.find("bind12@example.com"));
         assertEquals("更换", Jobs.text(host, "bind#4"));
+    }
+
+    @Test
+    public void weChatCodeIsHandedOnForItsAccessTokenWithoutCrashing() {
+        Jobs.newProcess();
+        DataRepository.getInstance().getAccessToken("wx-code-1");
     }
 
     @Test
