@@ -1,6 +1,7 @@
 package com.app.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -13,6 +14,7 @@ import com.app.Jobs;
 import com.app.my.WithdrawalsList;
 import com.app.my.authentication.AuthenticationMVVM;
 import com.app.my.wallet.walletdetail.WalletDetailActivity;
+import com.app.my.wallet.walletdetail.WalletQrDialog;
 import com.app.host.Host;
 import com.shop.app.mall.ReceiptCodeActivity;
 
@@ -142,6 +144,20 @@ public class WalletJobsTest {
         }
         assertEquals("both pages, each once", 11, rows.getAdapter().getCount());
         Jobs.step(host, "tap:tixian", "back", "tap:tixian", "back");
+        assertEquals(WalletDetailActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void transferInDialogShowsTheAddressAndClosesByItsButton() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340211", "转入");
+        Jobs.step(host, "tap:me_wallet", "tap:yue");
+        // as 转入 of a coin wallet opens it with the deposit address
+        WalletQrDialog dialog = new WalletQrDialog(host.top(), "0x5A3F00C1D2E4");
+        dialog.show();
+        Jobs.calm(host);
+        assertEquals("0x5A3F00C1D2E4", Jobs.text(host, "wallet_address"));
+        Jobs.step(host, "tap:wallet_qr_close");
+        assertFalse(dialog.isShowing());
         assertEquals(WalletDetailActivity.class, host.top().getClass());
     }
 

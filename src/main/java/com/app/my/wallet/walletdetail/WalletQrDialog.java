@@ -42,6 +42,7 @@ public class WalletQrDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DialogWalletQrcodeBinding.inflate(LayoutInflater.from(mContext));
+        setContentView(mBinding.getRoot());
 
         // The dialog cannot be cancelled with back or by tapping outside it. The close button is
         // the only way out.
