@@ -172,7 +172,7 @@ public class BindMobile extends BaseActivity<BindMobileViewModel, ActivityBindMo
             }
         });
 
-        viewModel.observe(viewModel.checkUnBindVerify, new Observer<Boolean>() {
+        Observer<Boolean> verified = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -182,7 +182,9 @@ public class BindMobile extends BaseActivity<BindMobileViewModel, ActivityBindMo
                     mVerifyToken = mBinding.code.getText().toString().trim();
                 }
             }
-        });
+        };
+        viewModel.observe(viewModel.checkUnBindVerify, verified);
+        viewModel.observe(viewModel.checkEmailVerify, verified);
 
 
         viewModel.observe(viewModel.getRegistSmsVerify, new Observer<Boolean>() {
