@@ -176,10 +176,9 @@ public class BindMobile extends BaseActivity<BindMobileViewModel, ActivityBindMo
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    changeStep(STEP_BIND_NEW, "");
-                    // Read after changeStep has cleared the code field, so this stores an empty
-                    // string.
+                    // Read before changeStep clears the code field, so the accepted code is kept.
                     mVerifyToken = mBinding.code.getText().toString().trim();
+                    changeStep(STEP_BIND_NEW, "");
                 }
             }
         };
