@@ -186,7 +186,7 @@ public class BindMobile extends BaseActivity<BindMobileViewModel, ActivityBindMo
         viewModel.observe(viewModel.checkEmailVerify, verified);
 
 
-        viewModel.observe(viewModel.getRegistSmsVerify, new Observer<Boolean>() {
+        Observer<Boolean> codeSent = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -197,7 +197,9 @@ public class BindMobile extends BaseActivity<BindMobileViewModel, ActivityBindMo
                     mCountDownTimer.onFinish();
                 }
             }
-        });
+        };
+        viewModel.observe(viewModel.getRegistSmsVerify, codeSent);
+        viewModel.observe(viewModel.getEmailCode, codeSent);
     }
 
     private void changeStep(int step, String content) {
