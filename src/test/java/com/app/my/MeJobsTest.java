@@ -9,14 +9,19 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.Jobs;
+import com.app.base.fragment.me.api.MeApiEvent;
+import com.app.base.fragment.me.api.MeBusData;
 import com.app.host.Host;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
+import com.shop.app.base.fragment.mall.api.MallBusData;
 
 import common.app.AppApplication;
+import common.app.base.model.EventData;
 import common.app.my.Web;
 
 import org.junit.ClassRule;
@@ -27,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import appserver.AppServerRule;
 
@@ -135,6 +143,27 @@ public class MeJobsTest {
         // the count stands over its own label, and the states' labels stand in one row
         assertTrue(host.describe(), count[1] < label[1] && label[1] == first[1]);
         assertEquals(host.find("待发货").getParent(), host.find("wait_send_count").getParent());
+    }
+
+    @Test
+    public void twoAnswersSentFromWorkerThreadsBeforeTheScreenRunsBothReachTheObserver() throws Exception {
+        Host host = Jobs.start();
+        MeBusData<EventData> me = new MeBusData<>();
+        MallBusData<EventData> mall = new MallBusData<>();
+        List<String> meSeen = new ArrayList<>(), mallSeen = new ArrayList<>();
+        me.observe((LifecycleOwner) host.top(), e -> meSeen.add(e.tag));
+        mall.observe((LifecycleOwner) host.top(), e -> mallSeen.add(e.tag));
+        for (String tag : new String[]{MeApiEvent.EVENT_USERINFO, MeApiEvent.EVENT_WALLETINFO}) {
+            Thread worker = new Thread(() -> {
+                me.postData(new EventData<>(tag, 1, null));
+                mall.postData(new EventData<>(tag, 1, null));
+            });
+            worker.start();
+            worker.join();
+        }
+        host.settle(100);
+        assertEquals(Arrays.asList(MeApiEvent.EVENT_USERINFO, MeApiEvent.EVENT_WALLETINFO), meSeen);
+        assertEquals(Arrays.asList(MeApiEvent.EVENT_USERINFO, MeApiEvent.EVENT_WALLETINFO), mallSeen);
     }
 
     @Test

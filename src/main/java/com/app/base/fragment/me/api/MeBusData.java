@@ -1,5 +1,6 @@
 package com.app.base.fragment.me.api;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.Nullable;
@@ -28,7 +29,7 @@ public class MeBusData<T extends EventData> extends MutableLiveData<T> {
         if (isMainThread()) {
             setValue(data);
         } else {
-            postValue(data);
+            new Handler(Looper.getMainLooper()).post(() -> setValue(data));
         }
         // The map is updated straight away even when delivery is posted, so replay still sees
         // every tag.
@@ -49,7 +50,7 @@ public class MeBusData<T extends EventData> extends MutableLiveData<T> {
         if (isMainThread()) {
             setValue(data);
         } else {
-            postValue(data);
+            new Handler(Looper.getMainLooper()).post(() -> setValue(data));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.shop.app.base.fragment.mall.api;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -26,15 +27,15 @@ public class MallBusData<T extends EventData> extends MutableLiveData<T> {
     Map<String, Object> map = new HashMap<>();
 
     /**
-     * setValue delivers at once on the main thread; postValue hands off to it and keeps only the
-     * last value if several are posted before delivery.
+     * setValue delivers at once on the main thread; from another thread each value is handed to
+     * the main thread and set there, so none is dropped when several arrive before delivery.
      */
     public void postData(T t) {
         isSendData = true;
         if (isMainThread()) {
             setValue(t);
         } else {
-            postValue(t);
+            new Handler(Looper.getMainLooper()).post(() -> setValue(t));
         }
         // The event is stored after dispatch and is never removed.
         map.put(t.tag, t);
@@ -52,7 +53,7 @@ public class MallBusData<T extends EventData> extends MutableLiveData<T> {
         if (isMainThread()) {
             setValue(t);
         } else {
-            postValue(t);
+            new Handler(Looper.getMainLooper()).post(() -> setValue(t));
         }
     }
 
