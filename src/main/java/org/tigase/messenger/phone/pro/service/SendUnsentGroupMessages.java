@@ -195,9 +195,10 @@ class SendUnsentGroupMessages implements Runnable {
 								TextUtils.isEmpty(thumbLocal) ? null : Uri.parse(thumbLocal),//
 								msgType,
 								time, mimeType, extData, timestamp) {
-							// This row's own copy, taken now: the callbacks below run later on the main
-							// thread while the loop sends further rows through the runner's field.
+							// This row's own copy, taken now and cleared from the runner: the callbacks below
+							// run later on the main thread, while the loop's further rows look up their own.
 							private XsyMessage mXsyMessage = SendUnsentGroupMessages.this.mXsyMessage;
+							{ SendUnsentGroupMessages.this.mXsyMessage = null; }
 
 							@Override
 							protected void uploadProcess(int p) {
