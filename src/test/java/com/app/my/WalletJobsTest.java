@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import common.app.ActivityRouter;
 
 import appserver.AppServerRule;
 
@@ -46,6 +49,32 @@ public class WalletJobsTest {
         assertNotNull(host.describe(), host.find("+100.00"));
         Jobs.step(host, "back", "back");
         assertEquals("100.00", Jobs.text(host, "yue"));
+    }
+
+    @Test
+    public void webPayPageOffersTheAppOnlyToPagesOfItsOwnSite() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "18612340211", "网页支付");
+        Jobs.step(host, "tap:me_wallet", "tap:充值", "type:number=100", "tap:zhifufangshi", "tap:网页支付",
+                "tap:agress", "slide:sb", "tap:tijiao");
+        WebView web = (WebView) host.find("web");
+        String payPage = web.getUrl();
+        assertFalse("the pay page reads no files of the phone", web.getSettings().getAllowFileAccess());
+        // the pay page goes on to its bank's site: WebView starts that page
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks();
+        web.loadUrl("https://bank.example/pay?no=" + payPage.substring(payPage.lastIndexOf('/') + 1));
+        host.settle(500);
+        AssertionError refused = null;
+        try {
+            host.perform("page:androidapp.toApp=Index");
+        } catch (AssertionError e) {
+            refused = e;
+        }
+        assertNotNull("the bank's page was offered the app's bridge", refused);
+        // back on the pay site, its page reaches the app again
+        web.loadUrl(payPage);
+        host.settle(500);
+        Jobs.step(host, "page:androidapp.toApp=Index");
+        assertEquals(ActivityRouter.getMainActivityName(), host.top().getClass().getName());
     }
 
     @Test

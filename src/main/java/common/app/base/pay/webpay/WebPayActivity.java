@@ -2,6 +2,7 @@ package common.app.base.pay.webpay;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebChromeClient;
@@ -75,8 +76,8 @@ public class WebPayActivity extends BaseActivity<ActivityWebpayBinding> {
         WebSettings webSettings = mBinding.web.getSettings();
         //支持javascript
         webSettings.setJavaScriptEnabled(true);
-        // 允许访问文件
-        webSettings.setAllowFileAccess(true);
+        // the pay page is a web page: no access to the phone's files
+        webSettings.setAllowFileAccess(false);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setSupportZoom(true);
         // 设置出现缩放工具
@@ -98,6 +99,7 @@ public class WebPayActivity extends BaseActivity<ActivityWebpayBinding> {
                     doPayIntent(url);
                     return true;
                 }
+                bridgeFor(view, url);
                 return false;
             }
 
@@ -108,7 +110,14 @@ public class WebPayActivity extends BaseActivity<ActivityWebpayBinding> {
                     doPayIntent(url);
                     return true;
                 }
+                if (request.isForMainFrame()) bridgeFor(view, url);
                 return false;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                // also the pages shouldOverrideUrlLoading is not asked about: back, forward, a form's POST
+                bridgeFor(view, url);
             }
         });
 
@@ -122,7 +131,24 @@ public class WebPayActivity extends BaseActivity<ActivityWebpayBinding> {
                 }
             }
         });
-        mBinding.web.addJavascriptInterface(new AndroidtoJs(this, ""), "androidapp");
+        bridgeFor(mBinding.web, mUrl);
+    }
+
+    private boolean mBridged;
+
+    /**
+     * The app's bridge is handed only to pages of the site the app opened here (the pay page's);
+     * a page of another site the pay page leads to gets none.
+     */
+    private void bridgeFor(WebView view, String url) {
+        if (TextUtils.isEmpty(mUrl)) return; // no pay page: initView has closed the screen
+        Uri page = Uri.parse(url), pay = Uri.parse(mUrl);
+        boolean own = String.valueOf(page.getScheme()).equalsIgnoreCase(pay.getScheme())
+                && String.valueOf(page.getHost()).equalsIgnoreCase(pay.getHost()) && page.getPort() == pay.getPort();
+        // Added or removed only on a change, so the page that has it keeps the same one.
+        if (own && !mBridged) view.addJavascriptInterface(new AndroidtoJs(this, ""), AndroidtoJs.METHOD_NAME);
+        if (!own && mBridged) view.removeJavascriptInterface(AndroidtoJs.METHOD_NAME);
+        mBridged = own;
     }
 
     private void doPayIntent(String url) {
