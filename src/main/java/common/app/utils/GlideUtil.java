@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -493,10 +495,9 @@ public class GlideUtil {
     }
 
     public static void clearMemory(Context content) {
-        // clearDiskCache must run off the main thread and clearMemory on it, so a single thread
-        // cannot run both without one of them failing.
-        Glide.get(content).clearDiskCache();
-        Glide.get(content).clearMemory();
+        // clearDiskCache must run off the main thread and clearMemory on it, so each goes to its own.
+        new Thread(() -> Glide.get(content).clearDiskCache()).start();
+        new Handler(Looper.getMainLooper()).post(() -> Glide.get(content).clearMemory());
     }
 
     public static String getHttpUrl(String iconUrl) {
