@@ -47,6 +47,19 @@ public class MerchantBackOfficeTest {
     }
 
     @Test
+    public void theOffShelfTabShowsAProductsStockAlsoWhileEditing() throws Exception {
+        // 纯棉T恤: 200 in stock (80 + 70 + 50 over its sizes), none sold yet
+        Jobs.call(server.server(), "13900000001", "abc123", "supply/product/OnOff", "id_str", "3", "is_show", "0");
+        Host host = backOffice();
+        Jobs.step(host, "tap:商品管理", "tap:tv_guid2");
+        assertNotNull(host.describe(), host.find("纯棉T恤"));
+        assertNotNull(host.describe(), host.find("库存：200"));
+        Jobs.step(host, "tap:编辑#1");
+        assertNotNull(host.describe(), host.find("selectCheckBox"));
+        assertNotNull(host.describe(), host.find("库存：200"));
+    }
+
+    @Test
     public void orderManagementListsABuyersPaidOrder() throws Exception {
         Jobs.paidOrder(server.server(), "13640000001", "买家");
         Host host = backOffice();

@@ -140,7 +140,7 @@ public class CommodityManagementFragment2Adapter extends BaseAdapter {
             viewHolder.nameTextView.setText(bean.getProduct_name());
             viewHolder.moneyTextView.setText("¥"+bean.getSell_price());
             viewHolder.yishouTextView.setText(context.getString(R.string.app_string_230)+bean.getSell_num());
-            viewHolder.kucunTextView.setText(context.getString(R.string.app_string_kucun)+bean.getSell_num());
+            viewHolder.kucunTextView.setText(context.getString(R.string.app_string_kucun)+bean.getStock_num());
             viewHolder.timeTextView.setText(AllUtils.times(bean.getW_time()));
             // Listeners are set again on every bind so the captured position matches the item now
             // shown. noticeListener must be set before any click, or the click throws a
@@ -167,7 +167,7 @@ public class CommodityManagementFragment2Adapter extends BaseAdapter {
             viewHolder1.nameTextView.setText(bean.getProduct_name());
             viewHolder1.moneyTextView.setText("¥"+bean.getSell_price());
             viewHolder1.yishouTextView.setText(context.getString(R.string.app_string_230)+bean.getSell_num());
-            viewHolder1.kucunTextView.setText(context.getString(R.string.app_string_kucun)+bean.getSell_num());
+            viewHolder1.kucunTextView.setText(context.getString(R.string.app_string_kucun)+bean.getStock_num());
 
             // drop the recycled view's listener so it does not fire for the previous item
             viewHolder1.selectCheckBox.setOnCheckedChangeListener(null);
