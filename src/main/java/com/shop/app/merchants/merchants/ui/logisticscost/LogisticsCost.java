@@ -72,7 +72,7 @@ public class LogisticsCost extends BaseActivity<LogisticsCostViewModel, Activity
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
                 // Incremented before the request; the observer undoes this with page-- if the
-                // response is null.
+                // response is null or the request fails.
                 page++;
                 getData();
             }
@@ -130,9 +130,9 @@ public class LogisticsCost extends BaseActivity<LogisticsCostViewModel, Activity
 
                     adapter.notifyDataSetChanged();
                 } else {
-                    // A null page rolls page back so the next load-more asks for the same page
-                    // again; both finish calls run because either a refresh or a load-more may be
-                    // pending.
+                    // A null page (a null body or a failed request) rolls page back so the next
+                    // load-more asks for the same page again; both finish calls run because either
+                    // a refresh or a load-more may be pending.
                     page--;
                     mBinding.refreshView.refreshFinish(1);
                     mBinding.refreshView.loadmoreFinish(1);

@@ -14,8 +14,9 @@ import common.app.mvvm.base.BaseViewModel;
 import java.util.Map;
 
 /**
- * Holds the responses for the logistics cost list; each LiveData is set only on a successful call,
- * so failures leave the previous value and the screen's null branches run only for null bodies.
+ * Holds the responses for the logistics cost list; a failed list request sets yunfei to null, so
+ * the screen's null branch rolls back the page and ends the pull. del and getYunFeiInfo are set
+ * only on a successful call, so their failures leave the previous value.
  */
 public class LogisticsCostViewModel extends BaseViewModel {
 
@@ -42,6 +43,18 @@ public class LogisticsCostViewModel extends BaseViewModel {
             @Override
             public void onSuccess(PageData<LogisticsCostListBean> logisticsCostListBeanPageData) {
                 yunfei.setValue(logisticsCostListBeanPageData);
+            }
+
+            @Override
+            public void onFaile(String msg, PageData<LogisticsCostListBean> data, Throwable cause) {
+                super.onFaile(msg, data, cause);
+                yunfei.setValue(null);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                yunfei.setValue(null);
             }
         });
     }
