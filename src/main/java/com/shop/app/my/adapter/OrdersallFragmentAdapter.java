@@ -136,11 +136,9 @@ public class OrdersallFragmentAdapter extends BaseAdapter {
 			viewHolder.ll_product_list.addView(child);
 		}
 		
-		// Buttons are reset only on tab -1. On other tabs a recycled row keeps the buttons an
-		// earlier order turned on, and the switch below only adds more.
-		if (mNowStatus == -1) {
-			reSetButton(viewHolder);
-		}
+		// Every status button is hidden first, so a recycled row keeps none of the buttons an
+		// earlier order turned on; the switch below only turns on what this order allows.
+		reSetButton(viewHolder);
 		
 		switch (info.status) {
 		case 0:  // 0 待付款
