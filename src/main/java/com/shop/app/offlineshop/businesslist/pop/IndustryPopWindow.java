@@ -90,10 +90,9 @@ public class IndustryPopWindow extends MyPopupWindow {
     }
 
     public void showPopupWindow(View view) {
-        // showAsDropDown runs first on every API level; on 24 and above it is followed by
-        // showAtLocation and update to reposition the window.
+        // Below API 24 the window drops down from the anchor; on 24 and above it is placed by
+        // showAtLocation just below the anchor.
         if (!this.isShowing()) {
-            this.showAsDropDown(view);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 this.showAsDropDown(view);
             } else {

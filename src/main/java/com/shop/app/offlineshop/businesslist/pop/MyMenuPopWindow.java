@@ -93,10 +93,9 @@ public class MyMenuPopWindow extends MyPopupWindow {
     }
 
     public void showPopupWindow(View view) {
-        // showAsDropDown is always called first; on API 24 and above the window is then moved to
-        // just below the anchor.
+        // Below API 24 the window drops down from the anchor; on 24 and above it is placed by
+        // showAtLocation just below the anchor.
         if (!this.isShowing()) {
-            this.showAsDropDown(view);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 this.showAsDropDown(view);
             } else {

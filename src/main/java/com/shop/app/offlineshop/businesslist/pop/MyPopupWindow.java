@@ -30,4 +30,19 @@ public class MyPopupWindow extends PopupWindow {
         }
         super.showAsDropDown(anchor);
     }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        // The same for a window placed at y on the screen (below an anchor from API 24 on): a
+        // screen-high one is moved up over the tabs, so it takes the room below y instead.
+        if (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
+            Rect frame = new Rect();
+            parent.getWindowVisibleDisplayFrame(frame);
+            int room = frame.bottom - y;
+            if (room > 0) {
+                setHeight(room);
+            }
+        }
+        super.showAtLocation(parent, gravity, x, y);
+    }
 }

@@ -201,10 +201,6 @@ public class CityPopWindow extends MyPopupWindow {
 	public void showPopupWindow(View parent) {
 
 		if (!this.isShowing()) {
-			// This first call already shows the window, so the branch below runs while it is
-			// showing.
-			this.showAsDropDown(parent);
-
 			//7.0及以上版本按控件在屏幕上的位置显示
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 				this.showAsDropDown(parent);
