@@ -16,33 +16,31 @@ public class MyPopupWindow extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        // A window as high as the screen does not fit below its anchor and is moved up over the
-        // title bar and the tabs: it takes the room below the anchor instead.
-        if (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
-            int[] below = new int[2];
-            anchor.getLocationOnScreen(below);
-            Rect frame = new Rect();
-            anchor.getWindowVisibleDisplayFrame(frame);
-            int room = frame.bottom - below[1] - anchor.getHeight();
-            if (room > 0) {
-                setHeight(room);
-            }
-        }
+        int[] below = new int[2];
+        anchor.getLocationOnScreen(below);
+        fitBelow(anchor, below[1] + anchor.getHeight());
         super.showAsDropDown(anchor);
     }
 
     @Override
     public void showAtLocation(View parent, int gravity, int x, int y) {
-        // The same for a window placed at y on the screen (below an anchor from API 24 on): a
-        // screen-high one is moved up over the tabs, so it takes the room below y instead.
+        // From API 24 on the filter popups are placed at y, just below their anchor.
+        fitBelow(parent, y);
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    /**
+     * A window as high as the screen does not fit below y (its anchor's bottom) and is moved up
+     * over the title bar and the tabs: it takes the room below y instead.
+     */
+    private void fitBelow(View view, int y) {
         if (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
             Rect frame = new Rect();
-            parent.getWindowVisibleDisplayFrame(frame);
+            view.getWindowVisibleDisplayFrame(frame);
             int room = frame.bottom - y;
             if (room > 0) {
                 setHeight(room);
             }
         }
-        super.showAtLocation(parent, gravity, x, y);
     }
 }
