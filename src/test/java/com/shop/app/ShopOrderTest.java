@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.app.Jobs;
 import com.app.R;
 import com.app.host.Host;
+import com.shop.app.mall.CommodityDetails;
 import com.shop.app.my.Orders;
 
 import org.junit.ClassRule;
@@ -73,6 +74,18 @@ public class ShopOrderTest {
         Jobs.step(host, "tap:business_detail_share", "type:number=1", "tap:addgouwuche", "back", "back", "back");
         Jobs.tab(host, "购物车");
         Jobs.step(host, "type:number=", "tap:jia");
+        assertEquals(host.describe(), "", Jobs.text(host, "number"));
+    }
+
+    @Test
+    public void addToCartOrBuyNowWithAClearedQuantityDoesNothing() throws Exception {
+        Host host = Jobs.loggedIn(server.server(), "13610000006", "买家0006");
+        Jobs.tab(host, "首页");
+        Jobs.step(host, "tap:search", "type:seach_edit=耳机", "tap:search", "tap:chanpin");
+        Jobs.step(host, "tap:business_detail_share", "type:number=", "tap:addgouwuche");
+        assertEquals(host.describe(), "", Jobs.text(host, "number"));
+        Jobs.step(host, "back", "tap:business_detail_buy", "type:number=", "tap:goumai");
+        assertEquals(host.describe(), CommodityDetails.class, host.top().getClass());
         assertEquals(host.describe(), "", Jobs.text(host, "number"));
     }
 

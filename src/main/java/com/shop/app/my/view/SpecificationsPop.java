@@ -447,8 +447,8 @@ public class SpecificationsPop implements View.OnClickListener {
                 ActivityRouter.startEmptyContentActivity(context, "com.app.lg4e.ui.fragment.login.LoginFragment");
                 return;
             }
-            // BigDecimal throws on an empty field, so both actions need a quantity in the box.
-            BigDecimal bignum = new BigDecimal(number.getText().toString());
+            // A cleared field counts as 0, so, as below 1, the tap does nothing.
+            BigDecimal bignum = new BigDecimal(TextUtils.isEmpty(number.getText()) ? "0" : number.getText().toString());
             if (bignum.doubleValue() < 1) {
                 return;
             }
@@ -480,7 +480,7 @@ public class SpecificationsPop implements View.OnClickListener {
                 ActivityRouter.startEmptyContentActivity(context, "com.app.lg4e.ui.fragment.login.LoginFragment");
                 return;
             }
-            BigDecimal bignum = new BigDecimal(number.getText().toString());
+            BigDecimal bignum = new BigDecimal(TextUtils.isEmpty(number.getText()) ? "0" : number.getText().toString());
             if (bignum.doubleValue() < 1) {
                 return;
             }
