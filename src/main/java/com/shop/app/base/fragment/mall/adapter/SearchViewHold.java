@@ -13,7 +13,7 @@ public class SearchViewHold extends BaseViewHolder<String> {
     private TextView name;
 
     public static SearchViewHold createInstance(Context context, ViewGroup parent, int viewType) {
-        return new SearchViewHold(null);
+        return new SearchViewHold(new TextView(context));
     }
 
     /**
@@ -33,5 +33,6 @@ public class SearchViewHold extends BaseViewHolder<String> {
 
     public SearchViewHold(View view) {
         super(view);
+        name = (TextView) view;
     }
 }
