@@ -41,15 +41,17 @@ public class NewGoodsViewHold extends BaseViewHolder<List<ProductEntity>> {
         if(data == null){
             return;
         }
-        // The first bind sets up the layout manager and adapter; later binds only notify. The data
-        // passed in is never handed to the adapter here.
+        // The first bind sets up the layout manager and adapter; later binds only notify. Each
+        // bind hands the data passed in to the adapter.
         if(mAdapter == null){
             LinearLayoutManager manager = new LinearLayoutManager(context);
             manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mRecyclerView.setLayoutManager(manager);
             mAdapter = new NewGoodsAdapter(context);
+            mAdapter.bind(data);
             mRecyclerView.setAdapter(mAdapter);
         }else {
+            mAdapter.bind(data);
             mRecyclerView.getAdapter().notifyDataSetChanged();
         }
         // Re-set on every bind; the listener opens CommodityList with a fixed recommend filter in
