@@ -178,7 +178,7 @@ public class WalletJobsTest {
 
     @Test
     public void transferInDialogShowsTheAddressAndClosesByItsButton() throws Exception {
-        Host host = Jobs.loggedIn(server.server(), "18612340211", "转入");
+        Host host = Jobs.loggedIn(server.server(), "18612340212", "转入");
         Jobs.step(host, "tap:me_wallet", "tap:yue");
         // as 转入 of a coin wallet opens it with the deposit address
         WalletQrDialog dialog = new WalletQrDialog(host.top(), "0x5A3F00C1D2E4");
