@@ -230,7 +230,7 @@ public class SignSettingBean {
         return domain;
     }
     public String getImUpload() {
-        if (!im_addr_upload.startsWith("http")) {
+        if (!TextUtils.isEmpty(im_addr_upload) && !im_addr_upload.startsWith("http")) {
             im_addr_upload = "https://" + im_addr_upload;
         }
         return im_addr_upload;
