@@ -333,13 +333,12 @@ public class GlideUtil {
     public static void showNoCacheAllImg(Context context, String url, ImageView imageView) {
         if (isValidContext(context)) {
 
-            // The per-request settings are applied before apply(options), which also sets a disk
-            // strategy and skipMemoryCache(false), so the shared options override both and caching
-            // stays on.
+            // The shared options are applied first, so the per-request no-cache settings after them
+            // replace their disk strategy and skipMemoryCache(false).
             Glide.with(context).load(url).
+                    apply(options).
                     skipMemoryCache(true).
                     diskCacheStrategy(DiskCacheStrategy.NONE).
-                    apply(options).
                     into(imageView);
         } else {
             Log.i("log", "Picture loading failed,context is null");
