@@ -468,13 +468,19 @@ public class GlideUtil {
         List<Cookie> cookies = HttpMethods.getInstance().getCookieJar().loadForRequest(parseUrl);
         //设置请求头
         LazyHeaders.Builder builder = new LazyHeaders.Builder();
-        if (cookies != null && cookies.size() > 0)
+        if (cookies != null && cookies.size() > 0) {
+            StringBuilder cookieHeader = new StringBuilder();
             for (int i = 0; i < cookies.size(); i++) {
                 Cookie cookie = cookies.get(i);
-                // Each cookie becomes its own Cookie header, in the order the cookie jar returns
-                // them.
-                builder.addHeader("Cookie", cookie.toString());
+                // One Cookie header of name=value pairs joined by "; ", in the order the cookie jar
+                // returns them.
+                if (i > 0) {
+                    cookieHeader.append("; ");
+                }
+                cookieHeader.append(cookie.name()).append('=').append(cookie.value());
             }
+            builder.addHeader("Cookie", cookieHeader.toString());
+        }
         //带上cookie请求头
         GlideUrl glideUrl = new GlideUrl(url,
                 builder.build());
