@@ -321,8 +321,8 @@ public class GlideUtil {
 
     public static void showAllImg(Context context, String url, ImageView imageView) {
         Log.i("showAllImg", url + "加载的图片地址");
-        // Throws NullPointerException on a null url. The log line above has already run by then.
-        if (url.startsWith("http")) {
+        // A null or empty url goes to showImgSD, where Glide shows the error image.
+        if (!TextUtils.isEmpty(url) && url.startsWith("http")) {
             showImg(context, url, imageView);
         } else {
             showImgSD(context, url, imageView);
