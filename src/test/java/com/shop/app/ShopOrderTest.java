@@ -3,9 +3,12 @@ package com.shop.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.ListView;
+
+import java.util.List;
 
 import com.app.Jobs;
 import com.app.R;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import common.app.mall.PaymentOptions;
+import common.app.my.Photo;
 
 import appserver.AppServerRule;
 
@@ -87,6 +91,19 @@ public class ShopOrderTest {
         Jobs.step(host, "back", "tap:business_detail_buy", "type:number=", "tap:goumai");
         assertEquals(host.describe(), CommodityDetails.class, host.top().getClass());
         assertEquals(host.describe(), "", Jobs.text(host, "number"));
+    }
+
+    @Test
+    public void theThumbnailOfACartRowsSpecPopupOpensItsPicture() throws Exception {
+        Jobs.register(server.server(), "13610000034", "abc12345", "123456", "买家0034");
+        Jobs.call(server.server(), "13610000034", "abc12345", "buyer/cart/Add", "product_id", "3", "num", "1");
+        Host host = Jobs.login(Jobs.start(), "13610000034", "abc12345");
+        Jobs.tab(host, "购物车");
+        Jobs.step(host, "tap:xuanzeguige", "tap:topimg");
+        assertEquals(host.describe(), Photo.class, host.top().getClass());
+        List<String> images = host.top().getIntent().getStringArrayListExtra("images");
+        assertEquals(1, images.size());
+        assertTrue(images.get(0), images.get(0).endsWith("img/p3.png"));
     }
 
     @Test

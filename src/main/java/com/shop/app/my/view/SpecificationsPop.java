@@ -114,6 +114,8 @@ public class SpecificationsPop implements View.OnClickListener {
     }
 
     private ImageView topimg;
+    /** In cart-edit mode, the image topimg shows: the cart row's, or the chosen spec's colour image. */
+    private String cartImage;
     private ImageView productColse;
 
     /**
@@ -300,7 +302,8 @@ public class SpecificationsPop implements View.OnClickListener {
                     changeClass(mList.getProduct_id() + "", types);
                 }
             });
-            GlideUtil.showImg(context, mList.getImage(), topimg);
+            cartImage = mList.getImage();
+            GlideUtil.showImg(context, cartImage, topimg);
             productStock.setText(mList.getStock_virtual() + "");//库存
             if (mList.getSell_type() == 2) {
                 productPrice.setText(context.getString(R.string.mall_sorce) + mList.getScore());
@@ -514,9 +517,9 @@ public class SpecificationsPop implements View.OnClickListener {
             locationBean.setHeight(v.getHeight());
             locationBeans.add(locationBean);
             List<String> data = new ArrayList<>();
-            // Uses mProductInfo's image, which changeClass swaps in for spec colour images. This
-            // reads mProductInfo, which is set only in product-detail mode.
-            data.add(mProductInfo.getImage());
+            // Uses the image the thumbnail shows: mProductInfo's in product-detail mode, else the
+            // cart row's; changeClass swaps in spec colour images for either.
+            data.add(mProductInfo != null ? mProductInfo.getImage() : cartImage);
             Intent intent = new Intent(context, Photo.class);
             intent.putExtra("images", (ArrayList<String>) data);
             intent.putExtra("position", 0);
@@ -550,6 +553,8 @@ public class SpecificationsPop implements View.OnClickListener {
                                     // Storing the spec image on mProductInfo makes the thumbnail
                                     // viewer open the image of the chosen spec.
                                     mProductInfo.setImage(mData.getSpec_colorimg());
+                                } else {
+                                    cartImage = mData.getSpec_colorimg();
                                 }
                                 GlideUtil.showImg(context, mData.getSpec_colorimg(), topimg);
                             }
