@@ -348,7 +348,9 @@ public class OffLineShopList extends BaseActivity<ActivityOfflineShoplistBinding
     public void showClass(List<ScreenBean.SorterBean> list) {
         // The list is kept so the sort item listener can map a tapped position back to its name
         // and value.
-        mSortList = list;
+        if (list != null) {
+            mSortList = list;
+        }
         mMenuPop.bindMenu(list);
     }
 

@@ -350,10 +350,9 @@ public class OffLineShopList2 extends BaseActivity<ActivityOfflineShoplist2Bindi
 
     @Override
     public void showClass(List<ScreenBean.SorterBean> data) {
-        // Assigned even when data is null, in which case the menu's item listener would fail on
-        // get.
-        mSortList = data;
+        // Kept only with the menu it is bound to: the menu's item listener reads it by position.
         if(data != null) {
+            mSortList = data;
             mMenuPop.bindMenu(data);
         }
     }
