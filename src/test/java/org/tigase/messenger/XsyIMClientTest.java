@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -173,21 +174,9 @@ public class XsyIMClientTest {
     public void groupIsCreatedJoinedAndMessaged() throws Exception {
         String alice = newAccount();
         String bob = newAccount();
-        String group = "g" + UUID.randomUUID().toString().substring(0, 8);
-        BareJID room = BareJID.bareJIDInstance(group + "@" + XmppServer.MUC_DOMAIN);
-        login(alice);
-        loginDirect(bob);
+        BareJID room = groupOfAliceAndBob(alice, bob);
 
-        final AtomicInteger created = new AtomicInteger();
-        XsyIMClient.getInstance().groupManager().createGroup(group, "", new String[]{bob}, "",
-                callBack(() -> created.set(1), created));
-        await("group created", () -> created.get() != 0);
-        assertEquals(1, created.get());
-        MucModule bobRooms = service.getJaxmpp(jid(bob)).getModule(MucModule.class);
-        await("bob accepted the invitation", () -> bobRooms.getRoom(room) != null
-                && bobRooms.getRoom(room).getState() == Room.State.joined);
-
-        XsyMessage message = XsyMessage.createTxtSendMessage("大家好", group);
+        XsyMessage message = XsyMessage.createTxtSendMessage("大家好", room.getLocalpart());
         message.setChatType(XsyMessage.ChatType.GroupChat);
         XsyIMClient.getInstance().chatManager().sendMessage(message);
 
@@ -199,6 +188,27 @@ public class XsyIMClientTest {
         assertEquals("the room's echo is not stored twice", 1, count(aliceSide, "body=?", "大家好"));
         assertEquals(1, count(ChatProvider.OPEN_CHATS_URI, "open_chats.account=? AND open_chats.jid=? AND type=?",
                 jid(bob), room.toString(), "1"));
+    }
+
+    @Test
+    public void groupLocationLeftUnsentInTheSouthIsResentAsALocation() throws Exception {
+        String alice = newAccount();
+        String bob = newAccount();
+        BareJID room = groupOfAliceAndBob(alice, bob);
+        Uri row = unsentGroupRow(alice, room, 1, "悉尼歌剧院", -33.8568, 151.2153);
+
+        service.getJaxmpp(jid(alice)).getModule(MucModule.class).getRoom(room).rejoin();
+
+        Uri bobSide = Uri.parse(ChatProvider.MUC_HISTORY_URI + "/" + jid(bob) + "/" + Uri.encode(room.toString()));
+        await("the row is sent", () -> count(row, "state=?", "5") == 0);
+        await("bob stores it", () -> count(bobSide, "author_nickname=?", alice) == 1);
+        try (Cursor c = app.getContentResolver().query(bobSide, new String[]{"item_type", "latitude", "longitude"},
+                "author_nickname=?", new String[]{alice}, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("a location", 1, c.getInt(0));
+            assertEquals(-33.8568, c.getDouble(1), 1e-9);
+            assertEquals(151.2153, c.getDouble(2), 1e-9);
+        }
     }
 
     @Test
@@ -310,6 +320,48 @@ public class XsyIMClientTest {
         SessionObject session = jaxmpp.getSessionObject();
         assertNotNull(session);
         return jaxmpp;
+    }
+
+    /**
+     * A group of alice (logged in through the client) and bob, who has accepted the invitation.
+     */
+    private BareJID groupOfAliceAndBob(String alice, String bob) throws Exception {
+        String group = "g" + UUID.randomUUID().toString().substring(0, 8);
+        BareJID room = BareJID.bareJIDInstance(group + "@" + XmppServer.MUC_DOMAIN);
+        login(alice);
+        loginDirect(bob);
+        final AtomicInteger created = new AtomicInteger();
+        XsyIMClient.getInstance().groupManager().createGroup(group, "", new String[]{bob}, "",
+                callBack(() -> created.set(1), created));
+        await("group created", () -> created.get() != 0);
+        assertEquals(1, created.get());
+        MucModule bobRooms = service.getJaxmpp(jid(bob)).getModule(MucModule.class);
+        await("bob accepted the invitation", () -> bobRooms.getRoom(room) != null
+                && bobRooms.getRoom(room).getState() == Room.State.joined);
+        return room;
+    }
+
+    /**
+     * A message of alice's to the room stored as not yet sent (state 5), as MessageSender stores it.
+     */
+    private Uri unsentGroupRow(String alice, BareJID room, int itemType, String body, double latitude,
+                               double longitude) {
+        ContentValues values = new ContentValues();
+        values.put("jid", room.toString());
+        values.put("author_nickname", alice);
+        values.put("timestamp", System.currentTimeMillis());
+        values.put("stanza_id", UUID.randomUUID().toString());
+        values.put("state", 5);
+        values.put("body", body);
+        values.put("data", "");
+        values.put("item_type", itemType);
+        values.put("chat_type", 1);
+        values.put("account", jid(alice));
+        values.put("latitude", latitude);
+        values.put("longitude", longitude);
+        Uri id = app.getContentResolver().insert(Uri.parse(ChatProvider.MUC_HISTORY_URI + "/" + jid(alice) + "/"
+                + Uri.encode(room.toString())), values);
+        return Uri.parse(ChatProvider.MUC_HISTORY_URI + "/" + jid(alice) + "/" + room + "/" + id.getLastPathSegment());
     }
 
     private void drainConnector() throws Exception {

@@ -172,11 +172,8 @@ class SendUnsentGroupMessages implements Runnable {
 					}
 				}
 				if (msgType == 1) {
-					// A location body is built only when both coordinates are strictly positive,
-					// so a zero, negative or missing coordinate sends the stored body unchanged.
-					if (laitude > 0 && longitude > 0) {
-						msg.setBody(XmppMessageSendUitls.getGroupLocationMessage(body, laitude, longitude, extData));
-					}
+					// Any coordinates, south and west (negative) too, as the first send built them.
+					msg.setBody(XmppMessageSendUitls.getGroupLocationMessage(body, laitude, longitude, extData));
 				}
 
 
