@@ -212,6 +212,21 @@ public class XsyIMClientTest {
     }
 
     @Test
+    public void groupCommandLeftUnsentIsDeletedOnceSent() throws Exception {
+        String alice = newAccount();
+        String bob = newAccount();
+        BareJID room = groupOfAliceAndBob(alice, bob);
+        Uri command = unsentGroupRow(alice, room, 65, "refresh", 0, 0);
+        Uri text = unsentGroupRow(alice, room, 0, "还在吗", 0, 0);
+
+        service.getJaxmpp(jid(alice)).getModule(MucModule.class).getRoom(room).rejoin();
+
+        await("the rows are sent", () -> count(command, "state=?", "5") == 0 && count(text, "state=?", "5") == 0);
+        assertEquals("the command is not kept", 0, count(command, null));
+        assertEquals("the text is kept as sent", 1, count(text, "state=?", "1"));
+    }
+
+    @Test
     public void fileWithOnlyARemoteUrlIsSent() throws Exception {
         String alice = newAccount();
         String bob = newAccount();

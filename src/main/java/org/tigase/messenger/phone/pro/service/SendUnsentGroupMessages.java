@@ -229,7 +229,7 @@ class SendUnsentGroupMessages implements Runnable {
 									//更新
 									values.put("body", downloadUrl);
 									values.put("data", downloadUrl);
-									send(id, msg, values, timestamp);
+									send(id, msgType, msg, values, timestamp);
 
 									// mXsyMessage is this upload's own copy; when unset it is
 									// looked up from the conversation cache by row id.
@@ -291,7 +291,7 @@ class SendUnsentGroupMessages implements Runnable {
 
 				}
 				// Rows that need no upload are sent right away on the caller's thread.
-				send(id, msg, values, timestamp);
+				send(id, msgType, msg, values, timestamp);
 
 				if (mXsyMessage == null) {
 					XsyImConversation conversation = XsyIMClient.getInstance().chatManager()
@@ -369,18 +369,17 @@ class SendUnsentGroupMessages implements Runnable {
 	}
 
 	/**
-	 * Sends the stanza to the room and then updates or deletes the matching MUC history row at
-	 * account/room/id.
+	 * Sends the stanza to the room and then updates the matching MUC history row at
+	 * account/room/id, or deletes it for a command row (item_type 65).
 	 */
-	private void send(int id, Message msg, ContentValues values, long timestamp) throws JaxmppException {
+	private void send(int id, int msgType, Message msg, ContentValues values, long timestamp) throws JaxmppException {
 		room.sendMessage(msg);
 		LogUtil.d(TAG, "sendUnsentGroupMsg 成功" + msg.getAsString());
 		BareJID account = room.getSessionObject().getUserBareJid();
 		BareJID toJid = msg.getTo().getBareJid();
 		Uri u = Uri.parse(ChatProvider.MUC_HISTORY_URI + "/" + account + "/" + toJid + "/" + id);
-		// Compares enum ordinals across two different enum types; when they match the history row
-		// is deleted instead of being marked as sent.
-		if (msg.getType().ordinal() == XsyMessage.Type.CMD.ordinal()) {
+		// A command is not kept once sent, as the first send does not store it.
+		if (msgType == 65) {
 			context.getContentResolver().delete(u, null, null);
 		} else {
 			// With server acks enabled the row moves to state 5 and waits for the ack; otherwise
