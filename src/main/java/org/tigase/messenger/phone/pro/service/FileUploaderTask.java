@@ -108,12 +108,11 @@ public abstract class FileUploaderTask extends AsyncTask<Void, Integer, String> 
             String url = XsyIMClient.getInstance().getmConfig().getUploadUrl();
             fileName = nameOf(content);
             mimeType = guessMimeType(fileName);
-            byte[] data = read(content);
-            fileLength = data.length;
-            downloadUrl = upload(url, fileName, mimeType, data, true);
+            fileLength = lengthOf(content);
+            downloadUrl = upload(url, fileName, mimeType, content, fileLength, true);
             if (thumb != null) {
                 String thumbName = nameOf(thumb);
-                thumbUrl = upload(url, thumbName, guessMimeType(thumbName), read(thumb), false);
+                thumbUrl = upload(url, thumbName, guessMimeType(thumbName), thumb, lengthOf(thumb), false);
             }
             return null;
         } catch (Exception e) {
@@ -161,22 +160,31 @@ public abstract class FileUploaderTask extends AsyncTask<Void, Integer, String> 
         return TextUtils.isEmpty(name) ? "file" : name;
     }
 
-    private byte[] read(Uri uri) throws IOException {
-        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-            if (in == null) {
-                throw new IOException("cannot open " + uri);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
+    /**
+     * The uri's size in bytes, counted by reading it through (a content uri need not tell it), so that
+     * upload can stream the file instead of holding it in memory.
+     */
+    private long lengthOf(Uri uri) throws IOException {
+        try (InputStream in = open(uri)) {
+            long length = 0;
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
+                length += n;
             }
-            return out.toByteArray();
+            return length;
         }
     }
 
-    private String upload(String url, String name, String mime, byte[] data, boolean reportProgress) throws Exception {
+    private InputStream open(Uri uri) throws IOException {
+        InputStream in = context.getContentResolver().openInputStream(uri);
+        if (in == null) {
+            throw new IOException("cannot open " + uri);
+        }
+        return in;
+    }
+
+    private String upload(String url, String name, String mime, Uri uri, long length, boolean reportProgress) throws Exception {
         String boundary = "----xsy" + UUID.randomUUID().toString().replace("-", "");
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         try {
@@ -188,14 +196,17 @@ public abstract class FileUploaderTask extends AsyncTask<Void, Integer, String> 
             byte[] head = ("--" + boundary + "\r\nContent-Disposition: form-data; name=\"file\"; filename=\""
                     + name.replace("\"", "") + "\"\r\nContent-Type: " + mime + "\r\n\r\n").getBytes("UTF-8");
             byte[] tail = ("\r\n--" + boundary + "--\r\n").getBytes("UTF-8");
-            conn.setFixedLengthStreamingMode(head.length + data.length + tail.length);
-            try (DataOutputStream out = new DataOutputStream(conn.getOutputStream())) {
+            conn.setFixedLengthStreamingMode(head.length + length + tail.length);
+            try (InputStream in = open(uri); DataOutputStream out = new DataOutputStream(conn.getOutputStream())) {
                 out.write(head);
-                int chunk = 16 * 1024;
-                for (int off = 0; off < data.length; off += chunk) {
-                    out.write(data, off, Math.min(chunk, data.length - off));
+                byte[] buf = new byte[16 * 1024];
+                long sent = 0;
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                    sent += n;
                     if (reportProgress) {
-                        publishProgress((int) ((off + Math.min(chunk, data.length - off)) * 100L / Math.max(1, data.length)));
+                        publishProgress((int) (sent * 100L / Math.max(1, length)));
                     }
                 }
                 out.write(tail);
