@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MotionEvent;
@@ -16,7 +19,9 @@ import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.app.chat.ChatActivity;
 
@@ -51,7 +56,8 @@ import org.tigase.messenger.phone.pro.providers.ChatProvider;
  * and dissolved; the panel's group meeting opens for the owner and is refused to a plain member; a manager's
  * add tile, a member muted and un-muted, a group I muted that stays muted when I rename myself in it, the
  * manager picker's letter index, the group's QR card, a member ticked for removal whose tick stays with it
- * when the list scrolls, and a group created while forwarding offered as the forward's target.
+ * when the list scrolls, a group created while forwarding offered as the forward's target, and a friend's
+ * advert for my group whose notice opens the chat with the friend.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -247,6 +253,33 @@ public class GroupTest extends ImTestBase {
         host.tap("group_name_bt_create");
         await("the forward dialog offers the new group",
                 () -> host.find("forward_ok") != null && host.texts().containsAll(Arrays.asList("转发用的群", "周六早上八点出发")));
+    }
+
+    @Test
+    public void anAdvertFromAFriendForMyGroupOpensTheFriendsChatFromItsNotice() throws Exception {
+        String gid = groupOf(other, me.innerAccount);
+        Map<String, String> advert = new HashMap<>();
+        advert.put("MSG_TYPE", "MESSAGE_GROUP_ADVER");
+        advert.put("MESSAGE_GROUP_ID", gid);
+        otherSends("新店开业，全场八折", advert);
+        Uri group = Uri.parse(ChatProvider.MUC_HISTORY_URI + "/" + jid(me) + "/" + Uri.encode(gid + "@" + XmppServer.MUC_DOMAIN));
+        await("the advert is put in my group", () -> count(group, "body=?", "新店开业，全场八折") > 0);
+        NotificationManager notices = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        await("the friend's advert is noticed", () -> noticeFrom(notices, other.nickName) != null);
+        noticeFrom(notices, other.nickName).contentIntent.send();
+        host.settle(1500);
+        Chat chat = shown(ConversionFragment.class).getChat();
+        assertFalse("the notice opens a group chat", chat.isGroup());
+        assertEquals(other.innerAccount, chat.getId());
+    }
+
+    private static Notification noticeFrom(NotificationManager notices, String title) {
+        for (Notification n : shadowOf(notices).getAllNotifications()) {
+            if (title.equals(String.valueOf(n.extras.get(Notification.EXTRA_TITLE)))) {
+                return n;
+            }
+        }
+        return null;
     }
 
     private String groupOf(Account owner, String members) throws Exception {

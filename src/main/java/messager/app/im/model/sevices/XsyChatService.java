@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
+import android.os.Parcel;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -292,15 +293,16 @@ public class XsyChatService extends Service {
                 String[] strings = s.split(",");
                 Observable.create((ObservableOnSubscribe<String>) e -> {
                     for (int i = 0; i < strings.length; i++) {
-                        message.setMsgId("");
-                        message.setStanza_id("");
+                        XsyMessage groupMessage = copyMessage(message);
+                        groupMessage.setMsgId("");
+                        groupMessage.setStanza_id("");
                         String groupId = strings[i];
-                        message.setChatType(XsyMessage.ChatType.GroupChat);
-                        message.setTo(groupId);
+                        groupMessage.setChatType(XsyMessage.ChatType.GroupChat);
+                        groupMessage.setTo(groupId);
                         String msg_from_id = XsyChatUtils.getMucBarejid(groupId);
                         XsyImConversation conversation1 = XsyIMClient.getInstance().chatManager().getConversation(msg_from_id);
                         if (conversation1 != null) {
-                            conversation1.insertMessage(message);
+                            conversation1.insertMessage(groupMessage);
                         }
                     }
                 }).compose(RxSchedulers.computation_computation())
@@ -310,15 +312,16 @@ public class XsyChatService extends Service {
                         .doOnNext(imGroups -> {
                             if (imGroups != null && imGroups.size() > 0) {
                                 for (int i1 = 0; i1 < imGroups.size(); i1++) {
-                                    message.setMsgId("");
-                                    message.setStanza_id("");
+                                    XsyMessage groupMessage = copyMessage(message);
+                                    groupMessage.setMsgId("");
+                                    groupMessage.setStanza_id("");
                                     ImGroup imGroup = imGroups.get(i1);
-                                    message.setChatType(XsyMessage.ChatType.GroupChat);
-                                    message.setTo(imGroup.groupId);
+                                    groupMessage.setChatType(XsyMessage.ChatType.GroupChat);
+                                    groupMessage.setTo(imGroup.groupId);
                                     String msg_from_id = XsyChatUtils.getMucBarejid(imGroup.groupId);
                                     XsyImConversation conversation1 = XsyIMClient.getInstance().chatManager().getConversation(msg_from_id);
                                     if (conversation1 != null) {
-                                        conversation1.insertMessage(message);
+                                        conversation1.insertMessage(groupMessage);
                                     }
                                 }
                             } else {
@@ -461,6 +464,19 @@ public class XsyChatService extends Service {
             });
         }
         return uri;
+    }
+
+    /**
+     * A copy of the message (through its Parcelable form), so a copy can be changed and stored on
+     * another thread while the caller goes on reading the original.
+     */
+    private static XsyMessage copyMessage(XsyMessage message) {
+        Parcel parcel = Parcel.obtain();
+        message.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        XsyMessage copy = XsyMessage.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     public static <T> ObservableTransformer<T, T> io_computation() {
