@@ -568,6 +568,10 @@ public class XsyIMClient extends AbstractBindService {
 		}
 	}
 
+	public void removeConnectionListener(final XsyImConnectionListener listener) {
+		connectionListeners.remove(listener);
+	}
+
 	public void onConnected() {
 		this.execute(new Runnable() {
 

@@ -75,7 +75,7 @@ public abstract class ImTestBase {
     protected Account me;
     protected Account other;
     private ServiceController<XMPPService> xmppService;
-    private ServiceController<XsyChatService> chatService;
+    protected ServiceController<XsyChatService> chatService;
 
     @Before
     public void startIm() throws Exception {

@@ -115,6 +115,12 @@ public class XsyChatManager extends AbstractBindService {
         }
     }
 
+    public void removeContactSubcribListener(XsyContactSubcribListener listener) {
+        if (contactSubcreibListeners != null) {
+            contactSubcreibListeners.remove(listener);
+        }
+    }
+
     /**
      * Ignores a null jid. Listeners get only the local part of the jid. An exception from one
      * listener stops delivery to the listeners after it.

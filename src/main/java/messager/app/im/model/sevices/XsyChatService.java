@@ -1149,7 +1149,7 @@ public class XsyChatService extends Service {
             @Override
             public void onSuccess() {
 
-                XsyIMClient.getInstance().addConnectionListener(new EMConListener());
+                XsyIMClient.getInstance().addConnectionListener(mConListener);
                 XsyIMClient.getInstance().groupManager().addGroupChangeListener(mEMGroupChangeListener);
                 XsyIMClient.getInstance().chatManager().addContactSubcribListener(mAddFriendsListener);
                 initData();
@@ -1295,6 +1295,8 @@ public class XsyChatService extends Service {
         mLock.unlock();
     }
 
+    private EMConListener mConListener = new EMConListener();
+
     private class EMConListener implements XsyImConnectionListener {
 
         @Override
@@ -1347,6 +1349,11 @@ public class XsyChatService extends Service {
         if (mXsyMessageListener != null) {
             XsyIMClient.getInstance().chatManager().removeMessageListener(mXsyMessageListener);
         }
+        XsyIMClient.getInstance().chatManager().removeConversationListener(mConversationListener);
+        XsyIMClient.getInstance().chatManager().removeMessageStateListener(mXsyMessageStateListener);
+        XsyIMClient.getInstance().chatManager().removeContactSubcribListener(mAddFriendsListener);
+        XsyIMClient.getInstance().groupManager().removeGroupChangeListener(mEMGroupChangeListener);
+        XsyIMClient.getInstance().removeConnectionListener(mConListener);
         stopForeground(true);
     }
 
