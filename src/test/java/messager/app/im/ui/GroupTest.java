@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -48,6 +50,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.tigase.messenger.XmppServer;
+import org.tigase.messenger.XsyIMClient;
+import org.tigase.messenger.chat.MessageBody;
+import org.tigase.messenger.chat.XsyMessage;
 import org.tigase.messenger.phone.pro.providers.ChatProvider;
 
 /**
@@ -56,8 +61,9 @@ import org.tigase.messenger.phone.pro.providers.ChatProvider;
  * and dissolved; the panel's group meeting opens for the owner and is refused to a plain member; a manager's
  * add tile, a member muted and un-muted, a group I muted that stays muted when I rename myself in it, the
  * manager picker's letter index, the group's QR card, a member ticked for removal whose tick stays with it
- * when the list scrolls, a group created while forwarding offered as the forward's target, and a friend's
- * advert for my group whose notice opens the chat with the friend.
+ * when the list scrolls, a group created while forwarding offered as the forward's target, a friend's
+ * advert for my group whose notice opens the chat with the friend, and a member's invite awaiting my
+ * confirmation that still opens hours after it came.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -280,6 +286,33 @@ public class GroupTest extends ImTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void anInviteAwaitingMyConfirmationStillOpensHoursLater() throws Exception {
+        String gid = groupOf(me, other.innerAccount);
+        // three hours ago the member invited a friend of theirs, which waits for me, the owner, to confirm
+        XsyMessage invite = XsyMessage.createReceiveGroupMessage(XsyMessage.Type.TXT, other.innerAccount, gid);
+        MessageBody body = new MessageBody();
+        body.setBody("对方邀请张三加入了群聊");
+        invite.addBody(body);
+        invite.setAttribute("MSG_TYPE", "GROUP_INVITE_NEED_CONFIRM");
+        invite.setAttribute("GROUP_INVITE_ID", "1");
+        invite.setAttribute("GROUP_INVITE_OWNER", me.innerAccount);
+        invite.setMsgTime(System.currentTimeMillis() - 3 * 60 * 60 * 1000L);
+        XsyIMClient.getInstance().chatManager().saveMessage(invite);
+
+        open(ConversionFragment.class, new Chat(Chat.CHATTYPE_GROUP, gid, "同好群"));
+        String notice = "对方邀请张三加入了群聊," + app.getString(R.string.weiqueren);
+        await("the invite is shown to me", () -> host.find(notice) != null);
+        TextView row = (TextView) host.find(notice);
+        ClickableSpan[] link = ((Spanned) row.getText()).getSpans(0, notice.length(), ClickableSpan.class);
+        assertEquals(1, link.length);
+        link[0].onClick(row);
+        host.settle(1500);
+        assertFalse("not refused as expired", "邀请已过期".equals(ShadowToast.getTextOfLatestToast()));
+        await("the invites to confirm open", () -> host.top() != null
+                && shown(ConversionFragment.class).getChat().getIsRobotGroup() == 1);
     }
 
     private String groupOf(Account owner, String members) throws Exception {

@@ -200,9 +200,9 @@ public class ConRowNotice extends BaseConRow {
                 R.color.red_FC4343, view -> {
                     String groupId = mEMMessage.getStringAttribute("GROUP_INVITE_ID", "");
                     String owner = mEMMessage.getStringAttribute("GROUP_INVITE_OWNER", "");
-                    // The expiry window is 8,640,000 ms, which is 2.4 hours and not a full day;
-                    // tapping after that only shows a toast.
-                    boolean expire =  System.currentTimeMillis() - mEMMessage.getMsgTime() > 8640000L;
+                    // The expiry window is 86,400,000 ms, one full day; tapping after that only
+                    // shows a toast.
+                    boolean expire =  System.currentTimeMillis() - mEMMessage.getMsgTime() > 86400000L;
                     if (expire){
                         Toast.makeText(mActivity, R.string.confirm_timeout_error, Toast.LENGTH_SHORT).show();
                         return;
