@@ -62,8 +62,9 @@ import org.tigase.messenger.phone.pro.providers.ChatProvider;
  * add tile, a member muted and un-muted, a group I muted that stays muted when I rename myself in it, the
  * manager picker's letter index, the group's QR card, a member ticked for removal whose tick stays with it
  * when the list scrolls, a group created while forwarding offered as the forward's target, a friend's
- * advert for my group whose notice opens the chat with the friend, and a member's invite awaiting my
- * confirmation that still opens hours after it came.
+ * advert for my group whose notice opens the chat with the friend, a group created from picked friends
+ * that has them as members, and a member's invite awaiting my confirmation that still opens hours after
+ * it came.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest extends ImTestBase {
@@ -286,6 +287,20 @@ public class GroupTest extends ImTestBase {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aGroupCreatedFromPickedFriendsHasThemAsMembers() throws Exception {
+        open(CreateGroupFragment.class, new GroupType("GROUP_CREATE", ""));
+        await("my friends are offered", () -> host.texts().contains(other.nickName));
+        host.tap(other.nickName);
+        host.tap("create_group_search_ok");
+        host.settle(1500);
+        host.type("group_name_ed_name", "周末读书群");
+        host.tap("group_name_bt_create");
+        await("the new group's chat opens", () -> host.top() != null && isGroupChatShown());
+        String gid = shown(ConversionFragment.class).getChat().getId();
+        assertTrue("the picked friend is a member", members(gid).contains("\"" + other.innerAccount + "\""));
     }
 
     @Test

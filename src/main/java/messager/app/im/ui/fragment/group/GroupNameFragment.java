@@ -40,8 +40,8 @@ public class GroupNameFragment
         mBinding.groupNameBtCreate.setOnClickListener(v1 -> {
             String gn = mBinding.groupNameEdName.getText().toString().trim();
 
-            // Creates the group with empty auth and avatar values; memberIds is not sent.
-            mPresenter.createGroup(gn,"","","");
+            // Creates the group with the picked members sent as auth and an empty avatar.
+            mPresenter.createGroup(gn,memberIds,"","");
         });
     }
 
