@@ -52,8 +52,8 @@ import tigase.jaxmpp.core.client.xmpp.modules.presence.PresenceModule;
 
 /**
  * The IM client against the project's XMPP server: login, a chat message from one account stored
- * by the other (and its read receipt), offline delivery, a contact request and its acceptance, and
- * a group created, joined and messaged.
+ * by the other (and its read receipt), offline delivery, a message sent while offline that stays failed
+ * when it is updated, a contact request and its acceptance, and a group created, joined and messaged.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -247,6 +247,29 @@ public class XsyIMClientTest {
         Uri bobSide = Uri.parse(ChatProvider.CHAT_HISTORY_URI + "/" + jid(bob) + "/" + jid(alice));
         await("file stored for bob", () -> count(bobSide, "item_type=? AND data=? AND file_name=?",
                 "2", url, "report.pdf") == 1);
+    }
+
+    @Test
+    public void aMessageThatFailedStaysFailedWhenItIsUpdated() throws Exception {
+        String alice = newAccount();
+        String bob = newAccount();
+        login(alice);
+        Jaxmpp jaxmpp = service.getJaxmpp(jid(alice));
+        jaxmpp.disconnect();
+        await("alice is offline", () -> !jaxmpp.isConnected());
+
+        XsyMessage message = XsyMessage.createTxtSendMessage("在路上", bob);
+        message.setChatType(XsyMessage.ChatType.Chat);
+        XsyIMClient.getInstance().chatManager().sendMessage(message);
+        Uri aliceSide = Uri.parse(ChatProvider.CHAT_HISTORY_URI + "/" + jid(alice) + "/" + jid(bob));
+        await("the message is stored as failed", () -> count(aliceSide, "state=? AND body=?", "3", "在路上") == 1);
+
+        // the conversation is marked unread, which rewrites its last message
+        message.setAttribute("UPDATE_MESSAGE_UNREAD", true);
+        assertTrue(XsyIMClient.getInstance().chatManager().updateMessage(message));
+        assertEquals("still failed", 1, count(aliceSide, "state=? AND body=?", "3", "在路上"));
+        assertEquals(XsyMessage.Status.FAIL, XsyIMClient.getInstance().chatManager()
+                .getConversation(jid(bob)).getLastMsgFromDb().status());
     }
 
     @Test

@@ -1025,12 +1025,16 @@ public class XsyImConversation {
         String author = message.getFrom();
         String account = "";
         String jid = "";
-        // This is the reverse mapping of createMessage: sent messages are stored as 6 when acked
-        // and 1 otherwise, received ones as 2 when unread and 0 otherwise. Failed and in-progress
-        // states are never written from here.
+        // This is the reverse mapping of createMessage: sent messages are stored as 6 when acked,
+        // 3 when failed, 5 while in progress and 1 otherwise, received ones as 2 when unread and
+        // 0 otherwise.
         if (message.direct() == XsyMessage.Direct.SEND) {
             if (message.isAcked()) {
                 values.put("state", 6);
+            } else if (message.status() == XsyMessage.Status.FAIL) {
+                values.put("state", 3);
+            } else if (message.status() == XsyMessage.Status.INPROGRESS) {
+                values.put("state", 5);
             } else {
                 values.put("state", 1);
             }
