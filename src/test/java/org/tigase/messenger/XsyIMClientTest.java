@@ -270,6 +270,8 @@ public class XsyIMClientTest {
         assertEquals("still failed", 1, count(aliceSide, "state=? AND body=?", "3", "在路上"));
         assertEquals(XsyMessage.Status.FAIL, XsyIMClient.getInstance().chatManager()
                 .getConversation(jid(bob)).getLastMsgFromDb().status());
+        // the failed send asked for a reconnect after 3 s: let it land here, not in a later test's tear-down
+        await("alice is reconnected", () -> service.getJaxmpp(jid(alice)).isConnected());
     }
 
     @Test
