@@ -119,19 +119,28 @@ public abstract class ImTestBase {
         xmppService.get().login(tigase.jaxmpp.core.client.BareJID.bareJIDInstance(jid(other)),
                 imPassword(other), XmppServer.HOST, XmppServer.PORT, XsyImConfig.TIGASE_RESOUCE, false);
 
-        // the app's IM login: XsyChatService started with the inner account and its IM password
+        chatService = signIn(me);
+        host = new Host();
+    }
+
+    /**
+     * The app's IM login: XsyChatService started with the account's inner account and IM password, as
+     * after its login; returns once XsyChatService announces the finished login (its listeners
+     * registered) with Notice(4).
+     */
+    protected ServiceController<XsyChatService> signIn(Account account) {
+        AppApplication.getInstance().setAccount(account);
         Intent start = new Intent(app, XsyChatService.class);
-        start.putExtra(XsyChatService.PARAM_LG_NAME, me.innerAccount);
-        start.putExtra("PARAM_LG_PWD", imPassword(me));
+        start.putExtra(XsyChatService.PARAM_LG_NAME, account.innerAccount);
+        start.putExtra(XsyChatService.PARAM_LG_PWD, imPassword(account));
         final java.util.concurrent.atomic.AtomicBoolean loggedIn = new java.util.concurrent.atomic.AtomicBoolean();
         io.reactivex.disposables.Disposable notices = common.app.RxBus.getInstance().toObservable()
                 .subscribe(e -> loggedIn.compareAndSet(false, e instanceof common.app.im.event.Notice
                         && ((common.app.im.event.Notice) e).mType == 4));
-        chatService = Robolectric.buildService(XsyChatService.class, start).create().startCommand(0, 1);
-        // XsyChatService announces the finished login (its listeners registered) with Notice(4)
-        await("IM login of me", () -> loggedIn.get() && XsyIMClient.getInstance().isConnected());
+        ServiceController<XsyChatService> service = Robolectric.buildService(XsyChatService.class, start).create().startCommand(0, 1);
+        await("IM login of " + account.nickName, () -> loggedIn.get() && XsyIMClient.getInstance().isConnected());
         notices.dispose();
-        host = new Host();
+        return service;
     }
 
     /**

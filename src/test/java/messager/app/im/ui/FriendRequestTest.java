@@ -2,31 +2,18 @@ package messager.app.im.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.google.gson.JsonObject;
 
-import common.app.AppApplication;
-import common.app.RxBus;
-import common.app.im.event.Notice;
 import common.app.im.model.db.DBHelper;
 import common.app.im.model.entity.AddNewFriends;
 import common.app.lg4e.entity.Account;
 
-import io.reactivex.disposables.Disposable;
-
-import java.util.concurrent.atomic.AtomicBoolean;
-
 import messager.app.im.ImTestBase;
-import messager.app.im.model.sevices.XsyChatService;
 import messager.app.im.ui.fragment.addfriends.AddFriendsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ServiceController;
-import org.tigase.messenger.XsyIMClient;
 
 /**
  * A friend request from the other account (an XMPP subscription) is listed under new friends;
@@ -69,22 +56,5 @@ public class FriendRequestTest extends ImTestBase {
         for (AddNewFriends request : DBHelper.getInstance().getAddNewFriendsDao().loadAll()) {
             assertEquals("the request's owner", me.innerAccount, request.owner);
         }
-    }
-
-    /**
-     * The chat service started for the account, as after its login; returns once its IM login is done.
-     */
-    private ServiceController<XsyChatService> signIn(Account account) {
-        AppApplication.getInstance().setAccount(account);
-        Intent start = new Intent(app, XsyChatService.class);
-        start.putExtra(XsyChatService.PARAM_LG_NAME, account.innerAccount);
-        start.putExtra(XsyChatService.PARAM_LG_PWD, imPassword(account));
-        AtomicBoolean loggedIn = new AtomicBoolean();
-        Disposable notices = RxBus.getInstance().toObservable()
-                .subscribe(e -> loggedIn.compareAndSet(false, e instanceof Notice && ((Notice) e).mType == 4));
-        ServiceController<XsyChatService> service = Robolectric.buildService(XsyChatService.class, start).create().startCommand(0, 1);
-        await("IM login of " + account.nickName, () -> loggedIn.get() && XsyIMClient.getInstance().isConnected());
-        notices.dispose();
-        return service;
     }
 }
